@@ -1,0 +1,204 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.RemoteConfigHelper
+import app.ui.binding.AdCardBinding2
+import app.ui.binding.BirthdayEventItemBinding
+import app.ui.binding.SimpleTextItemBinding
+import com.priredex.agecalculator.R
+import com.priredex.agecalculator.callbacks.BirthdayCardInteractor
+import com.priredex.agecalculator.model.Gender
+import com.priredex.agecalculator.model.ModelBaseClass
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents
+import com.priredex.agecalculator.model.PetsAndRatio
+import com.priredex.agecalculator.model.RelationWithUser
+import com.priredex.agecalculator.model.SimpleCalendarDateModel
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+
+/**
+ * Lists personal birthday events, section headings and native ad rows together. Each row's kind
+ * comes from the item's itemId; see getItemViewType.
+ */
+class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null, private val enabled:Boolean = true) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var items: List<ModelBaseClass> = listOf()
+    private val eventViewType:Int = 1
+    private val adViewType:Int = 2
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        if (holder is EventViewHolder){
+            val event = items[position]
+            // Only MyPersonalBirthdaysEvents can fill an event row. Any other model returns early,
+            // and the recycled row keeps its previous contents.
+            val events = event as? MyPersonalBirthdaysEvents ?: return
+
+            holder.binding.nameText.text=events.name.trim()
+
+            holder.binding.genderText.text = events.relationSubCat
+
+            val bornYear = events.bornYear
+            val bornMonth = events.bornMonth
+            val bornDayOFMonth = events.bornDayOFMonth
+
+            // bornMonth goes straight into Calendar.MONTH, so it must be zero-based (January is
+            // 0). Both calendars take the current time of day, so the difference is close to whole
+            // days.
+            val dob = Calendar.getInstance()
+            dob[Calendar.YEAR] = bornYear
+            dob[Calendar.MONTH] = bornMonth
+            dob[Calendar.DAY_OF_MONTH] = bornDayOFMonth
+            val today = Calendar.getInstance()
+            val diff: Long = today.timeInMillis - dob.timeInMillis
+            val days: Long = TimeUnit.MILLISECONDS.toDays(diff)
+            val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
+            val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
+            val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)
+
+            // Whole years are approximated as days / 365, and n adds one to that. Example: 10,000
+            // days gives year 27 and n 28.
+            val year = days / 365
+            val n=(year+1)
+
+            holder.binding.expandedNameText.text = n.toString()
+            holder.binding.bornText.text =SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat()
+
+            when {
+                events.gender==Gender.male.type -> {
+                    holder.binding.itemIcon.setImageResource(R.drawable.ic_man)
+                    holder.binding.expandIcon.setImageResource(R.drawable.ic_man)
+                }
+                events.gender ==Gender.female.type -> {
+                    holder.binding.expandIcon.setImageResource(R.drawable.ic_woman)
+                    holder.binding.itemIcon.setImageResource(R.drawable.ic_woman)
+                }
+            }
+
+            // This runs after the gender icons, so a pet's species icon replaces them. Species not
+            // listed fall back to the generic pet icon.
+            if (events.relation==RelationWithUser.pet.type){
+                val resId:Int = when (events.relationSubCat) {
+                    PetsAndRatio.DOG.type -> R.drawable.ic_dog
+                    PetsAndRatio.CAT.type -> R.drawable.ic_cat
+                    PetsAndRatio.RABBIT.type -> R.drawable.ic_rabbit
+                    PetsAndRatio.BIRD.type -> R.drawable.ic_bird
+                    PetsAndRatio.FISH.type -> R.drawable.ic_fish
+                    PetsAndRatio.HORSE.type -> R.drawable.ic_horse
+                    PetsAndRatio.COW.type -> R.drawable.ic_cow
+                    else -> R.drawable.ic_pet
+                }
+                holder.binding.itemIcon.setImageResource(resId)
+                holder.binding.expandIcon.setImageResource(resId)
+            }
+
+            holder.binding.editText.text = events.relationSubCat
+
+            holder.binding.dateText.text = events.name.trim()
+
+            val dateOfBirthModel = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear)
+
+            holder.binding.genderValueText.text = holder.itemView.context.getString(R.string.birthday_card_message,dateOfBirthModel.toReadableFormat(),events.name)
+            holder.binding.ageValueText.text = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat(true)
+            holder.binding.ageText.text = n.toString()
+            holder.binding.bornValueText.text = events.gender
+
+            // The first argument selects the action the listener performs
+            holder.binding.editText.setOnClickListener(BirthdayCardClickListener(0,holder,event))
+            holder.binding.deleteIcon.setOnClickListener(BirthdayCardClickListener(1,holder,event))
+
+            holder.binding.collapsedLayout.setOnClickListener(HolderActionClickListener(0,holder))
+            holder.binding.expandedLayout.setOnClickListener(HolderActionClickListener(1,holder))
+
+            // The entry whose relation is "me" cannot be deleted from the list, so its delete icon
+            // is hidden.
+            if (events.relation==RelationWithUser.me.type)
+                holder.binding.deleteIcon.visibility=View.GONE
+
+        }
+
+        else if (holder is HeadingViewHolder){
+            val model = items[position]
+            val item = model as? MyPersonalBirthdaysEvents ?: return
+            holder.binding.rootText.text = item.name
+        }
+
+        else if (holder is AdViewHolder){
+            // The unit id is read from remote config once, when the holder is created, not on each
+            // bind.
+            holder.binding.adView.setUnitId(holder.adUnitId)
+            holder.binding.adView.loadAd(holder)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType==eventViewType) {
+            val binding = BirthdayEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            EventViewHolder(binding)
+        }
+        else if (viewType==adViewType){
+            val binding = AdCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            // The config value must be a JSON object with a "banner_id" string. Otherwise org.json
+            // throws JSONException and creating the ad row fails.
+            val remoteConfig = RemoteConfigHelper.instance.remoteConfig
+            val adData = remoteConfig.getString("birthdayListScreenNative")
+            val adId = JSONObject(adData).getString("banner_id")
+            AdViewHolder(binding,adId)
+        }
+        else {
+            // Any view type other than event or ad becomes a heading, including the 0 returned for
+            // heading items.
+            val binding = SimpleTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            HeadingViewHolder(binding)
+        }
+    }
+
+    /**
+     * Only the first non-empty list is taken; later calls are ignored while items is non-empty.
+     * Setting an empty list leaves items empty, so a later call is still accepted.
+     */
+    fun setItems(eventsList: List<ModelBaseClass>) {
+        if (items.isNotEmpty())return
+        this.items=eventsList
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The "heading" substring check runs first, so it wins over the exact "Ad" match.
+        // Everything else becomes an event row.
+        return if (items[position].itemId.contains("heading"))0
+        else if (items[position].itemId=="Ad")adViewType
+        else eventViewType
+    }
+
+    class EventViewHolder(val binding: BirthdayEventItemBinding) : RecyclerView.ViewHolder(binding.cardView){
+        companion object{
+            /**
+             * Swaps which of the two layouts is visible. If neither is visible, nothing changes.
+             */
+            fun toggleExpanded(holder: EventViewHolder) {
+                if(holder.binding.collapsedLayout.visibility==View.VISIBLE){
+                    holder.binding.collapsedLayout.visibility = View.GONE
+                    holder.binding.expandedLayout.visibility = View.VISIBLE
+                }
+                else if (holder.binding.expandedLayout.visibility==View.VISIBLE){
+                    holder.binding.expandedLayout.visibility = View.GONE
+                    holder.binding.collapsedLayout.visibility = View.VISIBLE
+                }
+             }
+        }
+    }
+
+    class HeadingViewHolder(val binding: SimpleTextItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * A tap sends "DESTINATION_TAB_BIRTHDAY" to the adapter's onClick handler.
+ */
+public final class BirthdayTabClickListener implements View.OnClickListener {
+    public final TabShortcutAdapter.BirthdayTabHolder tabs;
+
+    public BirthdayTabClickListener(TabShortcutAdapter.BirthdayTabHolder birthdayTabHolder) {
+        this.tabs = birthdayTabHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.tabs.adapter.onClick.e("DESTINATION_TAB_BIRTHDAY");
+    }
+}

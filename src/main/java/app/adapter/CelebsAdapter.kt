@@ -1,0 +1,163 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.CalendarUtils
+import app.ui.binding.CardInfoBinding
+import app.ui.binding.ProgressBinding
+import com.bumptech.glide.Glide
+import com.priredex.agecalculator.R
+import com.priredex.agecalculator.model.FamousBirthdayFireStore
+import com.priredex.agecalculator.model.SimpleCalendarDateModel
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/**
+ * An adapter that displays a list of celebrities and supports pagination loading state.
+ */
+class CelebsAdapter(
+    val onCardClicked: (String) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val viewTypeLoading = 1
+    private val viewTypeCelebs = 2
+    private val celebsList = arrayListOf<FamousBirthdayFireStore>()
+
+    inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+
+    inner class LoadingViewHolder(binding: ProgressBinding) : RecyclerView.ViewHolder(binding.progressBar)
+
+    override fun getItemCount(): Int {
+        return celebsList.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A row is the loading placeholder only when its id is exactly "-1", so real celebrity
+        // items must never use that id.
+        return if (celebsList[position].id == "-1") {
+            viewTypeLoading
+        } else {
+            viewTypeCelebs
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is CelebViewHolder) {
+            val celeb = celebsList[position]
+            val day = celeb.year
+            val month = celeb.month
+            val year = celeb.day
+
+            // Age and zodiac views are written only when all three date parts are non-null;
+            // otherwise they are left untouched.
+            if (day != null && month != null && year != null) {
+                holder.binding.titleText.text = if (celeb.deathYear != null) {
+                    // getInstance() starts from the current time of day, and only the date fields
+                    // are overwritten. That time of day is the same in both calendars, so it
+                    // cancels in the difference.
+                    val cStart = Calendar.getInstance().apply {
+                        set(Calendar.YEAR, day)
+                        set(Calendar.MONTH, month)
+                        set(Calendar.DAY_OF_MONTH, year)
+                    }
+                    val cEnd = Calendar.getInstance().apply {
+                        set(Calendar.YEAR, celeb.deathYear)
+                        set(Calendar.MONTH, month)
+                        set(Calendar.DAY_OF_MONTH, year)
+                    }
+                    // Whole days are truncated and divided by 365, e.g. 10,000 days gives 27
+                    // years.
+                    val differenceInDays = TimeUnit.MILLISECONDS.toDays(cEnd.timeInMillis - cStart.timeInMillis)
+                    val differenceInYears = differenceInDays / 365
+                    holder.binding.rootLayout.context.getString(R.string.celeb_age_died, differenceInYears.toString())
+                } else {
+                    val cStart = Calendar.getInstance().apply {
+                        set(Calendar.YEAR, day)
+                        set(Calendar.MONTH, month)
+                        set(Calendar.DAY_OF_MONTH, year)
+                    }
+                    val cEnd = Calendar.getInstance()
+                    val differenceInDays = TimeUnit.MILLISECONDS.toDays(cEnd.timeInMillis - cStart.timeInMillis)
+                    val differenceInYears = differenceInDays / 365
+                    holder.binding.rootLayout.context.getString(R.string.celeb_age, differenceInYears.toString())
+                }
+
+                val simpleDate = SimpleCalendarDateModel(year, month, day)
+                val zodiacSign = CalendarUtils.zodiacSign(simpleDate.getDateOnlyTimeStamp())
+                holder.binding.valueText.text = zodiacSign.name
+                holder.binding.rightIcon.setImageResource(zodiacSign.iconRes)
+            }
+
+            // Prints the raw fields as stored; a null part appears as the text "null".
+            holder.binding.dateText.text = "${celeb.day}-${celeb.month}-${celeb.year}"
+            holder.binding.subtitleText.text = celeb.name
+            Glide.with(holder.binding.leftIcon.context)
+                .load(celeb.image ?: "")
+                .override(130, 150)
+                .centerCrop()
+                .into(holder.binding.leftIcon)
+
+            holder.binding.rootLayout.setOnClickListener(FamousBirthdayTabClickListener(holder, celeb))
+        }
+    }
+
+    /**
+     * Every view type other than viewTypeCelebs gets the loading spinner.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == viewTypeCelebs) {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_celebs_full_width, parent, false)
+
+            // Looks up a required child view, failing on the first one that is missing
+            fun <V : View> requireView(id: Int): V =
+                view.findViewById<V>(id) ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+
+            // requireView throws here, at creation, if the layout lacks any listed id. The root
+            // view must be a ConstraintLayout or the cast throws.
+            val binding = CardInfoBinding(
+                rootLayout = view as ConstraintLayout,
+                cardAvatar = requireView(R.id.cv_image),
+                leftIcon = requireView(R.id.iv_avatar),
+                rightIcon = requireView(R.id.iv_cake),
+                vedicSignIcon = requireView(R.id.iv_vedic_sign),
+                titleText = requireView(R.id.tv_age),
+                dateText = requireView(R.id.tv_birth_date),
+                subtitleText = requireView(R.id.tv_name),
+                valueText = requireView(R.id.tv_zodiac)
+            )
+            CelebViewHolder(binding)
+        } else {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_loading, parent, false)
+            // The root of item_loading must be a ProgressBar, or this cast throws.
+            val binding = ProgressBinding(view as ProgressBar)
+            LoadingViewHolder(binding)
+        }
+    }
+
+    /**
+     * Appends a new page of results.
+     */
+    fun appendCelebs(list: List<FamousBirthdayFireStore>) {
+        // A trailing placeholder is dropped before each page is appended. This keeps at most one
+        // placeholder, and only at the end.
+        if (celebsList.isNotEmpty()) {
+            val lastItem = celebsList[celebsList.size - 1]
+            if (lastItem.id == "-1") {
+                celebsList.removeAt(celebsList.size - 1)
+                // After the removal, size equals the index the placeholder occupied, so this
+                // notifies the right position.
+                notifyItemRemoved(celebsList.size)
+            }
+        }
+        val startPos = celebsList.size
+        celebsList.addAll(list)
+        // An empty page still removes the placeholder and then reports a zero-length insert.
+        notifyItemRangeInserted(startPos, list.size)
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.priredex.agecalculator.model.FamousBirthdayFireStore;
+
+/**
+ * Forwards a tap on a famous-birthday row to the adapter's touchListener. It passes the wiki value
+ * of the entry captured when the listener was created.
+ */
+public final class FamousBirthdayClickListener implements View.OnClickListener {
+    public final FamousBirthdayFireStore birthday;
+    public final FamousDatesAdapter.FamousBirthdayViewHolder viewHolder;
+
+    public FamousBirthdayClickListener(FamousDatesAdapter.FamousBirthdayViewHolder famousBirthdayViewHolder,
+                                FamousBirthdayFireStore famousBirthdayFireStore) {
+        this.viewHolder = famousBirthdayViewHolder;
+        this.birthday = famousBirthdayFireStore;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        viewHolder.adapter.touchListener.e(this.birthday.getWiki());
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.priredex.agecalculator.model.FamousBirthdayFireStore;
+
+/**
+ * Sends the birthday's wiki value to onCardClicked. FamousBirthdayClickListener sends the same
+ * value to touchListener instead.
+ */
+public final class FamousBirthdayTabClickListener implements View.OnClickListener {
+    public final FamousBirthdayFireStore birthday;
+    public final FamousBirthdayAdapter.FamousBirthdayTabHolder viewHolder;
+
+
+    public FamousBirthdayTabClickListener(FamousBirthdayAdapter.FamousBirthdayTabHolder famousBirthdayTabHolder,
+                                   FamousBirthdayFireStore famousBirthdayFireStore) {
+        this.viewHolder = famousBirthdayTabHolder;
+        this.birthday = famousBirthdayFireStore;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        viewHolder.adapter.onCardClicked.e(this.birthday.getWiki());
+    }
+}

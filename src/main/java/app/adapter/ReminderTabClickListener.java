@@ -1,0 +1,20 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * A tap sends "DESTINATION_TAB_REMINDER" to the adapter's onClick handler.
+ */
+public final class ReminderTabClickListener implements View.OnClickListener {
+    public final TabShortcutAdapter.ReminderTabHolder tabs;
+
+
+    public ReminderTabClickListener(TabShortcutAdapter.ReminderTabHolder reminderTabHolder) {
+        this.tabs = reminderTabHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        tabs.adapter.onClick.e("DESTINATION_TAB_REMINDER");
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.priredex.agecalculator.model.ImportantHistoricalDates;
+
+/**
+ * A card tap passes the wiki value of the historical date to onCardClicked. The date is fixed when
+ * the listener is created.
+ */
+public final class WishingCardItemClickListener implements View.OnClickListener {
+    public final ImportantHistoricalDates date;
+    public final WishingCardAdapter.WishingCardItemViewHolder viewHolder;
+
+    public WishingCardItemClickListener(WishingCardAdapter.WishingCardItemViewHolder wishingCardItemViewHolder,
+                                 ImportantHistoricalDates importantHistoricalDates) {
+        this.viewHolder = wishingCardItemViewHolder;
+        this.date = importantHistoricalDates;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewHolder.adapter.cardClickListener.onCardClicked(this.date.getWiki());
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.util.Log;
+
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
+
+import java.util.ArrayList;
+
+/**
+ * Pushes the current list of birthday events into the owner's subject each time the snapshot
+ * fires.
+ */
+public final class BirthdaysSnapshotListener<T> implements c.f.d.y.h {
+    public final BirthdayRepository owner;
+
+    public BirthdaysSnapshotListener(BirthdayRepository repository) {
+        this.owner = repository;
+    }
+
+    @Override
+    public void a(Object value, c.f.d.y.l error) {
+        c.f.d.y.x snapshots = (c.f.d.y.x) value;
+        // On error nothing is pushed, so subscribers keep the last list they saw.
+        if (error != null) {
+            Log.w(this.owner.tag, "Listen failed for birthdays", error.getCause());
+            return;
+        }
+        ArrayList<MyPersonalBirthdaysEvents> events = new ArrayList<>();
+        // A null snapshot still pushes an empty list.
+        if (snapshots != null) {
+            Iterable iterable = snapshots.d();
+            ArrayList arrayList = new ArrayList();
+            for (Object it : iterable) {
+                // Null entries and documents that convert to null are dropped rather than added.
+                if (it != null) {
+                    arrayList.add(it);
+                }
+            }
+            for (Object it2 : arrayList) {
+                c.f.d.y.g doc = (c.f.d.y.g) it2;
+                MyPersonalBirthdaysEvents event = doc != null ? (MyPersonalBirthdaysEvents) doc.c(MyPersonalBirthdaysEvents.class) : null;
+                if (event != null) {
+                    events.add(event);
+                }
+            }
+        }
+        this.owner.birthdaysSubject.d(events);
+    }
+}

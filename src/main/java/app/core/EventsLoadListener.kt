@@ -1,0 +1,53 @@
+package app.core
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QueryDocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents
+import com.priredex.agecalculator.model.ResultData
+import kotlin.jvm.internal.Ref
+
+/**
+ * OnSuccessListener that merges the birthday events of two query snapshots into one result.
+ */
+internal class EventsLoadListener<TResult>(
+    repository: BirthdayRepository,
+    counter: Ref.IntRef,
+    listSize: Int,
+    private val continuation: (ResultData) -> Unit
+) : OnSuccessListener<TResult> {
+    /**
+     * Expects a list of at least two QuerySnapshots. Index 0 holds personal events and index 1
+     * holds family members' events; any later entries are ignored. Fewer than two entries yield a
+     * failure result.
+     */
+    override fun onSuccess(result: TResult) {
+        // Throws ClassCastException if TResult is not a List.
+        val list = result as List<*>
+        val myList = mutableListOf<MyPersonalBirthdaysEvents>()
+        val resultToSend: ResultData =
+            if (list.size >= 2) {
+                val myPersonalBirthdaysEvents: QuerySnapshot =
+                    list[0] as QuerySnapshot
+                var db: QueryDocumentSnapshot
+                for (i in myPersonalBirthdaysEvents) {
+                    db = i
+                    myList.add(db.toObject(MyPersonalBirthdaysEvents::class.java))
+                }
+                // Family events are appended after personal events, so the merged list keeps that
+                // order.
+                val familyMembersEvents: QuerySnapshot =
+                    list[1] as QuerySnapshot
+                for (i in familyMembersEvents) {
+                    val db = i
+                    myList.add(db.toObject(MyPersonalBirthdaysEvents::class.java))
+                }
+                ResultData.success(myList)
+            } else {
+                ResultData.failure(
+                    "UnExpected Error"
+                )
+            }
+        continuation(resultToSend)
+    }
+}

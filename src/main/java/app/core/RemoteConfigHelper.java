@@ -1,0 +1,102 @@
+package app.core;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Reads ad settings stored in remote config as JSON strings.
+ */
+public final class RemoteConfigHelper {
+    public static final RemoteConfigHelper instance = new RemoteConfigHelper();
+    public static final c.f.d.h0.e remoteConfig;
+
+    static {
+        // remoteConfig is fixed once, at class initialization, for every caller.
+        c.f.d.d app = c.f.d.d.c();
+        app.a();
+        c.f.d.h0.e config = app.d_4.a(c.f.d.h0.l.class).c();
+        e0.u.b.h.b(config, "FirebaseRemoteConfig.getInstance()");
+        remoteConfig = config;
+    }
+
+    /**
+     * Reads "banner_id" from the "appExitNative" JSON; for example {"banner_id":"x"} gives "x".
+     */
+    public final String getBannerId() {
+        try {
+            String json = remoteConfig.a("appExitNative");
+            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
+            String string = new JSONObject(json).getString("banner_id");
+            e0.u.b.h.b(string, "jsonData.getString(BANNER_ID)");
+            return string;
+        } catch (Throwable error) {
+            // A missing key or non-JSON value reaches the caller as an unchecked throw.
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * A value without "is_visible", or one that is not JSON, throws to the caller instead of
+     * returning false.
+     */
+    public final boolean isAgeStatInterstitialVisible() {
+        try {
+            String json = remoteConfig.a("ageStatInterstitial");
+            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026INTERSTITIAL_UNIT_ID_KEY)");
+            return new JSONObject(json).getBoolean("is_visible");
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Same parsing as isBannerVisibleByKey: {"is_visible":true} gives true. Parse errors
+     * propagate.
+     */
+    public final boolean isBannerVisible(String bannerKey) {
+        try {
+            e0.u.b.h.f(bannerKey, "bannerKey");
+            String json = remoteConfig.a(bannerKey);
+            e0.u.b.h.b(json, "remoteConfig.getString(bannerKey)");
+            return new JSONObject(json).getBoolean("is_visible");
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    public final boolean isBannerVisibleByKey(String bannerKey) {
+        try {
+            e0.u.b.h.f(bannerKey, "bannerKey");
+            String json = remoteConfig.a(bannerKey);
+            e0.u.b.h.b(json, "remoteConfig.getString(bannerKey)");
+            return new JSONObject(json).getBoolean("is_visible");
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * The only reader that never throws on bad config: it catches any Exception, reports it, logs
+     * it and returns false.
+     */
+    public final boolean isAppExitNativeVisible() {
+        try {
+            String json = remoteConfig.a("appExitNative");
+            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
+            return new JSONObject(json).getBoolean("is_visible");
+        } catch (Exception e) {
+            c.f.d.s.e.a().b(e);
+            Log.e("RemoteConfigHelper", "remote config error... " + e.getMessage());
+            return false;
+        }
+    }
+
+    // Rethrows checked JSON errors without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write "throw sneakyThrow(e)"; the method
+        // never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialog.birthday;
+
+import android.util.Log;
+
+import app.core.AdFailureLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ad callback for the exit dialog. Only a(...) does any work; the other overrides are left empty
+ * on purpose.
+ */
+public final class AdLoadFailureListener implements c.g.b.d.i.a_2 {
+    public final ExitDialog dialog;
+    public final String adUnitId;
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void m() {
+    }
+
+    public AdLoadFailureListener(ExitDialog exitDialog, String unitId) {
+        this.dialog = exitDialog;
+        this.adUnitId = unitId;
+    }
+
+    /**
+     * The failure is logged with the unit id this listener was built with, so each failure stays
+     * tied to the unit that was requested.
+     */
+    @Override
+    public void a(c.g.b.d.j.a_2 adError) {
+        Intrinsics.checkNotNullParameter(adError, "cause");
+        AdFailureLogger adFailureLogger = AdFailureLogger.instance;
+        String unitId = this.adUnitId;
+        String description = adError.toString();
+        Intrinsics.checkNotNullExpressionValue(description, "cause.toString()");
+        AdFailureLogger.logAdFailure(unitId, description);
+        Log.e(this.dialog.tag, "onAdLoadFailed: for exit native ad");
+    }
+}

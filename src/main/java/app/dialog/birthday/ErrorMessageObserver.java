@@ -1,0 +1,21 @@
+package app.dialog.birthday;
+
+import b0.q.Observer;
+
+/**
+ * Every value is cast to String, so the observed data must carry strings only. Any other type
+ * throws ClassCastException.
+ */
+public final class ErrorMessageObserver<T> implements Observer {
+    public final AddBirthdayDialogFragment2 fragment;
+
+    public ErrorMessageObserver(AddBirthdayDialogFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        String str = (String) o;
+        AddBirthdayDialogFragment2.requireBinding(this.fragment).dialogTwoError.setText(str);
+    }
+}

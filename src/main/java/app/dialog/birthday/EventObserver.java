@@ -1,0 +1,115 @@
+package app.dialog.birthday;
+
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.priredex.agecalculator.model.EditTextDateModel;
+import com.priredex.agecalculator.model.Gender;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
+import com.priredex.agecalculator.model.RelationWithUser;
+
+import common.ui.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Records every event as pending, but fills the form only while isSaving is set.
+ */
+public final class EventObserver<T> implements Observer<T> {
+
+  public final AddBirthdayOneFragment callback;
+
+  public EventObserver(AddBirthdayOneFragment fragment) {
+    super();
+    callback = fragment;
+  }
+
+
+  @Override
+  public void onChanged(T obj) {
+    MyPersonalBirthdaysEvents eventItem = (MyPersonalBirthdaysEvents) obj;
+    // The form is filled from pendingEvent rather than obj. A null there leaves the form
+    // untouched.
+    callback.getViewModel().setPendingEvent(eventItem);
+    if (callback.getViewModel().isSaving) {
+      MyPersonalBirthdaysEvents pendingEvent = callback.getViewModel().pendingEvent.getValue();
+      if (pendingEvent == null) {
+        return;
+      }
+      // the user's own birthday has no relation category
+      if (pendingEvent.getRelation().equals(RelationWithUser.me.getType())) {
+        // For this relation, both the category group and the relation menu are hidden and
+        // isEditing is set.
+        callback.getViewModel().isEditing = true;
+        RadioGroup radioGroup = callback.binding.radioBirthdayCat;
+        AppUtils.animateVisibility(radioGroup, 8, 50L);
+        TextInputLayout textInputLayout = callback.binding.yoursMenu;
+        AppUtils.animateVisibility(textInputLayout, 8, 50L);
+      }
+      EditText editText = callback.binding.etName;
+      editText.setText(pendingEvent.getName());
+      String gender = pendingEvent.getGender();
+      RadioButton radioButton;
+      // Objects.equals tolerates a null gender. An unmatched value leaves the gender buttons as
+      // they were.
+      if (Objects.equals(gender, Gender.female.getType())) {
+        radioButton = callback.binding.rbGenderFemale;
+        radioButton.setChecked(true);
+      } else if (Objects.equals(gender, Gender.male.getType())) {
+        radioButton = callback.binding.rbGenderMale;
+        radioButton.setChecked(true);
+      } else if (Objects.equals(gender, Gender.other.getType())) {
+        radioButton = callback.binding.rbGenderOther;
+        radioButton.setChecked(true);
+      }
+
+      // Passes plain decimal strings with no zero padding, e.g. day 7, month 3, year 1990 become
+      // "7", "3", "1990".
+      callback.binding.datePicker.setDate(new EditTextDateModel(
+        String.valueOf(pendingEvent.getBornDayOFMonth()),
+        String.valueOf(pendingEvent.getBornMonth()),
+        String.valueOf(pendingEvent.getBornYear()))
+      );
+      String relation = pendingEvent.getRelation();
+      // Checking a relation button runs its RelationCheckedListener, which refills the menu list.
+      if (Objects.equals(relation, RelationWithUser.family.getType())) {
+        radioButton = callback.binding.rbCatFamily;
+        radioButton.setChecked(true);
+      } else if (Objects.equals(relation, RelationWithUser.friends.getType())) {
+        radioButton = callback.binding.rbCatFriends;
+        radioButton.setChecked(true);
+      } else if (Objects.equals(relation, RelationWithUser.pet.getType())) {
+        radioButton = callback.binding.rbCatPet;
+        radioButton.setChecked(true);
+      }
+
+      // notify autocomplete menu list changes the above radio button checked
+      ArrayAdapter<String> arrayAdapter = callback.adapter;
+      if (arrayAdapter != null) {
+        arrayAdapter.notifyDataSetChanged();
+      }
+
+      // 00:00 counts as no recorded time, so a birth at exactly midnight shows with the time box
+      // cleared.
+      if (pendingEvent.getBornHours() == 0 && pendingEvent.getBornMinutes() == 0) {
+        CheckBox checkBox = callback.binding.cbTimePicker;
+        checkBox.setChecked(false);
+        return;
+      }
+      CheckBox checkbox = callback.binding.cbTimePicker;
+      // Checking first lets TimePickerToggleListener show the picker. The time is then set in
+      // 24-hour form, e.g. 14 and 30.
+      checkbox.setChecked(true);
+      callback.binding.customTimePicker.setMilitaryTime(
+        pendingEvent.getBornHours(),
+        pendingEvent.getBornMinutes()
+      );
+    }
+  }
+}

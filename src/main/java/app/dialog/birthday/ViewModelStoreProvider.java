@@ -1,0 +1,25 @@
+package app.dialog.birthday;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the ViewModelStore of the owner returned by the wrapped producer.
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+  public final Function0 callback;
+
+  public ViewModelStoreProvider(Function0 ownerProducer) {
+    super(0);
+    this.callback = ownerProducer;
+  }
+
+  @Override
+  public Object invoke() {
+    // The producer must yield a ViewModelStoreOwner, or this throws ClassCastException. The owner
+    // is fetched again on every call.
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.callback.invoke()).getViewModelStore();
+    return viewModelStore;
+  }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.priredex.agecalculator.model.TimeDifference;
+import com.priredex.agecalculator.model.TimeUnits;
+import com.priredex.agecalculator.model.TimeUnitsLived;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CalendarUtils {
+    public static final CalendarUtils instance = new CalendarUtils();
+
+    /**
+     * The order of the arguments does not matter because the gap is taken as an absolute value.
+     * Years are fixed 365-day blocks and months are 31-day blocks, and no leap days are counted.
+     * For example, 400 days gives 1 year, 35 leftover days, 1 month and 4 days. Weeks are always
+     * 0.
+     */
+    public final TimeDifference differenceBetween(long fromMillis, long toMillis) {
+        Calendar fromCalendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(fromCalendar, "Calendar.getInstance()");
+        fromCalendar.setTimeInMillis(fromMillis);
+        Calendar toCalendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(toCalendar, "Calendar.getInstance()");
+        toCalendar.setTimeInMillis(toMillis);
+        Log.i("CalendarUtils", "differenceBetweenTime from: " + fromCalendar.getTime() + " to: " + toCalendar.getTime());
+        long abs = Math.abs(fromCalendar.getTimeInMillis() - toCalendar.getTimeInMillis());
+        long seconds = (abs / 1000) % 60;
+        long minutes = (abs / 60000) % 60;
+        long hours = (abs / 3600000) % 24;
+        long years = abs / 31536000000L;
+        long daysOfYear = (abs / 86400000) % 365;
+        long daysPerMonth = 31;
+        return new TimeDifference(years, daysOfYear / daysPerMonth, 0L, daysOfYear % daysPerMonth, hours, minutes, seconds);
+    }
+
+    public final ZodiacSign zodiacSign(long millis) {
+        ZodiacSign zodiacSign = ZodiacSign.Gemini;
+        Calendar instance = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "calendar");
+        instance.setTimeInMillis(millis);
+        // 5 is DAY_OF_MONTH and 2 is MONTH. The month is zero-based, so 2 is March. Both are read
+        // in the device's default time zone.
+        int day = instance.get(5);
+        int month = instance.get(2);
+        if (month == 2 && day >= 21 || month == 3 && day <= 19) {
+            zodiacSign = ZodiacSign.Aries;
+        } else if (month == 3 && day >= 20 || month == 4 && day <= 20) {
+            zodiacSign = ZodiacSign.Taurus;
+        } else if ((month != 4 || day < 21) && (month != 5 || day > 20) && (month != 5 || day < 21)
+                && (month != 6 || day > 22)) {
+            zodiacSign = month == 6 && day >= 23 || month == 7 && day <= 22 ? ZodiacSign.Leo
+                    : month == 7 && day >= 23 || month == 8 && day <= 22 ? ZodiacSign.Virgo
+                    : month == 8 && day >= 23 || month == 9 && day <= 22 ? ZodiacSign.Libra
+                    : month == 9 && day >= 23 || month == 10 && day <= 21 ? ZodiacSign.Scorpio
+                    : month == 10 && day >= 22 || month == 11 && day <= 21 ? ZodiacSign.Sagittarius
+                    : month == 11 && day >= 22 || month == 0 && day <= 19 ? ZodiacSign.Capricorn
+                    : month == 0 && day >= 20 || month == 1 && day <= 18 ? ZodiacSign.Aquarius
+                    : month == 1 && day >= 19 || month == 2 && day <= 20 ? ZodiacSign.Pisces : ZodiacSign.None;
+        }
+        return zodiacSign;
+    }
+
+    /**
+     * The month is zero-based. Only the date fields are set, so the start keeps the current time
+     * of day. Years are whole days divided by 365 and truncated, so 730 days gives 2 and 729 gives
+     * 1. A future date yields a negative value.
+     */
+    public final long elapsedSince(int year, int month, int day, boolean inDays) {
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.set(1, year);
+        startCalendar.set(2, month);
+        startCalendar.set(5, day);
+        Calendar endCalendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(endCalendar, "endCalendar");
+        long timeInMillis = endCalendar.getTimeInMillis();
+        Intrinsics.checkNotNullExpressionValue(startCalendar, "startCalendar");
+        long elapsed = timeInMillis - startCalendar.getTimeInMillis();
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        long days = timeUnit.toDays(elapsed);
+        timeUnit.toHours(elapsed);
+        timeUnit.toMinutes(elapsed);
+        timeUnit.toSeconds(elapsed);
+        if (!inDays) {
+            return days / ((long) 365);
+        }
+        return days;
+    }
+
+    /**
+     * Builds the list in order from years down to seconds. Weeks are not included.
+     */
+    public final List<TimeUnitsLived> toTimeUnitsLived(TimeDifference timeDifference) {
+        Intrinsics.checkNotNullParameter(timeDifference, "timeDifference");
+        return e0.q.f.n(new TimeUnitsLived[]{new TimeUnitsLived(1, TimeUnits.YEARS.getValue(), timeDifference.getYears()), new TimeUnitsLived(2, TimeUnits.MONTHS.getValue(), timeDifference.getMonths()), new TimeUnitsLived(3, TimeUnits.DAYS.getValue(), timeDifference.getDays()), new TimeUnitsLived(4, TimeUnits.HOURS.getValue(), timeDifference.getHours()), new TimeUnitsLived(5, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()), new TimeUnitsLived(5, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds())});
+    }
+}

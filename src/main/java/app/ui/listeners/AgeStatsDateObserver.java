@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.priredex.agecalculator.model.EditTextDateModel;
+import com.priredex.agecalculator.ui.fragment.AgeStatsFragment;
+import com.priredex.agecalculator.views.EditTextDatePicker;
+
+import java.util.Calendar;
+
+import app.ui.binding.AgeStatsBinding;
+import app.viewmodel.AgeStatsViewModel;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps the stats date picker in step with the birthday timestamp, where -1 stands for no date
+ * set.
+ */
+public final class AgeStatsDateObserver<T> implements Observer<Long> {
+    public final AgeStatsFragment fragment;
+
+    public AgeStatsDateObserver(AgeStatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Long p1) {
+        // A -1 value leaves the picker's shown date alone; the listener below is attached either
+        // way.
+        if (p1 == null || p1.longValue() != -1L) {
+            AgeStatsFragment statsFragment = this.fragment;
+            Long mills = p1;
+            long msTimestamp = mills;
+
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(msTimestamp);
+            EditTextDateModel date = EditTextDateModel.Companion.fromCalendarObject(calendar);
+            AgeStatsBinding binding = statsFragment.binding;
+
+            EditTextDatePicker datePicker_ = binding != null ? binding.datePicker : null;
+            if (datePicker_ != null)
+                datePicker_.setDate(date);
+        }
+
+        AgeStatsFragment currentFragment = this.fragment;
+        AgeStatsBinding binding_ = currentFragment.binding;
+
+        EditTextDatePicker datePicker_2 = binding_ != null ? binding_.datePicker : null;
+        if (datePicker_2 != null) {
+            EditTextDatePicker datePicker = datePicker_2;
+            // The listener is set from the view model's startTimestamp, not from the observed
+            // value.
+            long birthdayTimestamp = ((AgeStatsViewModel) currentFragment.getViewModel()).startTimestamp;
+
+            // Edits in the picker flow back to the repository through this callback, and each
+            // emission installs a fresh one.
+            Function2 listener = new DateChangeLambda(this);
+            datePicker.setDateWithListener(birthdayTimestamp, true, listener);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.ui.fragment.CalendarFragment;
+
+import j$.time.LocalDate;
+
+/**
+ * Shows the chosen date in three text views. Each view is skipped on its own when the binding or
+ * view is absent.
+ */
+public final class CalendarDateObserver<T> implements b0.q.t {
+    public final CalendarFragment fragment;
+
+    @Override
+    public void onChanged(Object t) {
+        final LocalDate localDate = (LocalDate) t;
+
+        TextView textView = fragment.binding == null ? null : fragment.binding.textFifth;
+        if (textView != null) {
+            // With no value from fragment.o(), the text is set to null, which clears the view
+            // instead of keeping an old date.
+            final String string = fragment.o() == null
+                    ? null
+                    : fragment.o().getString(R.string.people_born_on_day, fragment.dayFormatter.format(localDate));
+
+            textView.setText(string);
+        }
+
+        textView = fragment.binding == null ? null : fragment.binding.textFirst;
+        if (textView != null)
+            textView.setText(fragment.o() == null ? null : fragment.o().getString(R.string.events_on_day, fragment.dayFormatter.format(localDate)));
+
+        // Needs no o() result, so this line is still set when o() returns null.
+        textView = fragment.binding == null ? null : fragment.binding.textSecond;
+        if (textView != null)
+            textView.setText(fragment.dayFormatter.format(localDate));
+
+    }
+
+    public CalendarDateObserver(CalendarFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import com.priredex.agecalculator.ui.fragment.CalendarFragment;
+
+import j$.time.LocalDate;
+
+import app.viewmodel.CalendarViewModel;
+
+/**
+ * Selects the current day in the calendar.
+ */
+public final class CalendarRefreshRunnable implements Runnable {
+    public final CalendarFragment fragment;
+
+    public CalendarRefreshRunnable(CalendarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CalendarFragment calendarFragment = this.fragment;
+        LocalDate newerDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
+        // When today is unset, _today is used so the selection still gets a date.
+        if (newerDate == null) {
+            newerDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel())._today;
+        }
+        CalendarFragment.selectDate(calendarFragment, newerDate);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import app.viewmodel.AgeStatsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback given to the stats date picker; it writes the picked timestamp to the stats repository.
+ */
+public final class DateChangeLambda extends Lambda implements Function2 {
+    public final AgeStatsDateObserver owner;
+
+    public DateChangeLambda(AgeStatsDateObserver owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // The first argument is the new timestamp in milliseconds; the second is ignored.
+        long birthdayTimestamp = ((Number) p1).longValue();
+        ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.setBirthdayTimestamp(birthdayTimestamp);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import app.viewmodel.PlanetAgeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Date picker callback with two arguments. Only the first, a Number, is used, and it is passed to
+ * dateSelection.select.
+ */
+public final class DateSelectLambda extends Lambda implements Function2 {
+  public final PlanetDateObserver owner;
+
+  public DateSelectLambda(PlanetDateObserver planetDateObserver) {
+    super(2);
+    this.owner = planetDateObserver;
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    long longValue = ((Number) obj).longValue();
+    ((PlanetAgeViewModel) this.owner.$fragment.getViewModel()).dateSelection.select(longValue);
+    return Unit.INSTANCE;
+  }
+}

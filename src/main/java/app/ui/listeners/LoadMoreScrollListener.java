@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priredex.agecalculator.ui.fragment.SearchBirthdaysFragment;
+
+import app.ui.binding.SearchListBinding;
+import app.viewmodel.FamousBirthdaysViewModel;
+import app.viewmodel.SearchLoadingHandler;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+  public final SearchBirthdaysFragment $fragment;
+
+  public LoadMoreScrollListener(SearchBirthdaysFragment searchBirthdaysFragment) {
+    this.$fragment = searchBirthdaysFragment;
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    SearchListBinding binding = this.$fragment.binding;
+    if (binding != null) {
+      ViewGroup viewGroup = binding.list;
+      // Load the next page once the list can no longer scroll down.
+      if (viewGroup != null && !viewGroup.canScrollVertically(1)) {
+        SearchBirthdaysFragment fragment = this.$fragment;
+        // No pages are loaded in nonSearchableMode.
+        if (!fragment.nonSearchableMode) {
+          FamousBirthdaysViewModel viewModel = fragment.getViewModel();
+          // A TRUE loading value blocks another request, so a page already in flight is not
+          // requested twice. Null or false allows one.
+          if (!Intrinsics.areEqual((Boolean) viewModel.loading.getValue(), Boolean.TRUE)) {
+            viewModel.repository.loadResults(viewModel.query, true, new SearchLoadingHandler(viewModel));
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.callbacks.DialogTwoActionsCallback;
+import com.priredex.agecalculator.ui.activity.LoginActivity;
+import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
+
+import app.main.core.data.DateTimePrefs;
+import app.viewmodel.HomeViewModel;
+import app.shared.utils.AppUtils;
+
+/**
+ * Asks for confirmation before logging out from the home screen.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    public final MainHomeFragment fragment;
+
+    public LogoutClickListener(MainHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing is shown if the fragment is no longer attached to a context.
+        Context ctx2 = this.fragment.getContext();
+        if (ctx2 != null) {
+           String title = this.fragment.getString(R.string.warning);
+            String message = this.fragment.getString(R.string.logout_info);
+            String btnOne = this.fragment.getString(R.string.cancel);
+            String btnTwo = this.fragment.getString(R.string.yes);
+            DialogTwoActionsCallback callback = new DialogTwoActionsCallback() {
+
+                // The logout steps run from the negative callback; the positive one does nothing.
+                @Override
+                public void onNegativeButtonClick() {
+                    // Result state is reset and every stored date and time preference is cleared
+                    // before leaving, so the next login starts empty.
+                    LogoutClickListener.this.fragment.getResultViewModel().result.reset();
+                    DateTimePrefs prefs = ((HomeViewModel) LogoutClickListener.this.fragment.getViewModel()).dateTimeRepository.getPrefs();
+                    // apply() writes the cleared preferences in the background.
+                    prefs.prefs.edit().clear().apply();
+                    Activity activity = LogoutClickListener.this.fragment.getActivity();
+                    // Without an activity the data is still cleared, but the screen does not
+                    // change.
+                    if (activity != null) {
+                        Activity hostActivity = activity;
+                        Intent it = new Intent(hostActivity, LoginActivity.class);
+                        // The host activity finishes after the login screen starts, so back does
+                        // not return to it.
+                        hostActivity.startActivity(it);
+                        hostActivity.finish();
+                    }
+
+                }
+
+
+                @Override
+                public void onPositiveButtonClick() {
+                }
+            };
+
+            AppUtils.showTwoActionsDialog(ctx2, title, message, btnOne, btnTwo, callback);
+
+        }
+    }
+}

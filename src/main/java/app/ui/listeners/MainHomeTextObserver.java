@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
+
+import app.ui.binding.MainBinding;
+
+/**
+ * Puts the observed string into the third text line of the home screen.
+ */
+public final class MainHomeTextObserver<T> implements Observer<String> {
+    public final MainHomeFragment fragment;
+
+    public MainHomeTextObserver(MainHomeFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void onChanged(String it) {
+        MainHomeFragment homeFragment = this.fragment;
+        // An empty string leaves the previous text in place instead of clearing it.
+        boolean shouldShow = it.length() > 0;
+        if (shouldShow) {
+            MainBinding binding = homeFragment.binding;
+            TextView textView = null;
+            if (binding != null) {
+                textView = binding.textThird;
+
+            }
+            TextView label = textView;
+            if (label != null) {
+                TextView target = label;
+                target.setText(it);
+            }
+        }
+    }
+}

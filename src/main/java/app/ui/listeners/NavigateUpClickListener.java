@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.priredex.agecalculator.ui.fragment.AgeOnPlanetsFragment;
+
+/**
+ * Ignores the clicked view and calls i() on the fragment's NavController.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+  public final AgeOnPlanetsFragment $fragment;
+
+  public NavigateUpClickListener(AgeOnPlanetsFragment ageOnPlanetsFragment) {
+    this.$fragment = ageOnPlanetsFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    NavController navController = this.$fragment.navController;
+    navController.i();
+  }
+}

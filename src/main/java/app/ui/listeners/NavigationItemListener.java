@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
+
+import app.shared.utils.AppUtils;
+
+/**
+ * Handles the side menu: other apps, rating, and sharing the app's store link.
+ */
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+    public final MainHomeFragment fragment;
+
+    public NavigationItemListener(MainHomeFragment mainHomeFragment) {
+        this.fragment = mainHomeFragment;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem it) {
+        int id = it.getItemId();
+        Context ctx2;
+        if (id == R.id.our_apps) {
+            // This link opens whether or not the fragment has a context; the two items below skip
+            // when it has none.
+            MainHomeFragment.openLinkInBrowser(this.fragment, "https://play.google.com/store/apps/developer?id=Sample+Studio");
+        }
+        else if (id == R.id.rate_this_app) {
+            ctx2 = this.fragment.getContext();
+            if (ctx2 != null) {
+                Context ctx = ctx2;
+                MainHomeFragment.openLinkInBrowser(this.fragment, AppUtils.getPackageLink(ctx));
+            }
+        }
+        else if (id == R.id.share) {
+            ctx2 = this.fragment.getContext();
+            if (ctx2 != null) {
+                Context ctx = ctx2;
+                String message = AppUtils.getPackageLink(ctx);
+                String s = this.fragment.getString(R.string.share);
+                // A plain-text SEND intent is shown through a chooser titled with the share
+                // string.
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", message);
+                ctx.startActivity(Intent.createChooser(intent, s));
+            }
+        }
+        // Returns true for every item, unknown ones included, so each tap counts as handled.
+        return true;
+    }
+}

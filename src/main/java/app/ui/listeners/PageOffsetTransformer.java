@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PageOffsetTransformer implements ViewPager2.g {
+    public final float offset;
+
+    public PageOffsetTransformer(float offset) {
+        this.offset = offset;
+    }
+
+    @Override
+    public final void a(View view, float position) {
+        e0.u.b.h.f(view, "page");
+        // Moves the page against its position. For example, offset 100 and position 0.5 give
+        // translationX -50.
+        view.setTranslationX(-offset * position);
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.model.SimpleCalendarDateModel;
+import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
+import com.priredex.agecalculator.views.EditTextDatePicker;
+
+import app.main.core.data.DateTimePrefs;
+import app.ui.binding.MainBinding;
+import app.dialog.birthday.TimePickerDialogFragment;
+import app.viewmodel.HomeViewModel;
+import app.shared.utils.AppUtils;
+
+/**
+ * Handles the main button. For a human owner it stores the birthday and opens the time picker;
+ * otherwise it checks the pet input and moves to the pet age screen.
+ */
+public final class PetAgeButtonListener implements View.OnClickListener {
+    public final MainHomeFragment fragment;
+
+    public PetAgeButtonListener(MainHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches ask the date picker for its error. Null means there is no picker to ask,
+        // and an empty string means the date passed validation.
+        if (this.fragment.getViewModel().isHuman()) {
+            MainHomeFragment homeFragment = this.fragment;
+            MainBinding binding = homeFragment.binding;
+            String errorMessage = null;
+            if (binding != null) {
+                EditTextDatePicker datePicker = binding.datePicker;
+                if (datePicker != null) {
+                    errorMessage = datePicker.getErrorMessage(true);
+                }
+            }
+            if (errorMessage != null) {
+                // This is called even when the message is empty, so a valid date replaces any
+                // earlier error text.
+                homeFragment.getViewModel().showError(errorMessage);
+                if (errorMessage.length() == 0) {
+                    MainBinding binding_ = homeFragment.binding;
+                    EditTextDatePicker datePicker = binding_ != null ? binding_.datePicker : null;
+                    SimpleCalendarDateModel dateObj = datePicker != null ? datePicker.getSimpleDateObject() : null;
+                    if (dateObj != null) {
+                        HomeViewModel viewModel = homeFragment.getViewModel();
+                        // The date-only timestamp is stored before the time dialog opens, so the
+                        // birthday is kept even if the dialog is dismissed.
+                        long msTimestamp = dateObj.getDateOnlyTimeStamp(false);
+
+                        viewModel.dateTimeRepository.setBirthdayTimestamp(msTimestamp);
+
+                        DateTimePrefs prefs = homeFragment.getViewModel().dateTimeRepository.getPrefs();
+                        // -1 is the default when no time was saved, and it is passed to the dialog
+                        // unchanged.
+                        final int hours = (prefs.prefs.getInt(prefs.hourKey, -1));
+                        final int minutes = (prefs.prefs.getInt(prefs.minutesKey, -1));
+                        Number num = hours;
+                        Number num2 = minutes;
+                        Bundle args = new Bundle();
+                        args.putInt("TIMER_DIALOG_HOURS", num.intValue());
+                        args.putInt("TIMER_DIALOG_MINUTES", num2.intValue());
+                        TimePickerDialogFragment fragment_ = new TimePickerDialogFragment(null);
+                        fragment_.setArguments(args);
+                        // The fragment keeps this reference to the dialog being shown.
+                        homeFragment.datePickerDialog = fragment_;
+                        FragmentManager fManager = homeFragment.getChildFragmentManager();
+                        // The dialog is shown on the child fragment manager, tagged with the
+                        // fragment's log tag.
+                        fragment_.show(fManager, homeFragment.logTag);
+                    }
+
+                }
+            }
+        }
+        else {
+            MainHomeFragment homeFragment = this.fragment;
+            MainBinding binding = homeFragment.binding;
+            String errorMessage = null;
+            if (binding != null) {
+                EditTextDatePicker datePicker = binding.datePicker;
+                if (datePicker != null) {
+                    errorMessage = datePicker.getErrorMessage(true);
+                }
+            }
+            Bundle args = new Bundle();
+            Number ratio = null;
+            // With no date picker the message is null, none of these checks run, and only petType
+            // is sent.
+            if (errorMessage != null) {
+                MainBinding binding_ = homeFragment.binding;
+                CheckBox checkBox = null;
+                if (binding_ != null) checkBox = binding_.checkBox;
+                if (checkBox != null) {
+                    // When the box is checked the typed pet age is used, so a date error alone
+                    // does not stop navigation.
+                    if (checkBox.isChecked()) {
+                        MainBinding binding_2 = homeFragment.binding;
+                        Editable text = null;
+                        EditText editText = binding_2 != null ? binding_2.input : null;
+                        if (editText != null)
+                            text = editText.getText();
+                        String value = text != null ? text.toString() : null;
+                        // Only empty text is rejected here; any other text must parse as a decimal
+                        // int or parseInt throws.
+                        if (value == null || value.length() == 0) {
+                            homeFragment.getViewModel().showError("Pet age cannot be empty");
+                            return;
+                        }
+                        // Clears any earlier error once age text is present.
+                        homeFragment.getViewModel().showError("");
+                        ratio = Integer.parseInt(value);
+                    }
+                    else {
+                        int length = errorMessage.length();
+                        if (length > 0) {
+                            homeFragment.getViewModel().showError(errorMessage);
+                            return;
+                        }
+                    }
+
+
+                    // The date is only passed on when the date picker reported no error
+                    if (errorMessage.length() == 0) {
+                        MainBinding binding_3 = homeFragment.binding;
+                        EditTextDatePicker datePicker = null;
+                        if (binding_3 != null)
+                            datePicker = binding_3.datePicker;
+                        if (datePicker != null) {
+                            // The picker is asked again just before its date is read, and a
+                            // non-empty error at this point still aborts.
+                            errorMessage = datePicker.getErrorMessage(true);
+                        } else {
+                            errorMessage = null;
+                        }
+                        if (errorMessage != null) {
+
+                            if (errorMessage.length() > 0) {
+                                homeFragment.getViewModel().showError(errorMessage);
+                                return;
+                            }
+                            MainBinding binding_4 = homeFragment.binding;
+                            EditTextDatePicker datePicker_2 = binding_4 != null ? binding_4.datePicker : null;
+                            SimpleCalendarDateModel dateObj = datePicker_2 != null ? datePicker_2.getSimpleDateObject() : null;
+                            String key = "dateObject";
+
+                            // If the picker returns no date, the key is still added, with a null
+                            // value.
+                            args.putParcelable(key, dateObj);
+                        }
+                    }
+                }
+            }
+
+            if (ratio != null) {
+
+                // The keys "ratio", "dateObject" and "petType" are what the pet age screen
+                // receives, so renaming one here breaks that handoff.
+                String key = "ratio";
+
+                args.putInt(key, ratio.intValue());
+            }
+
+            String key = "petType";
+
+            args.putString(key, homeFragment.getViewModel().ownerTypeLive.getValue());
+
+            NavController nav = homeFragment.navController;
+            // Navigation runs after every check that did not return, from mainHomeFragment through
+            // the pet age action.
+            AppUtils.navigate(nav, R.id.mainHomeFragment, R.id.action_mainHomeFragment_to_petAgeFragment2, args);
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
+import com.priredex.agecalculator.views.EditTextDatePicker;
+
+/**
+ * Shows the stored date in the picker, then sets the picker up.
+ */
+public final class PetDateObserver<T> implements b0.q.t {
+    public final PetAgeFragment fragment;
+
+    @Override
+    public void onChanged(Object t) {
+        final Long it1 = (Long) t;
+        if (fragment.binding != null && fragment.binding.datePicker != null) {
+            EditTextDatePicker datePicker = fragment.binding.datePicker;
+            final Long it = it1;
+            e0.u.b.h.b(it, "it");
+
+            datePicker.setDateFromMills(it);
+        }
+        // Runs even when there is no binding, and always after the date is set.
+        final PetAgeFragment fragment1 = fragment;
+        fragment1.setupDatePicker();
+    }
+
+    public PetDateObserver(PetAgeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
+
+/**
+ * Writes the name into tvPetInfo. A null name clears the text.
+ */
+public final class PetNameObserver<T> implements b0.q.t {
+    public final PetAgeFragment fragment;
+
+    @Override
+    public void onChanged(Object t) {
+        final String it = (String) t;
+
+        TextView textView = fragment.binding == null ? null : fragment.binding.tvPetInfo;
+        if (textView != null)
+            textView.setText(it);
+
+    }
+
+    public PetNameObserver(PetAgeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

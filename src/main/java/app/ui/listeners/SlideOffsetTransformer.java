@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class SlideOffsetTransformer implements ViewPager2.g {
+    public final float offset;
+
+    public SlideOffsetTransformer(float offset) {
+        this.offset = offset;
+    }
+
+    @Override
+    public final void a(View view, float position) {
+        e0.u.b.h.f(view, "page");
+        final float pos = -offset;
+        // Same shift as PageOffsetTransformer. For example, offset 40 and position -1 give
+        // translationX 40.
+        view.setTranslationX(pos * position);
+    }
+}

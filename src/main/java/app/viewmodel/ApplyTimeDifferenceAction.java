@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import com.priredex.agecalculator.model.TimeDifference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApplyTimeDifferenceAction extends Lambda implements Function0 {
+    public final AgeStatsViewModel viewModel;
+    public final TimeDifference difference;
+
+    public ApplyTimeDifferenceAction(AgeStatsViewModel ageStatsViewModel, TimeDifference timeDifference) {
+        super(0);
+        this.viewModel = ageStatsViewModel;
+        this.difference = timeDifference;
+    }
+
+    @Override
+    public Object invoke() {
+        // Must run before buildLivedUnits, which reads displayDifference's current value. Swapping
+        // the two lines would build the units from the previous difference.
+        this.viewModel.displayDifference.setValue(this.difference);
+        AgeStatsViewModel ageStatsViewModel = this.viewModel;
+        ageStatsViewModel.livedUnits.setValue(ageStatsViewModel.buildLivedUnits(ageStatsViewModel.displayDifference));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.FirebaseBirthdayHelper;
+import app.search.BirthdaySearchManager;
+import app.ui.AppPreferences;
+import b0.q.MutableLiveData;
+import com.priredex.agecalculator.model.ModelBaseClass;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
+import com.priredex.agecalculator.model.OperationInRv;
+import com.priredex.agecalculator.model.ResultData;
+import e0.q.EmptyList;
+import e0.u.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the personal birthdays screen state: the grouped list, the load results, and the outcome
+ * of inserts and updates.
+ */
+public final class BirthdayViewModel extends DisposableViewModel {
+    public final FirebaseBirthdayHelper firebaseHelper;
+    public boolean isSaving;
+    public final MutableLiveData<List<ModelBaseClass>> listItems;
+    public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResult;
+    /**
+     * operationResultData, eventsData and insertResultData are the same objects as their mutable
+     * fields, exposed read-only as LiveData.
+     */
+    public final LiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResultData;
+    public final AppPreferences preferenceManager;
+    public MyPersonalBirthdaysEvents selectedEvent;
+    /**
+     * -1 means no row is selected. The update handler uses this value as an index into the list,
+     * so it must be set before an update succeeds.
+     */
+    public int selectedPosition = -1;
+    public final MutableLiveData<ResultData<List<MyPersonalBirthdaysEvents>>> eventsResult = new MutableLiveData<>();
+    public final LiveData<ResultData<List<MyPersonalBirthdaysEvents>>> eventsData = eventsResult;
+    public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> insertResult = new MutableLiveData<>();
+    public final LiveData<OperationInRv<MyPersonalBirthdaysEvents>> insertResultData = insertResult;
+    public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> updateResult = new MutableLiveData<>();
+    public final BirthdaySearchManager repository;
+
+    public BirthdayViewModel(FirebaseBirthdayHelper firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaySearchManager) {
+        Intrinsics.f(firebaseBirthdayEventsHelper, "firebaseBirthdayEventsHelper");
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.f(birthdaySearchManager, "birthdaysRepository");
+        this.firebaseHelper = firebaseBirthdayEventsHelper;
+        this.preferenceManager = preferenceManager;
+        this.repository = birthdaySearchManager;
+        MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> mutableLiveData = new MutableLiveData<>();
+        this.operationResult = mutableLiveData;
+        this.operationResultData = mutableLiveData;
+        this.listItems = new MutableLiveData<>();
+    }
+
+    // Current list items, or an empty list when none are set.
+    public final List<ModelBaseClass> getCurrentItems() {
+        List<ModelBaseClass> value = listItems.getValue();
+        return value == null ? (List<ModelBaseClass>) (List) EmptyList.INSTANCE : value;
+    }
+}

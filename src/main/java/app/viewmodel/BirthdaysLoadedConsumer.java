@@ -1,0 +1,76 @@
+package app.viewmodel;
+
+import c0.c.h.Consumer;
+import com.priredex.agecalculator.model.MyCalendarEvents;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
+import com.priredex.agecalculator.model.ResultData;
+
+import j$.time.LocalDate;
+
+import e0.q.EmptyList;
+import e0.u.b.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Publishes the loaded birthdays and adds each one to calendarEventsByDate on its date in the
+ * current year.
+ */
+public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends MyPersonalBirthdaysEvents>> {
+    public final CalendarViewModel viewModel;
+
+    public BirthdaysLoadedConsumer(CalendarViewModel calendarViewModel) {
+        this.viewModel = calendarViewModel;
+    }
+
+    @Override
+    public final void accept(List<? extends MyPersonalBirthdaysEvents> list) {
+        List<? extends MyPersonalBirthdaysEvents> birthdays = list;
+        this.viewModel.personalBirthdays.setValue(ResultData.Companion.success(birthdays));
+        CalendarViewModel calendarViewModel = this.viewModel;
+        Intrinsics.b(birthdays, "it");
+        Objects.requireNonNull(calendarViewModel);
+        for (MyPersonalBirthdaysEvents myPersonalBirthdaysEvents : birthdays) {
+            // Birthdays are placed in this year only, and the birth year is not used.
+            LocalDate now = LocalDate.now();
+            Intrinsics.b(now, "LocalDate.now()");
+            LocalDate eventDate = LocalDate.of(now.getYear(), myPersonalBirthdaysEvents.getBornMonth(), myPersonalBirthdaysEvents.getBornDayOFMonth());
+            List<MyCalendarEvents> eventsOnDate = calendarViewModel.calendarEventsByDate.get(eventDate);
+            if (eventsOnDate == null) {
+                eventsOnDate = (List) EmptyList.INSTANCE;
+            }
+            Iterator<MyCalendarEvents> it = eventsOnDate.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (Intrinsics.a(it.next().getEventId(), myPersonalBirthdaysEvents.getEventId())) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            // An event is added only when no event with the same id is already listed on that
+            // date, so receiving the same list again adds no duplicates. Birthday and reminder
+            // entries share this id check.
+            if (i == -1) {
+                Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
+                Intrinsics.b(eventDate, "eventDate");
+                List<MyCalendarEvents> existing = calendarViewModel.calendarEventsByDate.get(eventDate);
+                if (existing == null) {
+                    existing = (List) EmptyList.INSTANCE;
+                }
+                map.put(eventDate, e0.q.f.s(existing, new MyCalendarEvents(myPersonalBirthdaysEvents.getEventId(), "Birthday", eventDate, null, myPersonalBirthdaysEvents, 8, null)));
+            }
+        }
+        // postValue delivers the whole map once, after every birthday is merged, and it can be
+        // called from any thread.
+        calendarViewModel.calendarEventsSource.postValue(calendarViewModel.calendarEventsByDate);
+        // This runs after the merge so the selected day's events include the new entries.
+        calendarViewModel.updateSelectedDayEvents();
+    }
+}

@@ -1,0 +1,204 @@
+package app.viewmodel;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.TrackingAnalyticsHolder;
+import app.ui.CalendarUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.priredex.agecalculator.model.TimeDifference;
+
+import java.util.Calendar;
+
+import shared.util.AppUtils;
+
+/**
+ * Start and end are epoch milliseconds. In live mode the end date follows the clock, and a timer
+ * ticks every second.
+ */
+public final class DateToDateViewModel extends DisposableViewModel {
+    public final String tag;
+    public CountDownTimer timer;
+    public final b0.q.s<Long> dateFromSource;
+    public final LiveData<Long> dateFrom;
+    public boolean hasStartDate;
+    public boolean hasEndDate;
+    public final b0.q.s<Long> dateToSource;
+    public final LiveData<Long> dateTo;
+    public boolean isLive;
+
+    /**
+     * Recomputes the difference from the current start and end values. It returns without output
+     * if either one is missing.
+     */
+    public final void recalculate() {
+        // This stage runs only after at least one date flag is set. Each side is rewritten only
+        // when its own flag and the stored pair are both present.
+        if (this.hasEndDate || this.hasStartDate) {
+            Long dateToValue = this.dateTo.getValue();
+            if (dateToValue != null) {
+                e0.h parts = this.startDateParts.getValue();
+                if (parts != null && this.hasEndDate) {
+                    Calendar endDate = Calendar.getInstance();
+                    e0.u.b.h.b(endDate, "endDate");
+                    e0.u.b.h.b(dateToValue, "dateTo");
+                    endDate.setTimeInMillis(dateToValue);
+                    // Applies the stored Integer pair to the date through AppUtils.applyTime, then
+                    // writes the result back to the source.
+                    AppUtils.applyTime(endDate, ((Number) parts.h_3).intValue(), ((Number) parts.g).intValue());
+                    this.dateToSource.setValue(endDate.getTimeInMillis());
+                }
+            }
+
+            Long dateFromValue = this.dateFrom.getValue();
+            if (dateFromValue != null) {
+                e0.h parts = this.endDateParts.getValue();
+                if (parts != null && this.hasStartDate) {
+                    Calendar startDate = Calendar.getInstance();
+                    e0.u.b.h.b(startDate, "startDate");
+                    e0.u.b.h.b(dateFromValue, "dateFrom");
+                    startDate.setTimeInMillis(dateFromValue);
+                    AppUtils.applyTime(startDate, ((Number) parts.h_3).intValue(), ((Number) parts.g).intValue());
+                    this.dateFromSource.setValue(startDate.getTimeInMillis());
+                }
+            }
+        }
+
+        // Nothing is posted until both ends exist.
+        Long fromValue = this.dateFromSource.getValue();
+        if (fromValue != null) {
+            e0.u.b.h.b(fromValue, "_dateFrom.value?:return");
+            long from = fromValue;
+            Long toValue = this.dateToSource.getValue();
+            if (toValue != null) {
+                e0.u.b.h.b(toValue, "_dateTo.value?:return");
+                long to = toValue;
+                // In live mode the end is first reset to now. Both values are then read again, so
+                // the result uses the new end rather than the saved to.
+                if (this.isLive) {
+                    // Live counting: the end date follows the current time.
+                    this.setDateToToday();
+                    Long liveFromValue = this.dateFromSource.getValue();
+                    if (liveFromValue != null) {
+                        long liveFrom = liveFromValue;
+                        Long liveToValue = this.dateToSource.getValue();
+                        if (liveToValue != null) {
+                            long liveTo = liveToValue;
+                            TimeDifference difference = CalendarUtils.instance.differenceBetween(liveFrom, liveTo);
+                            this.differenceResult.postValue(difference);
+                            TrackingAnalyticsHolder holder = TrackingAnalyticsHolder.INSTANCE;
+                            String userId = AppUtils.getUserId();
+                            FirebaseAnalytics analytics = TrackingAnalyticsHolder.analytics;
+                            Bundle bundle = new Bundle();
+                            // Analytics receives an empty string instead of null when there is no
+                            // user id.
+                            if (userId == null) {
+                                userId = "";
+                            }
+                            e0.u.b.h.e("user_id", "key");
+                            e0.u.b.h.e(userId, "value");
+                            bundle.putString("user_id", userId);
+                            analytics.a("date_to_date_live_counting", bundle);
+                            this.isCounting = true;
+                            // The tick counter starts at 0 for every live run and is passed to the
+                            // timer.
+                            e0.u.b.l counter = new e0.u.b.l();
+                            counter.g = 0;
+                            // Any running timer is cancelled first. An existing timer is restarted
+                            // rather than replaced, so there is only ever one timer.
+                            CountDownTimer currentTimer = this.timer;
+                            if (currentTimer != null) {
+                                currentTimer.cancel();
+                            }
+
+                            CountDownTimer existingTimer = this.timer;
+                            if (existingTimer == null) {
+                                // Long.MAX_VALUE milliseconds is about 292 million years. In
+                                // effect the timer ticks once a second until it is cancelled.
+                                this.timer = new DateToDateTimer(this, counter, Long.MAX_VALUE, 1000L).start();
+                            } else {
+                                existingTimer.start();
+                            }
+                        }
+                    }
+                } else {
+                    // Leaving live mode stops the timer so it no longer drives updates.
+                    CountDownTimer currentTimer = this.timer;
+                    if (currentTimer != null) {
+                        currentTimer.cancel();
+                    }
+
+                    TrackingAnalyticsHolder holder = TrackingAnalyticsHolder.INSTANCE;
+                    String userId = AppUtils.getUserId();
+                    FirebaseAnalytics analytics = TrackingAnalyticsHolder.analytics;
+                    Bundle bundle = new Bundle();
+                    if (userId == null) {
+                        userId = "";
+                    }
+                    e0.u.b.h.e("user_id", "key");
+                    e0.u.b.h.e(userId, "value");
+                    bundle.putString("user_id", userId);
+                    analytics.a("date_to_date_calculation", bundle);
+                    TimeDifference difference = CalendarUtils.instance.differenceBetween(from, to);
+                    this.differenceResult.postValue(difference);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Cancels the live timer before disposables.d() runs. The timer is never passed to
+     * disposables.
+     */
+    @Override
+    public void a() {
+        CountDownTimer currentTimer = this.timer;
+        if (currentTimer != null) {
+            currentTimer.cancel();
+        }
+
+        this.disposables.d();
+    }
+
+    public final b0.q.s<TimeDifference> differenceResult;
+    public boolean isCounting;
+    public final b0.q.s<e0.h<Integer, Integer>> startDateParts;
+    public final b0.q.s<e0.h<Integer, Integer>> endDateParts;
+    public final b0.q.s<String> statusText;
+    public final b0.q.s<String> errorMessage;
+
+    public final void showError(String msg) {
+        e0.u.b.h.f(msg, "errorMsg");
+        this.errorMessage.setValue(msg);
+    }
+
+    /**
+     * Uses the current time of day, not midnight, in the default time zone.
+     */
+    public final void setDateToToday() {
+        Calendar today = Calendar.getInstance();
+        b0.q.s<Long> dateToSource = this.dateToSource;
+        e0.u.b.h.b(today, "today");
+        dateToSource.setValue(today.getTimeInMillis());
+    }
+
+    public DateToDateViewModel() {
+        this.tag = "DateToDateCalculatorVie";
+        this.dateFromSource = new b0.q.s<>();
+        // dateFrom and dateTo are the same objects as their sources, exposed as read-only
+        // LiveData.
+        this.dateFrom = this.dateFromSource;
+        this.dateToSource = new b0.q.s<>();
+        this.dateTo = this.dateToSource;
+        this.differenceResult = new b0.q.s<>();
+        this.startDateParts = new b0.q.s<>();
+        this.endDateParts = new b0.q.s<>();
+        this.statusText = new b0.q.s<>();
+        this.errorMessage = new b0.q.s<>();
+    }
+
+}

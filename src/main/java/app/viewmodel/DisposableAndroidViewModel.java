@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gives each view model one disposables container, created in the constructor. Subclasses that
+ * override onCleared must still call disposables.d().
+ */
+public abstract class DisposableAndroidViewModel extends AndroidViewModel {
+    public final c0.c.f.a_2 disposables;
+
+    @Override
+    public void onCleared() {
+        this.disposables.d();
+    }
+
+    public DisposableAndroidViewModel(Application ageCalculatorApplication) {
+        super(ageCalculatorApplication);
+        Intrinsics.checkParameterIsNotNull(ageCalculatorApplication, "ageCalculatorApplication");
+        this.disposables = new c0.c.f.a_2();
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import b0.q.MutableLiveData;
+import c0.c.h.Consumer;
+import com.priredex.agecalculator.model.FamousBirthdayFireStore;
+import com.priredex.agecalculator.model.ResultData;
+
+import e0.u.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Reports a failed date search as a Failure in searchResultsData.
+ */
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
+    public final FamousBirthdaysViewModel viewModel;
+
+    public ErrorConsumer(FamousBirthdaysViewModel famousBirthdaysViewModel) {
+        this.viewModel = famousBirthdaysViewModel;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        Throwable error = th;
+        MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> mutableLiveData = this.viewModel.searchResultsData;
+        ResultData.Companion companion = ResultData.Companion;
+        Intrinsics.b(error, "it");
+        // A null localized message becomes the text "err: null". setValue requires the main
+        // thread.
+        mutableLiveData.setValue(companion.failure("err: " + error.getLocalizedMessage()));
+    }
+}

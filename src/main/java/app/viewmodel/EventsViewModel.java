@@ -1,0 +1,90 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.priredex.agecalculator.model.DialogMetaDataEnumsKt;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the state for the personal-event screens. The type lists are filled once, when the view
+ * model is built.
+ */
+public final class EventsViewModel extends DisposableAndroidViewModel {
+    /**
+     * Both messages start as an empty string, not null, so observers get a value immediately.
+     */
+    public final MutableLiveData<String> errorMessage = new MutableLiveData("");
+    public final MutableLiveData<String> infoMessage = new MutableLiveData("");
+    public final MutableLiveData<MyPersonalBirthdaysEvents> birthdayEvents = new MutableLiveData();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData(Boolean.valueOf(false));
+    /**
+     * Starts at the details step.
+     */
+    public final MutableLiveData<BirthdayFlowStep> detailsMode = new MutableLiveData(BirthdayFlowStep.BIRTHDAY_DETAILS);
+    public MutableLiveData<List<String>> familyTypes = new MutableLiveData();
+    public MutableLiveData<List<String>> petTypes = new MutableLiveData();
+    public MutableLiveData<List<String>> friendTypes = new MutableLiveData();
+    public String searchQuery = "";
+    public boolean isEditing;
+    public boolean isSaving;
+    /**
+     * Null until setSelectedPosition is first called.
+     */
+    public Integer selectedPosition;
+    public MutableLiveData<MyPersonalBirthdaysEvents> pendingEvent = new MutableLiveData();
+    public MutableLiveData<MyPersonalBirthdaysEvents> savedEvent = new MutableLiveData();
+
+    public final void setSelectedPosition(int pos) {
+        this.selectedPosition = Integer.valueOf(pos);
+    }
+
+    /**
+     * A null event throws before anything is posted.
+     */
+    public final void setPendingEvent(MyPersonalBirthdaysEvents event) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        this.pendingEvent.setValue(event);
+    }
+
+    /**
+     * Null is rejected. Post an empty string to clear the message instead.
+     */
+    public final void setErrorMessage(String error) {
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        this.errorMessage.setValue(error);
+    }
+
+    /**
+     * Writes infoMessage despite the parameter name. Null is rejected.
+     */
+    public final void setInfoMessage(String error) {
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        this.infoMessage.setValue(error);
+    }
+
+    public EventsViewModel(Application application) {
+        super(application);
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        // The application context is used so the lists do not hold an Activity.
+        MutableLiveData familyTypes = this.familyTypes;
+        Context applicationContext = application.getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
+        familyTypes.setValue(DialogMetaDataEnumsKt.getFamilyMemberTypes(applicationContext));
+        // From here the familyTypes local refers to petTypes.
+        familyTypes = this.petTypes;
+        applicationContext = application.getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
+        familyTypes.setValue(DialogMetaDataEnumsKt.getPetTypes(applicationContext));
+        MutableLiveData friendTypes = this.friendTypes;
+        Context applicationContext2 = application.getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "application.applicationContext");
+        friendTypes.setValue(DialogMetaDataEnumsKt.getTypesOfFriends(applicationContext2));
+    }
+}

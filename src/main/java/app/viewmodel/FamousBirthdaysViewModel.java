@@ -1,0 +1,63 @@
+package app.viewmodel;
+
+import app.search.BirthdaySearchManager;
+import b0.q.MutableLiveData;
+import com.priredex.agecalculator.model.FamousBirthdayFireStore;
+import com.priredex.agecalculator.model.ResultData;
+
+import e0.Unit;
+import e0.u.a.Function2;
+import e0.u.b.Intrinsics;
+import e0.u.b.Lambda;
+
+import java.util.List;
+
+/**
+ * Holds famous birthday search state: text search results go in searchResults, and date search
+ * results and errors go in searchResultsData.
+ */
+public final class FamousBirthdaysViewModel extends DisposableViewModel {
+    public final c0.c.b<Long> searchEvents;
+    public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResults;
+    public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResultsData;
+    public final BirthdaySearchManager repository;
+    public String query = "";
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    public FamousBirthdaysViewModel(BirthdaySearchManager birthdaySearchManager) {
+        Intrinsics.f(birthdaySearchManager, "repository");
+        this.repository = birthdaySearchManager;
+        this.searchResults = new MutableLiveData<>();
+        this.searchEvents = birthdaySearchManager.yearSubject;
+        this.searchResultsData = new MutableLiveData<>();
+    }
+
+    public final void search(String str) {
+        Intrinsics.f(str, "searchQuery");
+        // The repository is asked again only when no result exists yet or the query changed, so
+        // repeating the same query reuses the current result. The first call always searches, even
+        // with an empty query.
+        if (this.searchResults.getValue() == null || !Intrinsics.a(this.query, str)) {
+            this.query = str;
+            this.repository.searchBirthdays(str, false, new SearchResultCallback());
+        }
+    }
+
+    public final class SearchResultCallback extends Lambda implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
+        public SearchResultCallback() {
+            super(2);
+        }
+
+        @Override
+        public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean bool) {
+            ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
+            boolean booleanValue = bool.booleanValue();
+            Intrinsics.f(resultData2, "it");
+            // setValue delivers the loading flag at once, while postValue delivers the result
+            // later on the main thread, so observers see the flag first.
+            FamousBirthdaysViewModel.this.loading.setValue(Boolean.valueOf(booleanValue));
+            FamousBirthdaysViewModel.this.searchResults.postValue((ResultData) resultData2);
+            return Unit.INSTANCE;
+        }
+    }
+}

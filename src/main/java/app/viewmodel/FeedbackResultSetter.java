@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import com.priredex.agecalculator.model.ResultData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each result to the PetAgeViewModel's feedbackResult. A null result throws first. Runs
+ * on the main thread because setValue is used.
+ */
+public final class FeedbackResultSetter extends Lambda implements Function1 {
+    public final PetAgeViewModel viewModel;
+
+    public FeedbackResultSetter(PetAgeViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ResultData data = (ResultData) p1;
+        Intrinsics.checkParameterIsNotNull(data, "it");
+        this.viewModel.feedbackResult.setValue(data);
+        return Unit.INSTANCE;
+    }
+}

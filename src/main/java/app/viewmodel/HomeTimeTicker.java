@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import com.priredex.agecalculator.model.TimeUnitsLived;
+
+import kotlin.jvm.internal.Ref;
+
+import java.util.ArrayList;
+
+/**
+ * Advances timeUnitsList once per tick. Index 5 rises on every tick, index 4 on every 60th value
+ * of pendingIndex, and index 3 on every 3600th.
+ */
+public final class HomeTimeTicker extends CountDownTimer {
+    public final HomeViewModel viewModel;
+    public final Ref.IntRef tickCounter;
+
+    public HomeTimeTicker(HomeViewModel viewModel, Ref.IntRef tickCounter, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.viewModel = viewModel;
+        this.tickCounter = tickCounter;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        Ref.IntRef counter = this.tickCounter;
+        int count = counter.element + 1;
+        counter.element = count;
+        HomeViewModel homeViewModel = this.viewModel;
+        homeViewModel.pendingIndex++;
+        // The list is copied, but the entries are the same objects, so the increments also change
+        // timeUnitsList.
+        ArrayList timeUnitsLived = new ArrayList<>(homeViewModel.timeUnitsList);
+        // Requires at least six entries, or get throws IndexOutOfBoundsException.
+        TimeUnitsLived unit = (TimeUnitsLived) timeUnitsLived.get(5);
+        unit.setTimeVal(unit.getTimeVal() + 1);
+        if (homeViewModel.pendingIndex % 60 == 0) {
+            unit = (TimeUnitsLived) timeUnitsLived.get(4);
+            unit.setTimeVal(unit.getTimeVal() + 1);
+        }
+        // At pendingIndex 3600 all three entries rise together, since 3600 is also divisible by
+        // 60.
+        if (homeViewModel.pendingIndex % 3600 == 0) {
+            unit = (TimeUnitsLived) timeUnitsLived.get(3);
+            unit.setTimeVal(unit.getTimeVal() + 1);
+        }
+        homeViewModel.timeUnitsLive.setValue(timeUnitsLived);
+        Log.i(this.viewModel.tag, "home time : " + this.tickCounter.element);
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+/**
+ * Copies emitted timestamps into the view model's timestamp.
+ */
+public final class LongValueConsumer<T> implements c0.c.h.c_2 {
+    public final PlanetAgeViewModel viewModel;
+
+    public LongValueConsumer(PlanetAgeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object o) {
+        Long timestamp = (Long) o;
+        if (timestamp != null) {
+            long time = timestamp.longValue();
+            // Null and -1 are dropped, so timestamp keeps its previous value.
+            if (time != -1) {
+                this.viewModel.timestamp.setValue(time);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.viewmodel
+
+import com.priredex.agecalculator.model.MyPersonalReminder
+import com.priredex.agecalculator.model.OperationInRv
+import com.priredex.agecalculator.model.OperationOnRvType
+import com.priredex.agecalculator.model.ResultData
+
+/**
+ * On success, removes the reminder from the flat list. If it was the only reminder under its date
+ * heading, the heading is removed too, and the index and count are reported for the adapter.
+ */
+class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewModel) :
+    Function1<ResultData<MyPersonalReminder>, Unit> {
+    override fun invoke(it: ResultData<MyPersonalReminder>) {
+        when (it) {
+            is ResultData.Failure -> {
+                // A failure carries no reminder, so the pending eventToBeDeleted is reported
+                // instead.
+                viewModel.updateResult.value =
+                    OperationInRv(
+                        OperationOnRvType.DELETE, viewModel.eventToBeDeleted, it.message,
+                        isErrorOccurred = true
+                    )
+            }
+            is ResultData.Success -> {
+                val reminder = it.value
+                val list = viewModel.listItems.value?.toMutableList()
+
+                if (list != null) {
+
+                    // indexOf matches by equals. A heading sits directly before its group, so the
+                    // row at index - 1 is checked for a "heading" id.
+                    val deletedReminderIndex = list.indexOf(reminder)
+
+                    val result =
+                        if ((list.get(deletedReminderIndex - 1) as? MyPersonalReminder)?.reminderId?.contains(
+                                "heading"
+                            ) == true && isLastReminderInDate(
+                                list,
+                                deletedReminderIndex
+                            )
+                        ) {
+                            val headingIndex = deletedReminderIndex - 1
+                            list.removeAt(deletedReminderIndex)
+                            // The reminder is removed first. Its index is higher, so headingIndex
+                            // stays valid; removing the heading first would shift the reminder
+                            // down by one.
+                            list.removeAt(headingIndex)
+                            viewModel.listItems.value = list
+                            OperationInRv(
+                                OperationOnRvType.DELETE,
+                                reminder,
+                                isErrorOccurred = false,
+                                removedIndex = headingIndex,
+                                removedCount = 2
+                            )
+                        } else {
+                            list.removeAt(deletedReminderIndex)
+                            viewModel.listItems.value = list
+                            OperationInRv(
+                                OperationOnRvType.DELETE,
+                                reminder,
+                                isErrorOccurred = false,
+                                removedIndex = deletedReminderIndex
+                            )
+                        }
+
+                    viewModel.updateResult.value = result
+                }
+            }
+
+        }
+    }
+
+    /**
+     * True when no later MyPersonalReminder shares the date stamp. Combined with a heading just
+     * above, the reminder is the date's only entry.
+     */
+    fun isLastReminderInDate(list: List<Any>, position: Int): Boolean {
+        val targetReminder = list.get(position) as MyPersonalReminder
+        val targetDate = targetReminder.dateTimeStamp
+        return list.indexOfLast { it is MyPersonalReminder && it.dateTimeStamp == targetDate } == position
+    }
+}

@@ -1,0 +1,100 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.priredex.agecalculator.model.ModelBaseClass;
+import com.priredex.agecalculator.model.MyPersonalReminder;
+import com.priredex.agecalculator.model.OperationInRv;
+import com.priredex.agecalculator.model.OperationOnRvType;
+import com.priredex.agecalculator.model.ResultData;
+
+import app.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * On a successful save, adds the reminder to listItems and posts an insert operation for the list.
+ * On failure, it posts the failure message instead.
+ */
+public final class ReminderInsertAction extends Lambda implements Function1 {
+    public final ReminderViewModel viewModel;
+    public final MyPersonalReminder reminder;
+
+    public ReminderInsertAction(ReminderViewModel reminderViewModel, MyPersonalReminder myPersonalReminder) {
+        super(1);
+        this.viewModel = reminderViewModel;
+        this.reminder = myPersonalReminder;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ResultData it = (ResultData) p1;
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        if (it instanceof ResultData.Success) {
+            ReminderViewModel reminderViewModel = this.viewModel;
+            MyPersonalReminder myPersonalReminder = this.reminder;
+            List<ModelBaseClass> list = reminderViewModel.listItems.getValue();
+            // When listItems has no value, nothing is posted, even after a success.
+            if (list != null) {
+                List list2 = CollectionsKt.toMutableList(list);
+                ArrayList items = (ArrayList) list2;
+                Iterator iterator = items.iterator();
+                // index of the first reminder with the same timestamp, or -1
+                int indexOfFound = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        indexOfFound = -1;
+                        break;
+                    }
+                    ModelBaseClass item = (ModelBaseClass) iterator.next();
+                    // Timestamps must be exactly equal. A reminder whose timestamp differs by any
+                    // amount does not match and gets its own heading.
+                    if (item instanceof MyPersonalReminder
+                            && ((MyPersonalReminder) item).getDateTimeStamp() == myPersonalReminder.getDateTimeStamp()) {
+                        break;
+                    }
+                    indexOfFound++;
+                }
+                MutableLiveData<OperationInRv<MyPersonalReminder>> insertResult;
+                OperationInRv<MyPersonalReminder> operationInRv;
+                if (indexOfFound == -1) {
+                    // No match means a new group: a heading at index 0 and the reminder right
+                    // under it. Both always go to the top, whatever their timestamp.
+                    items.add(0, MyPersonalReminder.Companion.getHeading("heading-heading",
+                            AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()),
+                            myPersonalReminder.getDateTimeStamp()));
+                    items.add(1, myPersonalReminder);
+                    // listItems is updated before insertResult, so an observer of insertResult
+                    // already sees the new list.
+                    reminderViewModel.listItems.setValue(list2);
+                    insertResult = reminderViewModel.insertResult;
+                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, null, true,
+                            AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()), false, 0, 2, 36, null);
+                } else {
+                    // Goes right after the first matching reminder. Example: a match at index 3
+                    // puts the new reminder at index 4, ahead of later ones.
+                    int insertIndex = indexOfFound + 1;
+                    items.add(insertIndex, myPersonalReminder);
+                    reminderViewModel.listItems.setValue(list2);
+                    insertResult = reminderViewModel.insertResult;
+                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, null, false, null,
+                            false, insertIndex, 1, 52, null);
+                }
+                insertResult.setValue(operationInRv);
+            }
+        } else if (it instanceof ResultData.Failure) {
+            // The reminder is posted back with the message, and listItems stays unchanged.
+            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder,
+                    ((ResultData.Failure) it).getMessage(), false, null, true, 0, 0, 216, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

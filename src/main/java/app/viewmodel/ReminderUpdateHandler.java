@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import com.priredex.agecalculator.model.MyPersonalReminder;
+import com.priredex.agecalculator.model.OperationInRv;
+import com.priredex.agecalculator.model.OperationOnRvType;
+import com.priredex.agecalculator.model.ResultData;
+
+import e0.Unit;
+import e0.u.a.Function1;
+import e0.u.b.Intrinsics;
+import e0.u.b.Lambda;
+
+import java.util.List;
+
+/**
+ * Applies the result of saving an edited reminder to the reminder list and reports it through
+ * operationResult.
+ */
+public final class ReminderUpdateHandler extends Lambda implements Function1<ResultData<?>, Unit> {
+    public final MyPersonalReminder reminder;
+    public final List reminders;
+    public final ReminderViewModel viewModel;
+
+    public ReminderUpdateHandler(List list, ReminderViewModel reminderViewModel, MyPersonalReminder myPersonalReminder) {
+        super(1);
+        this.reminders = list;
+        this.viewModel = reminderViewModel;
+        this.reminder = myPersonalReminder;
+    }
+
+    @Override
+    public Unit invoke(ResultData<?> resultData) {
+        ResultData<?> resultData2 = resultData;
+        Intrinsics.f(resultData2, "it");
+        if (resultData2 instanceof ResultData.Success) {
+            // selectedPosition must point into reminders. At its initial -1, set throws
+            // IndexOutOfBoundsException.
+            this.reminders.set(this.viewModel.selectedPosition, this.reminder);
+            this.viewModel.listItems.setValue(this.reminders);
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, null, false, null, false, 0, 0, 252, null));
+        } else if (resultData2 instanceof ResultData.Failure) {
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, ((ResultData.Failure) resultData2).getMessage(), false, null, true, 0, 0, 216, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

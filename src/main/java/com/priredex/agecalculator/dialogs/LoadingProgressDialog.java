@@ -1,0 +1,100 @@
+package com.priredex.agecalculator.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.widget.ProgressBar;
+
+import b0.q.h;
+import b0.q.l;
+import b0.q.m;
+import b0.q.u;
+
+import com.priredex.agecalculator.R;
+
+/**
+ * Keeps at most one dialog, which is created on the first show and reused afterwards.
+ */
+public final class LoadingProgressDialog implements l {
+    public LoadingDialog dialog;
+
+    /**
+     * Runs on the owner's ON_DESTROY so the dialog does not outlive it; does nothing if it was
+     * never shown.
+     */
+    @u(h.a_2.ON_DESTROY)
+    public final void dismissDialog() {
+        if (this.dialog != null) {
+            LoadingDialog loadingDialog = this.dialog;
+            loadingDialog.dismiss();
+        }
+    }
+
+    public final Dialog showDialog(Context context, boolean showProgress, m lifecycleOwner) {
+        try {
+            // The context must be an Activity; otherwise the cast throws, the exception is logged,
+            // and the current dialog, possibly null, is returned.
+            LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
+            View inflate = layoutInflater.inflate(R.layout.progress_loader, (ViewGroup) null);
+            ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar_loader);
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            progressBar.setVisibility(showProgress ? 0 : 8);
+            // Dismiss the dialog when the owner is destroyed
+            lifecycleOwner.a().a(this);
+            // Content is set only when the dialog is first built, so views inflated on later
+            // calls, and their progress visibility, are not shown.
+            if (this.dialog == null) {
+                this.dialog = new LoadingDialog(context);
+                this.dialog.setContentView(inflate);
+                // Back press and outside touches do not close it; dismissDialog or the returned
+                // dialog must do so.
+                this.dialog.setCancelable(false);
+            }
+            this.dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return this.dialog;
+    }
+
+    public static final class LoadingDialog extends Dialog {
+
+        public static final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+            public static final WindowInsetsListener INSTANCE = new WindowInsetsListener();
+
+            @Override // android.view.View.OnApplyWindowInsetsListener
+            public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+                // Consuming the system window insets stops them being passed further down the
+                // dialog's views.
+                return windowInsets.consumeSystemWindowInsets();
+            }
+        }
+
+        public LoadingDialog(Context context) {
+            super(context, R.style.ProgressDialogTheme);
+            Window window = getWindow();
+            if (window != null) {
+                View windowDecorView = window.getDecorView();
+                if (windowDecorView != null) {
+                    View rootView = windowDecorView.getRootView();
+                    if (rootView != null) {
+                        // Colours the whole window root behind the content view.
+                        rootView.setBackgroundResource(R.color.colorProgressDialogBackground);
+                    }
+                }
+            }
+            Window window2 = getWindow();
+            if (window2 != null) {
+                View decorView = window2.getDecorView();
+                if (decorView != null) {
+                    decorView.setOnApplyWindowInsetsListener(WindowInsetsListener.INSTANCE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.priredex.agecalculator.model;
+
+import android.content.Context;
+
+import c0.c.e.a.a_2;
+
+import com.priredex.agecalculator.R;
+
+import java.util.List;
+
+public final class DialogMetaDataEnumsKt {
+
+    private static final String MALE = "male";
+    private static final String FEMALE = "female";
+    private static final String OTHER = "other";
+
+    private static final String FAMILY = "FAMILY";
+    private static final String FRIENDS = "FRIENDS";
+    private static final String PET = "PET";
+    private static final String ME = "ME";
+
+    /**
+     * Lists come from string-array resources, so their content and order follow the device's
+     * current configuration.
+     */
+    public static final List<String> getPetTypes(Context context){
+        return a_2.j0(context.getResources().getStringArray(R.array.type_of_pets));
+    }
+
+    public static final List<String> getTypesOfFriends(Context context) {
+        return a_2.j0(context.getResources().getStringArray(R.array.type_of_friends));
+    }
+
+    public static final List<String> getFamilyMemberTypes(Context context) {
+        return a_2.j0(context.getResources().getStringArray(R.array.type_of_member));
+    }
+}

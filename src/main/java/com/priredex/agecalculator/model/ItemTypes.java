@@ -1,0 +1,8 @@
+package com.priredex.agecalculator.model;
+
+/**
+ * Distinguishes ad rows from content rows.
+ */
+public enum ItemTypes {
+    AD, CONTENT
+}

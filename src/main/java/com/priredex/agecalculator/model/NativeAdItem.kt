@@ -1,0 +1,6 @@
+package com.priredex.agecalculator.model
+
+/**
+ * Every ad item gets the same id "Ad", so ids never tell ads apart.
+ */
+data class NativeAdItem(val type:ItemTypes) : ModelBaseClass(id = "Ad", type=type)

@@ -1,0 +1,252 @@
+package com.priredex.agecalculator.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.main.core.databinding.ActivityLoginBinding;
+import app.dialog.birthday.LayoutDialogFragment;
+import app.dialog.birthday.NoNetworkDialog;
+import app.ui.login.BaseAdActivity;
+import app.ui.login.LoginFeedbackObserver;
+import app.viewmodel.LoginViewModel;
+
+import b0.n.b.q;
+
+import c.f.b.d.d.m.b;
+
+import c0.c.i.e.a.f;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.utils.NetworkUtility;
+
+import e0.d;
+import e0.e;
+
+import java.util.Objects;
+
+/**
+ * Login screen offering Google sign-in or an anonymous skip, with a non-cancelable no-network
+ * dialog kept in step with connectivity.
+ */
+public final class LoginActivity extends BaseAdActivity {
+
+    public static final int DEFAULT_CODE;
+    /**
+     * ClickHandler starts the Google sign-in intent with this code and onActivityResult matches on
+     * it, so both sides must use this constant.
+     */
+    static final int GOOGLE_SIGN_IN_RESULT_CODE = 7989;
+    public final d viewModel;
+    public final String logTag;
+    public final d signInHelper;
+    public NoNetworkDialog dialogFragment;
+    /**
+     * The argument is network availability, not dialog visibility: false passes the dialog to this
+     * activity's fragment manager, true takes the other branch. Does nothing while dialogFragment
+     * is null, before onCreate creates it.
+     */
+    public final void setNetworkDialogVisible(boolean isActivated) {
+        if (!isActivated) {
+            LayoutDialogFragment dialog = this.dialogFragment;
+            if (dialog != null) {
+                q fragmentManager = this.H();
+                dialog.L0(fragmentManager, "No-Network-Dialog");
+            }
+        } else {
+            b0.n.b.c_2 dialog = this.dialogFragment;
+            if (dialog != null) {
+                dialog.I0(false, false);
+            }
+        }
+
+    }
+
+    /**
+     * Resolved lazily through LoginViewModelProvider on first call.
+     */
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel.getValue();
+    }
+
+        @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Other request codes only reach super.
+        if(requestCode == GOOGLE_SIGN_IN_RESULT_CODE) {
+            c.f.b.d.l.h<GoogleSignInAccount> task = c.e.a.a.h.M(data);
+
+            try {
+                // A failed sign-in surfaces as the caught exception, which hides the progress bar
+                // that the sign-in click showed.
+                GoogleSignInAccount account = task.n(b.class);
+                String tag = logTag;
+                Log.i(tag, "firebaseAuthWithGoogle:%s" + account.h_3);
+                String idToken = account.i;
+                // A null ID token ends the flow here without a message or a progress bar change.
+                if (idToken != null) {
+                    LoginViewModel loginViewModel = getViewModel();
+                    loginViewModel.signInWithIdToken(idToken);
+                }
+            } catch (b exception) {
+                Log.w(logTag, "Google sign in failed ".concat(String.valueOf(exception.getMessage())));
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this, "Google sign in failed", 0).show();
+                ProgressBar bar = binding.progressBar;
+                // 4 is View.INVISIBLE, so the bar keeps its layout space.
+                bar.setVisibility(4);
+            }
+        }
+    }
+
+    public ActivityLoginBinding binding;
+
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Tied to this activity's lifecycle, so results stop arriving once it is destroyed.
+        this.getViewModel().loginResult.observe(this, new LoginFeedbackObserver<>(this));
+        this.dialogFragment = new NoNetworkDialog(this);
+        NoNetworkDialog dialog = this.dialogFragment;
+        // Both the flag and any already-created inner dialog are set, so the dialog cannot be
+        // dismissed while offline.
+        boolean cancelable = false;
+        dialog.g0 = cancelable;
+        Dialog innerDialog = dialog.k0;
+        if (innerDialog != null) {
+            innerDialog.setCancelable(cancelable);
+        }
+
+        // Only the offline case needs action here, since nothing is shown yet.
+        boolean networkAvailable = c.g.b.b.E(this);
+        if (!networkAvailable) {
+            this.setNetworkDialogVisible(networkAvailable);
+        }
+
+        // Keep the no-network dialog in sync with connectivity changes; on errors fall back to a direct check.
+        c0.c.b networkState = ((NetworkUtility) this.networkUtility.getValue()).networkStatus;
+        // Maps a stream error to a direct connectivity check, so the observer still receives a
+        // Boolean.
+        c0.c.h.d fallback = new c0.c.h.d() {
+            @Override
+            public Object a(Object value) {
+                Throwable error = (Throwable) value;
+                error.printStackTrace();
+                return c.g.b.b.E(LoginActivity.this);
+            }
+        };
+        Objects.requireNonNull(networkState);
+        c0.c.h.c_2 onNext = new c0.c.h.c_2() {
+            @Override
+            public void a(Object value) {
+                Boolean isNetworkAvailable = (Boolean) value;
+                LoginActivity activity = LoginActivity.this;
+                boolean available = isNetworkAvailable;
+                activity.setNetworkDialogVisible(available);
+            }
+        };
+        c0.c.h.c_2 onError = new c0.c.h.c_2() {
+            @Override
+            public void a(Object value) {
+                ((Throwable) value).printStackTrace();
+                LoginActivity activity = LoginActivity.this;
+                activity.setNetworkDialogVisible(c.g.b.b.E(activity));
+            }
+        };
+        c0.c.h.a_2 onComplete = c0.c.i.b.a_2.b;
+        c0.c.h.c_2 onSubscribe = c0.c.i.b.a_2.c;
+        c0.c.i.d.c_2 observer = new c0.c.i.d.c_2<>(onNext, onError, onComplete, onSubscribe);
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            // A NullPointerException passes through unchanged. Any other throwable is reported and
+            // then wrapped in one, because only that type may leave this subscribe call.
+            networkState.f(new f.a_2<>(observer, fallback));
+        } catch (NullPointerException npe) {
+            throw npe;
+        } catch (Throwable throwable) {
+            c0.c.e.a.a_2.e0(throwable);
+            c0.c.e.a.a_2.Q(throwable);
+            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            wrapped.initCause(throwable);
+            throw wrapped;
+        }
+        this.scope.c(observer);
+
+        // Bind the layout views, failing on the first missing one.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_login, null, false);
+        // missingId is advanced before each lookup, so a failure names the first view not found.
+        // The order matches the binding constructor's arguments.
+        int missingId = R.id.card_google_signin;
+        CardView cardGoogleSignin = (CardView) rootView.findViewById(R.id.card_google_signin);
+        if (cardGoogleSignin != null) {
+            missingId = R.id.google_logo;
+            ImageView googleLogo = (ImageView) rootView.findViewById(R.id.google_logo);
+            if (googleLogo != null) {
+                missingId = R.id.iv_logo;
+                ImageView ivLogo = (ImageView) rootView.findViewById(R.id.iv_logo);
+                if (ivLogo != null) {
+                    missingId = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+                    if (progressBar != null) {
+                        missingId = R.id.signin_text;
+                        TextView signinText = (TextView) rootView.findViewById(R.id.signin_text);
+                        if (signinText != null) {
+                            missingId = R.id.tv_app_name;
+                            // tv_app_name is an ImageView; the layout must keep that type or this
+                            // cast fails.
+                            ImageView tvAppName = (ImageView) rootView.findViewById(R.id.tv_app_name);
+                            if (tvAppName != null) {
+                                missingId = R.id.tv_info;
+                                TextView tvInfo = (TextView) rootView.findViewById(R.id.tv_info);
+                                if (tvInfo != null) {
+                                    missingId = R.id.tv_skip;
+                                    TextView tvSkip = (TextView) rootView.findViewById(R.id.tv_skip);
+                                    if (tvSkip != null) {
+                                        ActivityLoginBinding loginBinding = new ActivityLoginBinding((ConstraintLayout) rootView, cardGoogleSignin, googleLogo, ivLogo,
+                                                progressBar, signinText, tvAppName, tvInfo, tvSkip);
+                                        this.binding = loginBinding;
+                                        // Action 0 signs in anonymously and action 1 starts Google
+                                        // sign-in; see ClickHandler.
+                                        loginBinding.subtitle.setOnClickListener(new ClickHandler(0, this));
+                                        this.binding.card.setOnClickListener(new ClickHandler(1, this));
+                                        // Inflated with no parent, so the root is attached only
+                                        // here, after every view has been found.
+                                        this.setContentView(this.binding.root);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public LoginActivity() {
+        super();
+        this.logTag = "LoginActivity";
+        // Both fields are lazy, so nothing is resolved until the first getValue().
+        this.signInHelper = c0.c.e.a.a_2.J(e.SYNCHRONIZED, new SignInHelperProvider(this, null, null));
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        this.viewModel = c0.c.e.a.a_2.J(e.NONE, new LoginViewModelProvider(this, null, null, storeProvider, null));
+    }
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.priredex.agecalculator.ui.activity;
+
+import android.content.ComponentCallbacks;
+
+import app.ui.InAppReviewHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves an InAppReviewHelper for receiver by its Kotlin class. parameters is passed through to
+ * the lookup.
+ */
+public final class MainActivity$ReviewHelperInitializer extends Lambda implements Function0 {
+    public final ComponentCallbacks receiver;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = receiver;
+        Function0 definitionParameters = parameters;
+        return c0.c.e.a.a_2.x(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definitionParameters);
+    }
+
+    /**
+     * qualifier is accepted but ignored; the lookup always passes null in its place.
+     */
+    public MainActivity$ReviewHelperInitializer(ComponentCallbacks callbacks, g0.a.c.l.a_2 qualifier, Function0 parameters) {
+        super(0);
+        receiver = callbacks;
+        this.parameters = parameters;
+    }
+}

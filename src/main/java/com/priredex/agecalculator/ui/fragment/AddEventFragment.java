@@ -1,0 +1,206 @@
+package com.priredex.agecalculator.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.TabPagerBinding;
+import app.adapter.FragmentListAdapter;
+import app.ui.listeners.AddBirthdayFragment;
+import app.ui.listeners.AddReminderFragment;
+import app.ui.listeners.DestinationTabRunnable;
+import app.ui.listeners.TabConfigurator;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.callbacks.FragmentToActivityCallback;
+import com.priredex.agecalculator.ui.activity.MainActivity;
+
+import e0.q.f;
+
+import java.util.List;
+
+/**
+ * Fragment for adding a new entry
+ */
+public final class AddEventFragment extends Fragment {
+    /**
+     * One icon per tab position: index 0 for the birthday page and index 1 for the reminder page,
+     * matching the order in which the fragments are added.
+     */
+    public final List<Integer> tabIcons;
+    public String destinationTab;
+    public TabPagerBinding binding;
+    public FragmentToActivityCallback callback;
+    public FragmentListAdapter tabAdapter;
+    public TabLayout tabLayout;
+    public ViewPager2 viewPager;
+    public NavController navController;
+
+    /**
+     * Null until onViewCreated assigns it from the binding.
+     */
+    public static final TabLayout getTabLayout(AddEventFragment fragment) {
+        return fragment.tabLayout;
+    }
+
+    public AddEventFragment() {
+        super();
+        this.tabIcons = f.n(new Integer[]{R.drawable.ic_cake, R.drawable.ic_schedule_black_24dp});
+        this.destinationTab = "DESTINATION_TAB_BIRTHDAY";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The arguments may override the starting tab. An absent key keeps
+        // DESTINATION_TAB_BIRTHDAY.
+        Bundle arguments = this.k;
+        if (arguments != null) {
+            this.destinationTab = arguments.getString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", "DESTINATION_TAB_BIRTHDAY");
+        }
+
+        View inflate = inflater.inflate(R.layout.fragment_add_event, container, false);
+        // missingId tracks the view being looked up, so the exception names the first missing one.
+        int missingId = R.id.btn_back;
+        ImageView image = (ImageView) inflate.findViewById(R.id.btn_back);
+        if (image != null) {
+            missingId = R.id.pager;
+            ViewPager2 pager = (ViewPager2) inflate.findViewById(R.id.pager);
+            if (pager != null) {
+                missingId = R.id.tabLayout;
+                TabLayout tabs = (TabLayout) inflate.findViewById(R.id.tabLayout);
+                if (tabs != null) {
+                    ConstraintLayout rootView = (ConstraintLayout) inflate;
+                    TabPagerBinding pagerBinding = new TabPagerBinding(rootView, image, pager, tabs);
+                    this.binding = pagerBinding;
+                    return rootView;
+                }
+            }
+        }
+
+        String missingName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    @Override
+    public void a0() {
+        this.H = true;
+        // binding becomes null here, so onViewCreated null-checks it before each use.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Assigned first because the back button and the calendar observer below both call into
+        // navController.
+        this.navController = b0.u.u.b.I0(this);
+
+        FragmentActivity hostActivity = this.l();
+        if (hostActivity != null) {
+            this.tabAdapter = new FragmentListAdapter(hostActivity);
+        }
+
+        TabPagerBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            ImageView backButton = currentBinding.image;
+            if (backButton != null) {
+                backButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View clicked) {
+                        AddEventFragment.this.navController.i();
+                    }
+                });
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            TabLayout tabs = currentBinding.tabs;
+            if (tabs != null) {
+                this.tabLayout = tabs;
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ViewPager2 pager = currentBinding.pager;
+            if (pager != null) {
+                this.viewPager = pager;
+            }
+        }
+
+        FragmentActivity currentActivity = this.l();
+        // Only a MainActivity host provides gotoCalendarFlag. With any other host, the observer is
+        // skipped.
+        MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
+        if (mainActivity != null) {
+            LiveData gotoCalendar = mainActivity.gotoCalendarFlag;
+            if (gotoCalendar != null) {
+                gotoCalendar.observe(this.I(), new Observer() {
+                    @Override
+                    public void onChanged(Object value) {
+                        Boolean it = (Boolean) value;
+                        // Only a true value acts: it leaves this screen through navController,
+                        // then notifies the activity through callback, which onAttach set.
+                        if (it) {
+                            AddEventFragment.this.navController.i();
+                            AddEventFragment.this.callback.unSetGotoCalendarFragment();
+                        }
+                    }
+                });
+            }
+        }
+
+        FragmentListAdapter adapter = this.tabAdapter;
+        // The order must match tabIcons: birthday at 0, reminder at 1.
+        adapter.fragments.add(new AddBirthdayFragment());
+        adapter.fragments.add(new AddReminderFragment());
+
+        this.viewPager.setAdapter(this.tabAdapter);
+        // With two pages, a limit of 2 keeps both pages' views alive while switching tabs.
+        this.viewPager.setOffscreenPageLimit(2);
+
+        TabLayoutMediator mediator = new TabLayoutMediator(this.tabLayout, this.viewPager, new TabConfigurator(this));
+        mediator.a();
+
+        // Icons are set after the mediator call. A null tab at either index is skipped instead of
+        // failing.
+        TabLayout.g firstTab = this.tabLayout.g(0);
+        if (firstTab != null) {
+            firstTab.a(((Number) this.tabIcons.get(0)).intValue());
+        }
+
+        TabLayout.g secondTab = this.tabLayout.g(1);
+        if (secondTab != null) {
+            secondTab.a(((Number) this.tabIcons.get(1)).intValue());
+        }
+
+        // Posted so that the destination tab is applied after the current setup pass has finished.
+        this.tabLayout.post(new DestinationTabRunnable(this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must implement FragmentToActivityCallback, because the gotoCalendar observer
+        // relies on callback being set.
+        if (!(context instanceof FragmentToActivityCallback)) {
+            throw new ClassCastException(context + " must implement ActivityToFragmentCallback");
+        } else {
+            this.callback = (FragmentToActivityCallback) context;
+        }
+    }
+
+}

@@ -1,0 +1,456 @@
+package com.priredex.agecalculator.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.q.m;
+
+import app.ui.listeners.AgeDifferenceObserver;
+import app.ui.listeners.DateCalculateClickListener;
+import app.ui.listeners.BaseFragment;
+import app.viewmodel.DateToDateViewModel;
+import app.core.AnalyticsTracker;
+import app.core.AdFailureLogger;
+import app.core.RemoteConfigHelper;
+import app.ui.binding.DateCalcBinding;
+import app.ui.BannerLoader;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.views.CustomTimePicker;
+import com.priredex.agecalculator.views.EditTextDatePicker;
+
+import e0.o;
+import e0.u.a.p;
+import e0.u.b.i;
+import e0.u.b.n;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.LiveDataTextObserver;
+import unnamed.CheckedChangeListener;
+import unnamed.DateToDateObserver;
+
+public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateViewModel> {
+    /**
+     * Non-null only between a successful onCreateView and a0.
+     */
+    public DateCalcBinding binding;
+    public GGInterstitialAd interstitialAd;
+    /**
+     * Used both for Log output and as the tag passed to observeAdStatus.
+     */
+    public final String logTag = "DateToDateCalculatorFra";
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void a0() {
+        super.a0();
+        // The timer lives in the view model, so it must be stopped here. Otherwise it keeps firing
+        // after the view it writes to is gone.
+        CountDownTimer countDownTimer = getViewModel().timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // Clearing the binding makes every later binding lookup in this class see null and skip
+        // its view work.
+        binding = null;
+        // The field is not set to null after onDestroy(). onViewCreated overwrites it when a
+        // context is available.
+        GGInterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.g.onDestroy();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Every lookup below must succeed before the binding is built. The first absent view ends
+        // the chain and falls through to the exception.
+        View view = layoutInflater.inflate(R.layout.fragment_compare_age, viewGroup, false);
+        int id = R.id.btn_calculate;
+        MaterialButton btn_calculate = view.findViewById(R.id.btn_calculate);
+        if (btn_calculate != null) {
+            id = R.id.calculator_banner_ad;
+            GGAdview calculator_banner_ad = view.findViewById(R.id.calculator_banner_ad);
+            if (calculator_banner_ad != null) {
+                id = R.id.cb_and_live;
+                CheckBox cb_and_live = view.findViewById(R.id.cb_and_live);
+                if (cb_and_live != null) {
+                    id = R.id.cb_select_date_from;
+                    CheckBox cb_select_date_from = view.findViewById(R.id.cb_select_date_from);
+                    if (cb_select_date_from != null) {
+                        id = R.id.cb_select_date_to;
+                        CheckBox cb_select_date_to = view.findViewById(R.id.cb_select_date_to);
+                        if (cb_select_date_to != null) {
+                            id = R.id.counter_wrapper_1;
+                            LinearLayout counter_wrapper_1 = view.findViewById(R.id.counter_wrapper_1);
+                            if (counter_wrapper_1 != null) {
+                                id = R.id.day_to_day_native_ad;
+                                GGAdview day_to_day_native_ad = view.findViewById(R.id.day_to_day_native_ad);
+                                if (day_to_day_native_ad != null) {
+                                    id = R.id.layout_date_picker_from;
+                                    EditTextDatePicker layout_date_picker_from = view.findViewById(R.id.layout_date_picker_from);
+                                    if (layout_date_picker_from != null) {
+                                        id = R.id.layout_date_picker_to;
+                                        EditTextDatePicker layout_date_picker_to = view.findViewById(R.id.layout_date_picker_to);
+                                        if (layout_date_picker_to != null) {
+                                            id = R.id.parent_scroll_view;
+                                            ScrollView parent_scroll_view = view.findViewById(R.id.parent_scroll_view);
+                                            if (parent_scroll_view != null) {
+                                                id = R.id.section_1;
+                                                ConstraintLayout section_1 = view.findViewById(R.id.section_1);
+                                                if (section_1 != null) {
+                                                    id = R.id.time_picker_from;
+                                                    CustomTimePicker time_picker_from = view.findViewById(R.id.time_picker_from);
+                                                    if (time_picker_from != null) {
+                                                        id = R.id.time_picker_to;
+                                                        CustomTimePicker time_picker_to = view.findViewById(R.id.time_picker_to);
+                                                        if (time_picker_to != null) {
+                                                            id = R.id.tv_age_days;
+                                                            TextView tv_age_days = view.findViewById(R.id.tv_age_days);
+                                                            if (tv_age_days != null) {
+                                                                id = R.id.tv_age_hours;
+                                                                TextView tv_age_hours = view.findViewById(R.id.tv_age_hours);
+                                                                if (tv_age_hours != null) {
+                                                                    id = R.id.tv_age_minutes;
+                                                                    TextView tv_age_minutes = view.findViewById(R.id.tv_age_minutes);
+                                                                    if (tv_age_minutes != null) {
+                                                                        id = R.id.tv_age_months;
+                                                                        TextView tv_age_months = view.findViewById(R.id.tv_age_months);
+                                                                        if (tv_age_months != null) {
+                                                                            id = R.id.tv_age_seconds;
+                                                                            TextView tv_age_seconds = view.findViewById(R.id.tv_age_seconds);
+                                                                            if (tv_age_seconds != null) {
+                                                                                id = R.id.tv_age_year;
+                                                                                TextView tv_age_year = view.findViewById(R.id.tv_age_year);
+                                                                                if (tv_age_year != null) {
+                                                                                    id = R.id.tvFromFormError;
+                                                                                    TextView tvFromFormError = view.findViewById(R.id.tvFromFormError);
+                                                                                    if (tvFromFormError != null) {
+                                                                                        id = R.id.tv_placeholder;
+                                                                                        TextView tv_placeholder = view.findViewById(R.id.tv_placeholder);
+                                                                                        if (tv_placeholder != null) {
+                                                                                            id = R.id.tv_title;
+                                                                                            TextView tv_title = view.findViewById(R.id.tv_title);
+                                                                                            if (tv_title != null) {
+                                                                                                id = R.id.tv_to;
+                                                                                                TextView tv_to = view.findViewById(R.id.tv_to);
+                                                                                                if (tv_to != null) {
+                                                                                                    id = R.id.tvToFormError;
+                                                                                                    TextView tvToFormError = view.findViewById(R.id.tvToFormError);
+                                                                                                    if (tvToFormError != null) {
+                                                                                                        // The cast requires the layout's root element to be
+                                                                                                        // a ConstraintLayout.
+                                                                                                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                        DateCalcBinding dateCalcBinding = new DateCalcBinding(rootLayout, btn_calculate, calculator_banner_ad, cb_and_live, cb_select_date_from, cb_select_date_to, counter_wrapper_1, day_to_day_native_ad, layout_date_picker_from, layout_date_picker_to, parent_scroll_view, section_1, time_picker_from, time_picker_to, tv_age_days, tv_age_hours, tv_age_minutes, tv_age_months, tv_age_seconds, tv_age_year, tvFromFormError, tv_placeholder, tv_title, tv_to, tvToFormError);
+                                                                                                        this.binding = dateCalcBinding;
+                                                                                                        return dateCalcBinding == null ? null : rootLayout;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id always holds the ID of the last lookup tried, which is the one that returned null. So
+        // the message names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        try {
+            super.onViewCreated(view, bundle);
+            // The pickers are set up first, seeded from the view model's current dates. A
+            // recreated view then shows the dates chosen before.
+            pickFromDate();
+            pickToDate();
+            DateCalcBinding dateCalcBinding = this.binding;
+            if (dateCalcBinding != null) {
+                Button button = dateCalcBinding.btnCalculate;
+                if (button != null) {
+                    button.setOnClickListener(new DateCalculateClickListener(this));
+                }
+            }
+            if (dateCalcBinding != null) {
+                CheckBox checkBox = dateCalcBinding.cbSelectDateTo;
+                if (checkBox != null) {
+                    checkBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+                }
+            }
+            if (dateCalcBinding != null) {
+                CheckBox checkBox2 = dateCalcBinding.cbSelectDateFrom;
+                if (checkBox2 != null) {
+                    checkBox2.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+                }
+            }
+            if (dateCalcBinding != null) {
+                CheckBox checkBox3 = dateCalcBinding.cbAndLive;
+                if (checkBox3 != null) {
+                    checkBox3.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+                }
+            }
+            // The view model outlives the view, but a0 cancelled its timer when the old view went
+            // away. If a count was running, recalculate here so the new view gets a result again.
+            if (getViewModel().isCounting) {
+                getViewModel().recalculate();
+            }
+            // Observers are tied to the view lifecycle owner, so they detach when the view is torn
+            // down and are registered afresh on each view creation.
+            getViewModel().dateFrom.observe(getViewLifecycleOwner(), new DateToDateObserver<>(0, this));
+            getViewModel().dateTo.observe(getViewLifecycleOwner(), new DateToDateObserver<>(1, this));
+            getViewModel().differenceResult.observe(getViewLifecycleOwner(), new AgeDifferenceObserver<>(this));
+            getViewModel().statusText.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(0, this));
+            getViewModel().errorMessage.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(1, this));
+            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
+            Context context = getContext();
+            // With no context, no new interstitial is built, and interstitialAd keeps whatever it
+            // held before. The listener callbacks null-check it.
+            if (context != null) {
+                // "dateToDateInterstitial" must hold a JSON object with a string "banner_id". Bad
+                // JSON or a missing key throws JSONException, which the catch below rethrows
+                // unchecked, so the view setup fails.
+                String interstitialConfig = RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial");
+                String j = new JSONObject(interstitialConfig).getString("banner_id");
+                GGInterstitialAd gGInterstitialAd = new GGInterstitialAd(context, j);
+                this.interstitialAd = gGInterstitialAd;
+                gGInterstitialAd.i(this.interstitialListener);
+            }
+            // The banner is loaded into the view only when enabled. Otherwise its container is set
+            // to GONE (8) so it takes no space.
+            if (remoteConfigHelper.isBannerAdEnabled("dayToDayCalculationBanner")) {
+                BannerLoader adStatusViewModel = getAdStatusViewModel();
+                adStatusViewModel.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
+                // Ad status is observed with the view lifecycle owner and this fragment's log tag.
+                m viewLifecycleOwner = getViewLifecycleOwner();
+                observeAdStatus(viewLifecycleOwner, this.logTag);
+            } else if (dateCalcBinding != null) {
+                FrameLayout frameLayout = dateCalcBinding.calculatorBannerAd;
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(8);
+                }
+            }
+            // When the native ad is enabled, this returns early, so any step added below it runs
+            // only when the native ad is hidden.
+            if (remoteConfigHelper.isNativeAdEnabled("dateToDateScreenAdNative")) {
+                BannerLoader adStatusViewModel = getAdStatusViewModel();
+                adStatusViewModel.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
+                return;
+            }
+            if (dateCalcBinding != null) {
+                FrameLayout frameLayout = dateCalcBinding.dayToDayNativeAd;
+                if (frameLayout != null) {
+                    frameLayout.setVisibility(8);
+                }
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void pickFromDate() {
+        DateCalcBinding dateCalcBinding = this.binding;
+        if (dateCalcBinding != null) {
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerFrom;
+            if (editTextDatePicker != null) {
+                // -1 is passed when the view model has no start date yet.
+                Long value = getViewModel().dateFrom.getValue();
+                // Stores the picked start date and hides the previous result
+                final class FromDateSelectedListener extends i implements p {
+                    FromDateSelectedListener() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object d(Object obj, Object obj2) {
+                        long selectedDate = ((Number) obj).longValue();
+                        // The picked date goes to dateFromSource, not to the observed dateFrom.
+                        DateToDateCalculatorFragment.this.getViewModel().dateFromSource.setValue(Long.valueOf(selectedDate));
+                        // INVISIBLE (4) hides the result and error text while keeping their space,
+                        // so a result for the old date is not left on screen.
+                        DateToDateCalculatorFragment.this.animateResultVisibility(4);
+                        return o.a;
+                    }
+                }
+                editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new FromDateSelectedListener());
+            }
+        }
+    }
+
+    public final void pickToDate() {
+        DateCalcBinding dateCalcBinding = this.binding;
+        if (dateCalcBinding != null) {
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerTo;
+            if (editTextDatePicker != null) {
+                // -1 is passed when the view model has no end date yet.
+                Long value = getViewModel().dateTo.getValue();
+                // Stores the picked end date and hides the previous result
+                final class ToDateSelectedListener extends i implements p {
+                    ToDateSelectedListener() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object d(Object obj, Object obj2) {
+                        long selectedDate = ((Number) obj).longValue();
+                        // The picked date goes to dateToSource, not to the observed dateTo.
+                        DateToDateCalculatorFragment.this.getViewModel().dateToSource.setValue(Long.valueOf(selectedDate));
+                        // INVISIBLE (4) hides the old result and error text, as for the start
+                        // date.
+                        DateToDateCalculatorFragment.this.animateResultVisibility(4);
+                        return o.a;
+                    }
+                }
+                editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new ToDateSelectedListener());
+            }
+        }
+    }
+
+    /**
+     * The from-error text and the counter block always get the same visibility, so they hide and
+     * show together. The binding is read again for each view, so a cleared binding skips both.
+     */
+    public final void animateResultVisibility(int visibility) {
+        DateCalcBinding dateCalcBinding = this.binding;
+        if (dateCalcBinding != null) {
+            TextView textView = dateCalcBinding.tvFromFormError;
+            if (textView != null) {
+                c.g.b.b.n(textView, visibility, 100L);
+            }
+        }
+        DateCalcBinding dateCalcBinding2 = this.binding;
+        if (dateCalcBinding2 != null) {
+            LinearLayout linearLayout = dateCalcBinding2.counterWrapper1;
+            if (linearLayout != null) {
+                c.g.b.b.n(linearLayout, visibility, 100L);
+            }
+        }
+    }
+
+    public final c.g.b.f.a.a_2 interstitialListener = new c.g.b.f.a.a_2() {
+
+        @Override
+        public void l() {
+        }
+
+        // When "is_visible" is false, the result is computed at once and no ad is shown. Otherwise
+        // the interstitial is asked to show, and the result is computed only later, when h() or
+        // a() runs. Removing either recalculate call would leave the calculation hanging in that
+        // path.
+        @Override
+        public void m() {
+            try {
+                RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
+                JSONObject jSONObject = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
+                // A missing or non-boolean "is_visible" throws JSONException, which is rethrown
+                // unchecked from this callback.
+                if (!jSONObject.getBoolean("is_visible")) {
+                    DateToDateCalculatorFragment.this.getViewModel().recalculate();
+                } else {
+                    GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
+                    if (gGInterstitialAd != null) {
+                        gGInterstitialAd.g.s();
+                    }
+                }
+            } catch (JSONException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        // Failure path. It always ends with recalculate so the user still gets a result when the
+        // ad fails. The failure logger is called only when an ad instance exists and its j is
+        // non-null.
+        @Override
+        public void a(c.g.b.d.j.a_2 adError) {
+            String str;
+            GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
+            if (!(gGInterstitialAd == null || (str = gGInterstitialAd.j) == null)) {
+                AdFailureLogger adFailureLogger = AdFailureLogger.INSTANCE;
+                String adError2 = adError.toString();
+                AdFailureLogger.logAdFailure(str, adError2);
+            }
+            // The log tag and event name record a load failure of this screen's interstitial. The
+            // reason is sent as the error's string form.
+            Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+            String adError3 = adError.toString();
+            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
+            Bundle bundle = new Bundle();
+            bundle.putString("app_version", "48 (2.39)");
+            bundle.putString("ad_failed_reason", adError3);
+            firebaseAnalytics.logEvent("dateToDateCalculateInterstitialFailed", bundle);
+            DateToDateCalculatorFragment.this.getViewModel().recalculate();
+        }
+
+        // Only records a show event and does not touch the calculation.
+        @Override
+        public void k() {
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
+            Bundle bundle = new Bundle();
+            bundle.putString("app_version", "48 (2.39)");
+            firebaseAnalytics.logEvent("dateToDateCalculateInterstitialShow", bundle);
+        }
+
+        // Recalculates, which covers the branch in m() that showed the interstitial instead of
+        // computing.
+        @Override
+        public void h() {
+            DateToDateCalculatorFragment.this.getViewModel().recalculate();
+        }
+    };
+
+    public DateToDateCalculatorFragment() {
+        // Passes the view model class and true to the base fragment.
+        super(n.a(DateToDateViewModel.class), true);
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original exception propagates unchanged. The
+        // RuntimeException return type is never produced and only lets callers write "throw
+        // sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package com.priredex.agecalculator.ui.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.adapter.CelebrityAndEventAdapter;
+import app.ui.binding.CalendarScreenBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * With index 0 it empties the celebrity adapter and shows the list spinner; with index 1 it hides
+ * the spinner. fragment must be a CalendarFragment, and any other index throws.
+ */
+public final class LoadingStateCallback extends Lambda implements Function1 {
+
+  public final int index;
+  public final Object fragment;
+
+  @Override
+  public final Object invoke(Object p1) {
+    switch (this.index) {
+      case 0:
+        CelebrityAndEventAdapter adapter = ((CalendarFragment) this.fragment).famousCelebsAdapter;
+
+        // The adapter must already exist; it is created in onViewCreated before the observer is
+        // registered.
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+        CalendarScreenBinding b = ((CalendarFragment) this.fragment).binding;
+        if (b != null) {
+          ProgressBar b1 = b.progressSecond;
+          if (b1 != null) {
+            b1.setVisibility(View.VISIBLE);
+
+            return Unit.INSTANCE;
+          }
+        }
+        return Unit.INSTANCE;
+      case 1:
+        CalendarScreenBinding binding = ((CalendarFragment) this.fragment).binding;
+        if (binding != null) {
+          ProgressBar progress = binding.progressSecond;
+          if (progress != null) {
+            progress.setVisibility(View.INVISIBLE);
+
+            return Unit.INSTANCE;
+          }
+        }
+        return Unit.INSTANCE;
+      default:
+        throw null;
+    }
+  }
+
+  public LoadingStateCallback(int index, Object fragment) {
+    super(1);
+    this.index = index;
+    this.fragment = fragment;
+  }
+}

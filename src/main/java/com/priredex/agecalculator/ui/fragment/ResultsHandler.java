@@ -1,0 +1,64 @@
+package com.priredex.agecalculator.ui.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.ui.binding.SearchListBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a result list for SearchBirthdaysFragment. Kind 0 serves searchResults and kind 1
+ * queryEvents. Both append to the adapter and hide the progress bar; only the order differs. Lists
+ * are only ever appended here; clearing happens on "new search" in ActionHandler.
+ */
+public final class ResultsHandler extends Lambda implements Function1 {
+    public ResultsHandler(int kind, Object fragment) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (kind) {
+            case 0: {
+                List list = (List) result;
+                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                if (binding != null) {
+                    ProgressBar progressBar = binding.progressBar;
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) result;
+                ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
+                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                if (binding != null) {
+                    ProgressBar progressBar = binding.progressBar;
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any other kind throws a NullPointerException.
+                throw null;
+            }
+        }
+    }
+
+    public final int kind;
+    public final Object fragment;
+}

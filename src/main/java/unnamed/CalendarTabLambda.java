@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import b0.d.a.c_2;
+
+import com.app.core.utils.ContextHelper;
+import com.priredex.agecalculator.R;
+import com.priredex.agecalculator.ui.fragment.CalendarFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Kind 0 opens the add-event screen with the given tab. Kind 1 hands a non-blank string, parsed as
+ * a Uri, to the helper's custom tabs intent. Other kinds throw a NullPointerException.
+ */
+public final class CalendarTabLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object fragment;
+
+    public CalendarTabLambda(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.fragment = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ContextHelper contextHelper;
+        int i = this.kind;
+        if (i == 0) {
+            String it = (String) obj;
+            Bundle bundle = new Bundle();
+            // The string is stored unchecked, so a null passes through as the tab value.
+            bundle.putString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", it);
+            c.g.b.b.L(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
+                    R.id.action_calendarFragment_to_addEventFragment, bundle);
+            return Unit.INSTANCE;
+        } else if (i != 1) {
+            throw null;
+        } else {
+            String str = (String) obj;
+            // Null, empty or whitespace-only strings such as "  " do nothing.
+            boolean z2 = str == null || StringsKt.isBlank(str);
+            if (!z2) {
+                contextHelper = ((CalendarFragment) this.fragment).contextHelper;
+                // A missing helper or intent also makes this a no-op.
+                if (contextHelper != null) {
+                    c_2 customTabsIntent = contextHelper.customTabsIntent;
+                    if (customTabsIntent != null) {
+                        customTabsIntent.a(contextHelper.context, Uri.parse(str));
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

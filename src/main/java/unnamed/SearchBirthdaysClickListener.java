@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.navigation.NavController;
+
+import app.ui.binding.SearchListBinding;
+import com.priredex.agecalculator.ui.fragment.SearchBirthdaysFragment;
+
+/**
+ * Action 0 calls i() on the fragment's nav controller, and action 1 expands the search view. Other
+ * actions throw a NullPointerException.
+ */
+public final class SearchBirthdaysClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object self;
+
+    public SearchBirthdaysClickListener(int i, Object obj) {
+        this.action = i;
+        this.self = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchListBinding searchListBinding;
+        SearchView searchView;
+        NavController navController;
+        int i = this.action;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            searchListBinding = ((SearchBirthdaysFragment) this.self).binding;
+            if (searchListBinding == null || (searchView = searchListBinding.search) == null) {
+                return;
+            }
+            // setIconified(false) expands the search field. It is skipped when the binding or its
+            // search view is null.
+            searchView.setIconified(false);
+        } else {
+            navController = ((SearchBirthdaysFragment) this.self).navController;
+            navController.i();
+        }
+    }
+}

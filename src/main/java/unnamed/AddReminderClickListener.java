@@ -39,8 +39,8 @@ public final class AddReminderClickListener implements View.OnClickListener {
             AddReminderDialogFragment addReminderDialogFragment = (AddReminderDialogFragment) this.self;
             z2 = true;
             // Checks run in a fixed order and stop at the first failure, so only one message
-            // shows: summary, then first, then date, then time.
-            TextView textView = addReminderDialogFragment.binding.summary;
+            // shows: name, then first, then date, then time.
+            TextView textView = addReminderDialogFragment.binding.second;
             if (textView.getText().length() == 0) {
                 addReminderDialogFragment.showFormError("Title cannot be empty");
                 z2 = false;
@@ -77,24 +77,24 @@ public final class AddReminderClickListener implements View.OnClickListener {
                 String obj2 = editText3.getText().toString();
                 CheckBox checkBox2 = addReminderDialogFragment2.binding.checkBox;
                 if (checkBox2.isChecked()) {
-                    MyPersonalReminder myPersonalReminder2 = addReminderDialogFragment2.existingReminder;
+                    MyPersonalReminder myPersonalReminder2 = addReminderDialogFragment2.getExistingReminder();
                     String reminderId;
                     // An existing reminder keeps its id. A new reminder, or one whose id is null,
                     // gets an empty string.
                     if (myPersonalReminder2 == null || (reminderId = myPersonalReminder2.getReminderId()) == null) {
                         reminderId = "";
                     }
-                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), true, 0, 0, 0L, 896, null);
+                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), true, 0, 0, 0L);
                 } else {
                     Pair<Integer, Integer> militaryTime = addReminderDialogFragment2.binding.timePicker.getMilitaryTime();
-                    MyPersonalReminder myPersonalReminder3 = addReminderDialogFragment2.existingReminder;
+                    MyPersonalReminder myPersonalReminder3 = addReminderDialogFragment2.getExistingReminder();
                     String reminderId;
                     if (myPersonalReminder3 == null || (reminderId = myPersonalReminder3.getReminderId()) == null) {
                         reminderId = "";
                     }
-                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L, 512, null);
+                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L);
                 }
-                addReminderDialogCallback2 = ((AddReminderDialogFragment) this.self).callback;
+                addReminderDialogCallback2 = ((AddReminderDialogFragment) this.self).getCallback();
                 // Without a callback the built reminder is discarded.
                 if (addReminderDialogCallback2 == null) {
                     return;
@@ -104,7 +104,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
             return;
         }
         // Closing builds and validates nothing.
-        addReminderDialogCallback = ((AddReminderDialogFragment) this.self).callback;
+        addReminderDialogCallback = ((AddReminderDialogFragment) this.self).getCallback();
         if (addReminderDialogCallback == null) {
             return;
         }

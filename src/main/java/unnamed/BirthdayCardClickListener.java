@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import app.adapter.BirthdayEventsAdapter;
 import app.adapter.BirthdayEventsAdapter.EventViewHolder;
 import com.priredex.agecalculator.callbacks.BirthdayCardInteractor;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 
 /**
- * Action 0 reports an edit and 1 a delete, both with the event and the holder's j() value. Other
+ * Action 0 reports an edit and 1 a delete, both with the event and the holder's adapter position. Other
  * actions throw a NullPointerException.
  */
 public final class BirthdayCardClickListener implements View.OnClickListener {
@@ -29,19 +30,19 @@ public final class BirthdayCardClickListener implements View.OnClickListener {
                 throw null;
             }
             EventViewHolder eventViewHolder2 = (EventViewHolder) this.self;
-            BirthdayCardInteractor birthdayCardInteractor2 = eventViewHolder2.adapter.interactor;
+            BirthdayCardInteractor birthdayCardInteractor2 = ((BirthdayEventsAdapter) eventViewHolder2.getBindingAdapter()).getInteractor();
             // A null interactor on the adapter turns both clicks into no-ops.
             if (birthdayCardInteractor2 == null) {
                 return;
             }
-            birthdayCardInteractor2.onDeleteClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder2.j());
+            birthdayCardInteractor2.onDeleteClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder2.getBindingAdapterPosition());
             return;
         }
         EventViewHolder eventViewHolder = (EventViewHolder) this.self;
-        BirthdayCardInteractor birthdayCardInteractor3 = eventViewHolder.adapter.interactor;
+        BirthdayCardInteractor birthdayCardInteractor3 = ((BirthdayEventsAdapter) eventViewHolder.getBindingAdapter()).getInteractor();
         if (birthdayCardInteractor3 == null) {
             return;
         }
-        birthdayCardInteractor3.onEditClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder.j());
+        birthdayCardInteractor3.onEditClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder.getBindingAdapterPosition());
     }
 }

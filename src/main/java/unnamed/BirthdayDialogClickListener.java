@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.dialog.birthday.AddBirthdayDialogFragment2;
-import app.ui.binding.BirthdayFormBinding;
+import app.ui.binding.DialogAddBirthdayTwoBinding;
 import app.viewmodel.BirthdayFlowStep;
 import app.viewmodel.EventsViewModel;
 
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 
-import e0.Pair;
-import e0.u.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * For actionId 1, validates the reminder form of AddBirthdayDialogFragment2 and, if it is valid,
@@ -35,13 +35,13 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AddBirthdayDialogFragment2 addBirthdayDialogFragment2 = (AddBirthdayDialogFragment2)this.this$0;
-                final BirthdayFormBinding binding = addBirthdayDialogFragment2.binding;
+                final DialogAddBirthdayTwoBinding binding = addBirthdayDialogFragment2.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final CheckBox cbCustom = binding.cbCustom;
-                Intrinsics.b(cbCustom, "binding.cbCustom");
+                Intrinsics.checkNotNullExpressionValue(cbCustom, "binding.cbCustom");
                 // Validity flag: it stays 0 unless a check below passes, and the save step at the
                 // end runs only when it is not 0.
                 int n = 0;
@@ -50,9 +50,9 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                 // is reported. A pass here leaves the info message untouched, unlike the checkbox
                 // branch, which clears it.
                 if (cbCustom.isChecked()) {
-                    final BirthdayFormBinding binding2 = addBirthdayDialogFragment2.binding;
+                    final DialogAddBirthdayTwoBinding binding2 = addBirthdayDialogFragment2.binding;
                     if (binding2 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A non-empty validation string means the date is invalid.
@@ -61,9 +61,9 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                         viewModel.setInfoMessage("Date is invalid");
                     }
                     else {
-                        final BirthdayFormBinding binding3 = addBirthdayDialogFragment2.binding;
+                        final DialogAddBirthdayTwoBinding binding3 = addBirthdayDialogFragment2.binding;
                         if (binding3 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (binding3.timePicker.isInputValid()) {
@@ -76,81 +76,81 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    final BirthdayFormBinding binding4 = addBirthdayDialogFragment2.binding;
+                    final DialogAddBirthdayTwoBinding binding4 = addBirthdayDialogFragment2.binding;
                     if (binding4 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final CheckBox cb1Month = binding4.cb1Month;
-                    Intrinsics.b(cb1Month, "binding.cb1Month");
+                    Intrinsics.checkNotNullExpressionValue(cb1Month, "binding.cb1Month");
                     // Any checked reminder option makes the input valid
                     checkboxes: {
                         // The boxes are checked in order from cb1Month to cbDayOne. The first
                         // checked box skips the rest and reaches the assignment of 1.
                         if (!cb1Month.isChecked()) {
-                            final BirthdayFormBinding binding5 = addBirthdayDialogFragment2.binding;
+                            final DialogAddBirthdayTwoBinding binding5 = addBirthdayDialogFragment2.binding;
                             if (binding5 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final CheckBox cb2Weeks = binding5.cb2Weeks;
-                            Intrinsics.b(cb2Weeks, "binding.cb2Weeks");
+                            Intrinsics.checkNotNullExpressionValue(cb2Weeks, "binding.cb2Weeks");
                             if (!cb2Weeks.isChecked()) {
-                                final BirthdayFormBinding binding6 = addBirthdayDialogFragment2.binding;
+                                final DialogAddBirthdayTwoBinding binding6 = addBirthdayDialogFragment2.binding;
                                 if (binding6 == null) {
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final CheckBox cb1Week = binding6.cb1Week;
-                                Intrinsics.b(cb1Week, "binding.cb1Week");
+                                Intrinsics.checkNotNullExpressionValue(cb1Week, "binding.cb1Week");
                                 if (!cb1Week.isChecked()) {
-                                    final BirthdayFormBinding binding7 = addBirthdayDialogFragment2.binding;
+                                    final DialogAddBirthdayTwoBinding binding7 = addBirthdayDialogFragment2.binding;
                                     if (binding7 == null) {
-                                        Intrinsics.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     final CheckBox cbDaySix = binding7.cbDaySix;
-                                    Intrinsics.b(cbDaySix, "binding.cbDaySix");
+                                    Intrinsics.checkNotNullExpressionValue(cbDaySix, "binding.cbDaySix");
                                     if (!cbDaySix.isChecked()) {
-                                        final BirthdayFormBinding binding8 = addBirthdayDialogFragment2.binding;
+                                        final DialogAddBirthdayTwoBinding binding8 = addBirthdayDialogFragment2.binding;
                                         if (binding8 == null) {
-                                            Intrinsics.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         final CheckBox cbDayFive = binding8.cbDayFive;
-                                        Intrinsics.b(cbDayFive, "binding.cbDayFive");
+                                        Intrinsics.checkNotNullExpressionValue(cbDayFive, "binding.cbDayFive");
                                         if (!cbDayFive.isChecked()) {
-                                            final BirthdayFormBinding binding9 = addBirthdayDialogFragment2.binding;
+                                            final DialogAddBirthdayTwoBinding binding9 = addBirthdayDialogFragment2.binding;
                                             if (binding9 == null) {
-                                                Intrinsics.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             final CheckBox cbDayFour = binding9.cbDayFour;
-                                            Intrinsics.b(cbDayFour, "binding.cbDayFour");
+                                            Intrinsics.checkNotNullExpressionValue(cbDayFour, "binding.cbDayFour");
                                             if (!cbDayFour.isChecked()) {
-                                                final BirthdayFormBinding binding10 = addBirthdayDialogFragment2.binding;
+                                                final DialogAddBirthdayTwoBinding binding10 = addBirthdayDialogFragment2.binding;
                                                 if (binding10 == null) {
-                                                    Intrinsics.k("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 final CheckBox cbDayThree = binding10.cbDayThree;
-                                                Intrinsics.b(cbDayThree, "binding.cbDayThree");
+                                                Intrinsics.checkNotNullExpressionValue(cbDayThree, "binding.cbDayThree");
                                                 if (!cbDayThree.isChecked()) {
-                                                    final BirthdayFormBinding binding11 = addBirthdayDialogFragment2.binding;
+                                                    final DialogAddBirthdayTwoBinding binding11 = addBirthdayDialogFragment2.binding;
                                                     if (binding11 == null) {
-                                                        Intrinsics.k("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     final CheckBox cbDayTwo = binding11.cbDayTwo;
-                                                    Intrinsics.b(cbDayTwo, "binding.cbDayTwo");
+                                                    Intrinsics.checkNotNullExpressionValue(cbDayTwo, "binding.cbDayTwo");
                                                     if (!cbDayTwo.isChecked()) {
-                                                        final BirthdayFormBinding binding12 = addBirthdayDialogFragment2.binding;
+                                                        final DialogAddBirthdayTwoBinding binding12 = addBirthdayDialogFragment2.binding;
                                                         if (binding12 == null) {
-                                                            Intrinsics.k("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         final CheckBox cbDayOne = binding12.cbDayOne;
-                                                        Intrinsics.b(cbDayOne, "binding.cbDayOne");
+                                                        Intrinsics.checkNotNullExpressionValue(cbDayOne, "binding.cbDayOne");
                                                         if (!cbDayOne.isChecked()) {
                                                             // All nine boxes unchecked: leave the flag at 0 so
                                                             // "Pick a checkbox" is shown.
@@ -183,18 +183,18 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     // below.
                     final MyPersonalBirthdaysEvents eventObject = (MyPersonalBirthdaysEvents)addBirthdayDialogFragment3.getViewModel().savedEvent.getValue();
                     if (eventObject != null) {
-                        Intrinsics.b(eventObject, "sharedViewModel.dialogTw\u2026rthdayEvent.value?:return");
-                        final BirthdayFormBinding binding13 = addBirthdayDialogFragment3.binding;
+                        Intrinsics.checkNotNullExpressionValue(eventObject, "sharedViewModel.dialogTw\u2026rthdayEvent.value?:return");
+                        final DialogAddBirthdayTwoBinding binding13 = addBirthdayDialogFragment3.binding;
                         if (binding13 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final CheckBox cbCustom2 = binding13.cbCustom;
-                        Intrinsics.b(cbCustom2, "binding.cbCustom");
+                        Intrinsics.checkNotNullExpressionValue(cbCustom2, "binding.cbCustom");
                         if (cbCustom2.isChecked()) {
-                            final BirthdayFormBinding binding14 = addBirthdayDialogFragment3.binding;
+                            final DialogAddBirthdayTwoBinding binding14 = addBirthdayDialogFragment3.binding;
                             if (binding14 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // A custom reminder takes month, day and 24-hour time from the
@@ -202,14 +202,14 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                             final SimpleCalendarDateModel simpleDateObject = binding14.datePicker.getSimpleDateObject();
                             eventObject.setReminderMonth(simpleDateObject.getMonth());
                             eventObject.setReminderDayOfMonth(simpleDateObject.getDayOfMonth());
-                            final BirthdayFormBinding binding15 = addBirthdayDialogFragment3.binding;
+                            final DialogAddBirthdayTwoBinding binding15 = addBirthdayDialogFragment3.binding;
                             if (binding15 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final Pair<Integer, Integer> militaryTime = binding15.timePicker.getMilitaryTime();
-                            eventObject.setReminderTimeHours(militaryTime.first);
-                            eventObject.setReminderTimeMinutes(militaryTime.second);
+                            eventObject.setReminderTimeHours(militaryTime.getFirst());
+                            eventObject.setReminderTimeMinutes(militaryTime.getSecond());
                         }
                         else {
                             // Otherwise the reminder is the born date from birthdayEvents moved
@@ -230,11 +230,11 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                 // LocalDate.of throws DateTimeException if the stored born date is
                                 // not a real date.
                                 final LocalDate of = LocalDate.of(simpleCalendarDateModel.getYear(), simpleCalendarDateModel.getMonth(), simpleCalendarDateModel.getDayOfMonth());
-                                Intrinsics.b(of, "LocalDate.of(simpleDateO\u2026pleDateObject.dayOfMonth)");
+                                Intrinsics.checkNotNullExpressionValue(of, "LocalDate.of(simpleDateO\u2026pleDateObject.dayOfMonth)");
                                 final Number selectedPosition = addBirthdayDialogFragment3.getViewModel().selectedPosition;
                                 if (selectedPosition != null) {
                                     final LocalDate minusDays = of.minusDays(selectedPosition.intValue());
-                                    Intrinsics.b(minusDays, "reminderDate");
+                                    Intrinsics.checkNotNullExpressionValue(minusDays, "reminderDate");
                                     eventObject.setReminderDayOfMonth(minusDays.getDayOfMonth());
                                     // Month ordinals start at 0, so adding 1 gives the 1 to 12
                                     // range that LocalDate.of took above.

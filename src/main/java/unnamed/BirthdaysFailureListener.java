@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Both kinds hand the exception and callback to the repository's failure report, matching
  * BirthdaysSuccessListener. Other kinds throw a NullPointerException.
  */
-public final class BirthdaysFailureListener implements c.f.b.d.l.d {
+public final class BirthdaysFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object self;
     public final Object callback;
@@ -19,15 +19,15 @@ public final class BirthdaysFailureListener implements c.f.b.d.l.d {
         this.callback = obj2;
     }
 
-    @Override // c.f.b.d.l.d
-    public final void c(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         int i = this.kind;
         if (i == 0) {
-            FamousBirthdayRepository.access$reportQueryFailure((FamousBirthdayRepository) this.self, exc, (Function2) this.callback);
+            ((FamousBirthdayRepository) this.self).reportQueryFailure(exc, (Function2) this.callback);
         } else if (i != 1) {
             throw null;
         } else {
-            FamousBirthdayRepository.access$reportQueryFailure((FamousBirthdayRepository) this.self, exc, (Function2) this.callback);
+            ((FamousBirthdayRepository) this.self).reportQueryFailure(exc, (Function2) this.callback);
         }
     }
 }

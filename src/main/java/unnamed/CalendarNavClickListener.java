@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import app.ui.binding.CalendarScreenBinding;
+import app.util.AppUtils;
 import app.viewmodel.CalendarViewModel;
-import com.kizitonwose.calendarview.CalendarView;
+
+import com.kizitonwose.calendar.view.CalendarView;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 /**
  * Action 0 steps one month forward and 1 one month back. Actions 2 and 3 navigate from the
@@ -47,7 +49,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
             }
             // The month is read back from the view model, so the widget gets whatever
             // setViewingMonth stored.
-            calendarView.y0(calendarFragment.getViewModel().getViewingCurrentMonth());
+            calendarView.smoothScrollToMonth(calendarFragment.getViewModel().getViewingCurrentMonth());
         } else if (i == 1) {
             viewModel2 = ((CalendarFragment) this.self).getViewModel();
             // January steps back to December of the previous year.
@@ -58,15 +60,15 @@ public final class CalendarNavClickListener implements View.OnClickListener {
             if (calendarScreenBinding2 == null || (calendarView2 = calendarScreenBinding2.calendar) == null) {
                 return;
             }
-            calendarView2.y0(calendarFragment2.getViewModel().getViewingCurrentMonth());
+            calendarView2.smoothScrollToMonth(calendarFragment2.getViewModel().getViewingCurrentMonth());
         } else if (i == 2) {
-            c.g.b.b.M(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
-                    R.id.action_calendarFragment_to_addEventFragment, null, 4);
+            AppUtils.navigate(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
+                    R.id.action_calendarFragment_to_addEventFragment);
         } else if (i != 3) {
             throw null;
         } else {
-            c.g.b.b.M(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
-                    R.id.action_calendarFragment_to_searchBirthdaysFragment2, null, 4);
+            AppUtils.navigate(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
+                    R.id.action_calendarFragment_to_searchBirthdaysFragment2);
         }
     }
 }

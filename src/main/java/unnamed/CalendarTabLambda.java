@@ -3,9 +3,10 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b0.d.a.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import com.app.core.utils.ContextHelper;
+import app.ui.CustomTabsLauncher;
+import app.util.AppUtils;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
@@ -30,14 +31,14 @@ public final class CalendarTabLambda extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ContextHelper contextHelper;
+        CustomTabsLauncher contextHelper;
         int i = this.kind;
         if (i == 0) {
             String it = (String) obj;
             Bundle bundle = new Bundle();
             // The string is stored unchecked, so a null passes through as the tab value.
             bundle.putString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", it);
-            c.g.b.b.L(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
+            AppUtils.navigate(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
                     R.id.action_calendarFragment_to_addEventFragment, bundle);
             return Unit.INSTANCE;
         } else if (i != 1) {
@@ -50,9 +51,10 @@ public final class CalendarTabLambda extends Lambda implements Function1 {
                 contextHelper = ((CalendarFragment) this.fragment).contextHelper;
                 // A missing helper or intent also makes this a no-op.
                 if (contextHelper != null) {
-                    c_2 customTabsIntent = contextHelper.customTabsIntent;
+                    CustomTabsIntent customTabsIntent = contextHelper.customTabsIntent;
                     if (customTabsIntent != null) {
-                        customTabsIntent.a(contextHelper.context, Uri.parse(str));
+                        customTabsIntent.launchUrl(contextHelper.context, Uri.parse(str));
+
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.ui.binding.DateCalcBinding;
+import app.util.AppUtils;
 import app.viewmodel.DateToDateViewModel;
 
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
@@ -32,12 +33,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 final DateToDateCalculatorFragment dateToDateCalculatorFragment = (DateToDateCalculatorFragment)this.this$0;
-                // Checking this box unchecks cbEndTime, so it and live mode are not both on.
+                // Checking this box unchecks cbSelectDateTo, so it and live mode are not both on.
                 // Unchecking only clears isLive. isLive is set before setDateToToday is called.
                 if (b) {
                     final DateCalcBinding binding = dateToDateCalculatorFragment.binding;
                     if (binding != null) {
-                        final CheckBox cbEndTime = binding.cbEndTime;
+                        final CheckBox cbEndTime = binding.cbSelectDateTo;
                         if (cbEndTime != null) {
                             cbEndTime.setChecked(false);
                         }
@@ -59,7 +60,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (binding2 != null) {
                         final CustomTimePicker startTimePicker = binding2.startTimePicker;
                         if (startTimePicker != null) {
-                            c.g.b.b.n(startTimePicker, 0, 20L);
+                            AppUtils.animateVisibility(startTimePicker, 0, 20L);
                         }
                     }
                     ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasStartDate = true;
@@ -69,7 +70,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (binding3 != null) {
                         final CustomTimePicker startTimePicker2 = binding3.startTimePicker;
                         if (startTimePicker2 != null) {
-                            c.g.b.b.n(startTimePicker2, 8, 20L);
+                            AppUtils.animateVisibility(startTimePicker2, 8, 20L);
                         }
                     }
                     ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasStartDate = false;
@@ -78,14 +79,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 0: {
                 final DateToDateCalculatorFragment dateToDateCalculatorFragment3 = (DateToDateCalculatorFragment)this.this$0;
-                // Checking this box unchecks cbLive and cancels any timer held by the view model.
+                // Checking this box unchecks cbAndLive and cancels any timer held by the view model.
                 // Unchecking does not restart the timer. hasEndDate mirrors the checked state.
                 if (b) {
                     final DateCalcBinding binding4 = dateToDateCalculatorFragment3.binding;
                     if (binding4 != null) {
-                        final CheckBox cbLive = binding4.cbLive;
+                        final CheckBox cbLive = binding4.cbAndLive;
                         if (cbLive != null) {
-                            // This pairs with actionId 2, which unchecks cbEndTime when it is
+                            // This pairs with actionId 2, which unchecks cbSelectDateTo when it is
                             // checked.
                             cbLive.setChecked(false);
                         }
@@ -98,7 +99,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (binding5 != null) {
                         final CustomTimePicker endTimePicker = binding5.endTimePicker;
                         if (endTimePicker != null) {
-                            c.g.b.b.n(endTimePicker, 0, 20L);
+                            AppUtils.animateVisibility(endTimePicker, 0, 20L);
                         }
                     }
                     ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasEndDate = true;
@@ -108,7 +109,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (binding6 != null) {
                         final CustomTimePicker endTimePicker2 = binding6.endTimePicker;
                         if (endTimePicker2 != null) {
-                            c.g.b.b.n(endTimePicker2, 8, 20L);
+                            AppUtils.animateVisibility(endTimePicker2, 8, 20L);
                         }
                     }
                     ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasEndDate = false;

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.priredex.agecalculator.callbacks.FragmentToActivityCallback;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 1 calls selectCalendarNavGraph on the fragment's listener, and actionId 0 handles the
@@ -32,7 +32,7 @@ public final class DrawerClickListener implements View.OnClickListener
                     listener.selectCalendarNavGraph();
                 }
                 else {
-                    Intrinsics.k("fragmentListenerToActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentListenerToActivity");
                     throw null;
                 }
                 break;
@@ -43,42 +43,27 @@ public final class DrawerClickListener implements View.OnClickListener
                 // A null drawerLayout likewise ends the click with an exception. The field is read
                 // and checked again in each branch.
                 if (drawerLayout == null) {
-                    Intrinsics.k("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
-                final View drawer = drawerLayout.d(8388611);
                 // When no view is found for the gravity, the condition is false and the else
-                // branch runs. That branch's own lookup then throws IllegalArgumentException if it
-                // also finds nothing.
-                if (drawer != null ? drawerLayout.l(drawer) : false) {
+                // branch runs. openDrawer then throws IllegalArgumentException ("No drawer view
+                // found with gravity ...") if it also finds nothing.
+                if (drawerLayout.isDrawerOpen(8388611)) {
                     final DrawerLayout drawerLayout2 = ((MainHomeFragment)this.this$0).drawerLayout;
                     if (drawerLayout2 == null) {
-                        Intrinsics.k("drawerLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    final View drawer2 = drawerLayout2.d(8388611);
-                    if (drawer2 == null) {
-                        final StringBuilder sb = new StringBuilder();
-                        sb.append("No drawer view found with gravity ");
-                        sb.append(DrawerLayout.i(8388611));
-                        throw new IllegalArgumentException(sb.toString());
-                    }
-                    drawerLayout2.b(drawer2, true);
+                    drawerLayout2.closeDrawer(8388611, true);
                 }
                 else {
                     final DrawerLayout drawerLayout3 = ((MainHomeFragment)this.this$0).drawerLayout;
                     if (drawerLayout3 == null) {
-                        Intrinsics.k("drawerLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    final View drawer3 = drawerLayout3.d(8388611);
-                    if (drawer3 == null) {
-                        final StringBuilder sb2 = new StringBuilder();
-                        sb2.append("No drawer view found with gravity ");
-                        sb2.append(DrawerLayout.i(8388611));
-                        throw new IllegalArgumentException(sb2.toString());
-                    }
-                    drawerLayout3.o(drawer3, true);
+                    drawerLayout3.openDrawer(8388611, true);
                 }
                 break;
             }

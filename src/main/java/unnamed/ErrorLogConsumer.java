@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import c0.c.h.c_2;
+import io.reactivex.functions.Consumer;
 
 import app.viewmodel.CalendarViewModel;
 
@@ -10,7 +10,7 @@ import app.viewmodel.CalendarViewModel;
  * Kind 0 logs a fixed birthday-fetch message under the view model's tag, and kind 1 a reminder
  * one. The received value itself is never logged.
  */
-public final class ErrorLogConsumer<T> implements c_2 {
+public final class ErrorLogConsumer<T> implements Consumer {
     public final int kind;
     public final Object self;
 
@@ -19,8 +19,8 @@ public final class ErrorLogConsumer<T> implements c_2 {
         this.self = obj;
     }
 
-    @Override // c0.c.h.c_2
-    public final void a(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         if (i == 0) {
             Log.e(((CalendarViewModel) this.self).tag, "fetching getAllBirthday  events error");

@@ -26,18 +26,18 @@ public final class HolderActionClickListener implements View.OnClickListener {
         if (i == 0) {
             eventViewHolder = (EventViewHolder) this.holder;
             // Clicks are ignored while the owning adapter is not enabled.
-            if (!eventViewHolder.adapter.enabled) {
+            if (!((BirthdayEventsAdapter) eventViewHolder.getBindingAdapter()).getEnabled()) {
                 return;
             }
-            BirthdayEventsAdapter.EventViewHolder.access$toggleExpanded(eventViewHolder);
+            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(eventViewHolder);
         } else if (i != 1) {
             throw null;
         } else {
             eventViewHolder2 = (EventViewHolder) this.holder;
-            if (!eventViewHolder2.adapter.enabled) {
+            if (!((BirthdayEventsAdapter) eventViewHolder2.getBindingAdapter()).getEnabled()) {
                 return;
             }
-            BirthdayEventsAdapter.EventViewHolder.access$toggleExpanded(eventViewHolder2);
+            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(eventViewHolder2);
         }
     }
 }

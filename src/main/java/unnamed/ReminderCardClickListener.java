@@ -2,8 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import app.adapter.ReminderListAdapter;
 import app.adapter.ReminderListAdapter.ReminderViewHolder;
 import com.priredex.agecalculator.callbacks.ReminderCardInteractor;
 import com.priredex.agecalculator.model.MyPersonalReminder;
@@ -28,31 +27,16 @@ public final class ReminderCardClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.self;
-            ReminderCardInteractor reminderCardInteractor = reminderViewHolder.adapter.callback;
+            ReminderCardInteractor reminderCardInteractor = ((ReminderListAdapter) reminderViewHolder.getBindingAdapter()).callback;
             MyPersonalReminder myPersonalReminder = (MyPersonalReminder) this.reminder;
-            // position of this holder in its bound adapter, -1 when it cannot be resolved
-            RecyclerView.Adapter adapter = reminderViewHolder.s;
-            int i2 = -1;
-            if (adapter != null) {
-                RecyclerView countingRecyclerView = reminderViewHolder.r;
-                if (countingRecyclerView != null) {
-                    RecyclerView.Adapter adapter2 = countingRecyclerView.getAdapter();
-                    if (adapter2 != null) {
-                        int position = reminderViewHolder.r.H(reminderViewHolder);
-                        // The position counts only when the holder is bound to the adapter the
-                        // RecyclerView currently shows. Otherwise onEditClicked receives -1, which
-                        // must not be used as an index.
-                        if (position != -1 && reminderViewHolder.s == adapter2) {
-                            i2 = position;
-                        }
-                    }
-                }
-            }
+            // position of this holder in its bound adapter, -1 when it cannot be resolved. Then
+            // onEditClicked receives -1, which must not be used as an index.
+            int i2 = reminderViewHolder.getBindingAdapterPosition();
             reminderCardInteractor.onEditClicked(myPersonalReminder, i2);
         } else if (i != 1) {
             throw null;
         } else {
-            ReminderCardInteractor reminderCardInteractor3 = ((ReminderViewHolder) this.self).adapter.callback;
+            ReminderCardInteractor reminderCardInteractor3 = ((ReminderListAdapter) ((ReminderViewHolder) this.self).getBindingAdapter()).callback;
             reminderCardInteractor3.onDeleteClicked((MyPersonalReminder) this.reminder);
         }
     }

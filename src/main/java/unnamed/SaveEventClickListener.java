@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import app.dialog.birthday.AddBirthdayOneFragment;
-import app.ui.binding.AddBirthdayBinding;
+import app.ui.binding.DialogAddBirthdayOneBinding;
 import app.viewmodel.BirthdayFlowStep;
 import app.viewmodel.EventsViewModel;
 
@@ -17,8 +17,8 @@ import com.priredex.agecalculator.model.RelationWithUser;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
-import e0.Pair;
-import e0.u.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For actionId 1, validates the first birthday form of AddBirthdayOneFragment, copies it into
@@ -41,15 +41,15 @@ public final class SaveEventClickListener implements View.OnClickListener {
                 // Cleared first so that a passing validation leaves no message from an earlier
                 // attempt.
                 addBirthdayOneFragment.getViewModel().setErrorMessage("");
-                final AddBirthdayBinding binding = addBirthdayOneFragment.binding;
+                final DialogAddBirthdayOneBinding binding = addBirthdayOneFragment.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final EditText etName = binding.etName;
-                Intrinsics.b(etName, "binding.etName");
+                Intrinsics.checkNotNullExpressionValue(etName, "binding.etName");
                 final CharSequence text = etName.getText();
-                Intrinsics.b(text, "binding.etName.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etName.text");
                 // Validity flag: it starts at 1, and each failed check sets it to 0 with its own
                 // message. Checks run in the order name, time, date, sub relation, and the first
                 // failure stops the rest.
@@ -61,18 +61,18 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         n = 0;
                     }
                     else {
-                        final AddBirthdayBinding binding2 = addBirthdayOneFragment.binding;
+                        final DialogAddBirthdayOneBinding binding2 = addBirthdayOneFragment.binding;
                         if (binding2 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final CheckBox cbTimePicker = binding2.cbTimePicker;
-                        Intrinsics.b(cbTimePicker, "binding.cbTimePicker");
+                        Intrinsics.checkNotNullExpressionValue(cbTimePicker, "binding.cbTimePicker");
                         // Time is validated only when cbTimePicker is checked.
                         if (cbTimePicker.isChecked()) {
-                            final AddBirthdayBinding binding3 = addBirthdayOneFragment.binding;
+                            final DialogAddBirthdayOneBinding binding3 = addBirthdayOneFragment.binding;
                             if (binding3 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (!binding3.timePicker.isInputValid()) {
@@ -81,12 +81,12 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 break validation;
                             }
                         }
-                        final AddBirthdayBinding binding4 = addBirthdayOneFragment.binding;
+                        final DialogAddBirthdayOneBinding binding4 = addBirthdayOneFragment.binding;
                         if (binding4 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (EditTextDatePicker.getValidationError$default(binding4.datePicker, false, 1).length() > 0) {
+                        if (binding4.datePicker.getValidationError(false).length() > 0) {
                             addBirthdayOneFragment.getViewModel().setErrorMessage("Date is invalid");
                             n = 0;
                         }
@@ -102,22 +102,22 @@ public final class SaveEventClickListener implements View.OnClickListener {
                     // runs.
                     final MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = addBirthdayOneFragment2.getViewModel().pendingEvent.getValue();
                     if (myPersonalBirthdaysEvents != null) {
-                        Intrinsics.b(myPersonalBirthdaysEvents, "sharedViewModel.dialogOn\u2026hdayEvent.value ?: return");
-                        final AddBirthdayBinding binding5 = addBirthdayOneFragment2.binding;
+                        Intrinsics.checkNotNullExpressionValue(myPersonalBirthdaysEvents, "sharedViewModel.dialogOn\u2026hdayEvent.value ?: return");
+                        final DialogAddBirthdayOneBinding binding5 = addBirthdayOneFragment2.binding;
                         if (binding5 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final EditText etName2 = binding5.etName;
-                        Intrinsics.b(etName2, "binding.etName");
+                        Intrinsics.checkNotNullExpressionValue(etName2, "binding.etName");
                         myPersonalBirthdaysEvents.setName(etName2.getText().toString());
-                        final AddBirthdayBinding binding6 = addBirthdayOneFragment2.binding;
+                        final DialogAddBirthdayOneBinding binding6 = addBirthdayOneFragment2.binding;
                         if (binding6 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final RadioGroup radioGroupGender = binding6.radioGroupGender;
-                        Intrinsics.b(radioGroupGender, "binding.radioGroupGender");
+                        Intrinsics.checkNotNullExpressionValue(radioGroupGender, "binding.radioGroupGender");
                         Gender gender = null;
                         // Any id other than the two named buttons maps to Gender.other, including
                         // the -1 returned when nothing is checked.
@@ -136,9 +136,9 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             }
                         }
                         myPersonalBirthdaysEvents.setGender(gender.getType());
-                        final AddBirthdayBinding binding7 = addBirthdayOneFragment2.binding;
+                        final DialogAddBirthdayOneBinding binding7 = addBirthdayOneFragment2.binding;
                         if (binding7 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final SimpleCalendarDateModel simpleDateObject = binding7.datePicker.getSimpleDateObject();
@@ -151,33 +151,33 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             myPersonalBirthdaysEvents.setRelationSubCat(addBirthdayOneFragment2.getViewModel().searchQuery);
                         }
                         RelationWithUser relationWithUser3 = null;
-                        final AddBirthdayBinding binding8 = addBirthdayOneFragment2.binding;
+                        final DialogAddBirthdayOneBinding binding8 = addBirthdayOneFragment2.binding;
                         if (binding8 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final CheckBox cbTimePicker2 = binding8.cbTimePicker;
-                        Intrinsics.b(cbTimePicker2, "binding.cbTimePicker");
+                        Intrinsics.checkNotNullExpressionValue(cbTimePicker2, "binding.cbTimePicker");
                         // Born hours and minutes are written only when cbTimePicker is checked;
                         // otherwise earlier values stay in the event.
                         if (cbTimePicker2.isChecked()) {
-                            final AddBirthdayBinding binding9 = addBirthdayOneFragment2.binding;
+                            final DialogAddBirthdayOneBinding binding9 = addBirthdayOneFragment2.binding;
                             if (binding9 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final Pair<Integer, Integer> militaryTime = binding9.timePicker.getMilitaryTime();
-                            myPersonalBirthdaysEvents.setBornHours(militaryTime.first);
-                            myPersonalBirthdaysEvents.setBornMinutes(militaryTime.second);
+                            myPersonalBirthdaysEvents.setBornHours(militaryTime.getFirst());
+                            myPersonalBirthdaysEvents.setBornMinutes(militaryTime.getSecond());
                         }
                         if (!addBirthdayOneFragment2.getViewModel().isEditing) {
-                            final AddBirthdayBinding binding10 = addBirthdayOneFragment2.binding;
+                            final DialogAddBirthdayOneBinding binding10 = addBirthdayOneFragment2.binding;
                             if (binding10 == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final RadioGroup radioBirthdayCat = binding10.radioBirthdayCat;
-                            Intrinsics.b(radioBirthdayCat, "binding.radioBirthdayCat");
+                            Intrinsics.checkNotNullExpressionValue(radioBirthdayCat, "binding.radioBirthdayCat");
                             switch (radioBirthdayCat.getCheckedRadioButtonId()) {
                                 case R.id.rb_cat_friends: {
                                     relationWithUser3 = RelationWithUser.friends;

@@ -40,7 +40,7 @@ public final class SearchBirthdaysClickListener implements View.OnClickListener 
             searchView.setIconified(false);
         } else {
             navController = ((SearchBirthdaysFragment) this.self).navController;
-            navController.i();
+            navController.navigateUp();
         }
     }
 }

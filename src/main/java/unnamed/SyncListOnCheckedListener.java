@@ -7,11 +7,11 @@ import app.dialog.birthday.AddBirthdayOneFragment;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared checked-change listener. Mode picks which view-model option list is copied into the
- * shared items list: 0 uses first, 1 third, 2 second. Any other mode throws a
+ * shared items list: 0 uses familyTypes, 1 friendTypes, 2 petTypes. Any other mode throws a
  * NullPointerException.
  */
 public final class SyncListOnCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -36,8 +36,8 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             // toggle's options in place.
             if (z2) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().firstOptions.getValue();
-                ((List) this.items).addAll(value != null ? value : EmptyList.INSTANCE);
+                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().familyTypes.getValue();
+                ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
                 arrayAdapter = ((AddBirthdayOneFragment) this.self).adapter;
                 // Without an adapter the list is still refilled; only the redraw request is
                 // skipped.
@@ -49,8 +49,8 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
         } else if (i == 1) {
             if (z2) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().thirdOptions.getValue();
-                ((List) this.items).addAll(value != null ? value : EmptyList.INSTANCE);
+                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().friendTypes.getValue();
+                ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
                 arrayAdapter2 = ((AddBirthdayOneFragment) this.self).adapter;
                 if (arrayAdapter2 == null) {
                     return;
@@ -61,8 +61,8 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             throw null;
         } else if (z2) {
             ((List) this.items).clear();
-            List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().secondOptions.getValue();
-            ((List) this.items).addAll(value != null ? value : EmptyList.INSTANCE);
+            List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().petTypes.getValue();
+            ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
             arrayAdapter3 = ((AddBirthdayOneFragment) this.self).adapter;
             if (arrayAdapter3 == null) {
                 return;

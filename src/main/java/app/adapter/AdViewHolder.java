@@ -7,23 +7,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AdFailureLogger;
 import app.ui.binding.AdCardBinding2;
 
-import e0.u.b.h;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a native ad card. Only load failures are handled, and every other ad callback does
  * nothing.
  */
-public final class AdViewHolder extends RecyclerView.b0_2 implements c.g.b.d.i.a_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoadCallback {
     public final String adUnitId;
     public final AdCardBinding2 binding;
     public final String tag = "AdViewHolder";
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
     }
 
     @Override
-    public void a(c.g.b.d.j.a_2 adError) {
-        h.f(adError, "cause");
+    public void onAdLoadFailed(AdRequestErrors adError) {
+        Intrinsics.checkParameterIsNotNull(adError, "cause");
         // A failure is both reported through AdFailureLogger and written to logcat under the
         // "AdViewHolder" tag, together with the unit id.
         AdFailureLogger.logAdFailure(this.adUnitId, adError.toString());
@@ -36,21 +39,21 @@ public final class AdViewHolder extends RecyclerView.b0_2 implements c.g.b.d.i.a
     }
 
     @Override
-    public void b() {
+    public void onUiiOpened() {
     }
 
     @Override
-    public void c() {
+    public void onUiiClosed() {
     }
 
     @Override
-    public void m() {
+    public void onAdLoaded() {
     }
 
     public AdViewHolder(AdCardBinding2 binding, String str) {
-        super(binding.root);
-        h.f(binding, "binding");
-        h.f(str, "adUnitId");
+        super(binding.rootLayout);
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(str, "adUnitId");
         this.binding = binding;
         this.adUnitId = str;
     }

@@ -19,15 +19,17 @@ import com.priredex.agecalculator.model.SimpleCalendarDateModel
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import unnamed.BirthdayCardClickListener
+import unnamed.HolderActionClickListener
 
 /**
  * Lists personal birthday events, section headings and native ad rows together. Each row's kind
  * comes from the item's itemId; see getItemViewType.
  */
-class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null, private val enabled:Boolean = true) :
+class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val enabled:Boolean = true) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<ModelBaseClass> = listOf()
+    var items: List<ModelBaseClass> = listOf()
     private val eventViewType:Int = 1
     private val adViewType:Int = 2
 
@@ -41,7 +43,7 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
 
             holder.binding.nameText.text=events.name.trim()
 
-            holder.binding.genderText.text = events.relationSubCat
+            holder.binding.relationText.text = events.relationSubCat
 
             val bornYear = events.bornYear
             val bornMonth = events.bornMonth
@@ -66,8 +68,8 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
             val year = days / 365
             val n=(year+1)
 
-            holder.binding.expandedNameText.text = n.toString()
-            holder.binding.bornText.text =SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat()
+            holder.binding.turningValueText.text = n.toString()
+            holder.binding.dateText.text =SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat()
 
             when {
                 events.gender==Gender.male.type -> {
@@ -97,16 +99,14 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
                 holder.binding.expandIcon.setImageResource(resId)
             }
 
-            holder.binding.editText.text = events.relationSubCat
-
-            holder.binding.dateText.text = events.name.trim()
+            holder.binding.expandedNameText.text = events.name.trim()
 
             val dateOfBirthModel = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear)
 
-            holder.binding.genderValueText.text = holder.itemView.context.getString(R.string.birthday_card_message,dateOfBirthModel.toReadableFormat(),events.name)
-            holder.binding.ageValueText.text = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat(true)
-            holder.binding.ageText.text = n.toString()
-            holder.binding.bornValueText.text = events.gender
+            holder.binding.reminderInfoText.text = holder.itemView.context.getString(R.string.birthday_card_message,dateOfBirthModel.toReadableFormat(),events.name)
+            holder.binding.bornValueText.text = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat(true)
+            holder.binding.ageValueText.text = n.toString()
+            holder.binding.genderValueText.text = events.gender
 
             // The first argument selects the action the listener performs
             holder.binding.editText.setOnClickListener(BirthdayCardClickListener(0,holder,event))
@@ -146,7 +146,7 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
             val binding = AdCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             // The config value must be a JSON object with a "banner_id" string. Otherwise org.json
             // throws JSONException and creating the ad row fails.
-            val remoteConfig = RemoteConfigHelper.instance.remoteConfig
+            val remoteConfig = RemoteConfigHelper.remoteConfig
             val adData = remoteConfig.getString("birthdayListScreenNative")
             val adId = JSONObject(adData).getString("banner_id")
             AdViewHolder(binding,adId)
@@ -160,11 +160,9 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
     }
 
     /**
-     * Only the first non-empty list is taken; later calls are ignored while items is non-empty.
-     * Setting an empty list leaves items empty, so a later call is still accepted.
+     * Replaces the list on every call.
      */
-    fun setItems(eventsList: List<ModelBaseClass>) {
-        if (items.isNotEmpty())return
+    fun updateItems(eventsList: List<ModelBaseClass>) {
         this.items=eventsList
         notifyDataSetChanged()
     }
@@ -181,7 +179,7 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
         else eventViewType
     }
 
-    class EventViewHolder(val binding: BirthdayEventItemBinding) : RecyclerView.ViewHolder(binding.cardView){
+    class EventViewHolder(val binding: BirthdayEventItemBinding) : RecyclerView.ViewHolder(binding.rootLayout){
         companion object{
             /**
              * Swaps which of the two layouts is visible. If neither is visible, nothing changes.
@@ -199,6 +197,6 @@ class BirthdayEventsAdapter(private val interactor: BirthdayCardInteractor?=null
         }
     }
 
-    class HeadingViewHolder(val binding: SimpleTextItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class HeadingViewHolder(val binding: SimpleTextItemBinding) : RecyclerView.ViewHolder(binding.rootText)
 
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.formatTime
-import app.ui.binding.RvItemBirthdayEventsBinding
-import app.ui.binding.RvItemReminderBinding
+import app.util.formatTime
+import app.ui.binding.BirthdayEventItemBinding
+import app.ui.binding.ReminderItemBinding
 import com.priredex.agecalculator.R
 import com.priredex.agecalculator.model.Gender
 import com.priredex.agecalculator.model.MyCalendarEvents
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * birthday row otherwise.
  */
 class BirthdayReminderAdapter(
-        val onClick: (String) -> Unit,
+        @JvmField val onClick: (String) -> Unit,
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -37,18 +37,18 @@ class BirthdayReminderAdapter(
                 // A ReminderViewHolder is only created for positions whose reminderEventObject was
                 // non-null, so this branch expects the object to be present.
                 events[position].reminderEventObject?.let {
-                    holder.binding.tvReminderTitle.text = it.reminderName
-                    holder.binding.tvReminderDesc.text = it.reminderDescription
-                    holder.binding.ivDelete.visibility = View.INVISIBLE
-                    holder.binding.tvReminderTime.text = formatTime(it.reminderTimeHours, it.reminderTimeMinutes)
+                    holder.binding.title.text = it.reminderName
+                    holder.binding.desc.text = it.reminderDescription
+                    holder.binding.delete.visibility = View.INVISIBLE
+                    holder.binding.time.text = formatTime(it.reminderTimeHours, it.reminderTimeMinutes)
                     holder.binding.root.setOnClickListener(ReminderTabClickListener(holder))
                 }
 
             }
             is BirthdayViewHolder -> {
                 events[position].birthdayEventObject?.let {
-                    holder.binding.itemName.text = it.name
-                    holder.binding.tvRelation.text = it.relationSubCat
+                    holder.binding.nameText.text = it.name
+                    holder.binding.relationText.text = it.relationSubCat
                     val year = it.bornYear
                     val month = it.bornMonth
                     val day = it.bornDayOFMonth
@@ -70,9 +70,9 @@ class BirthdayReminderAdapter(
                     val secondscount = TimeUnit.MILLISECONDS.toSeconds(diff)
                     // age reached at the coming birthday
                     val uppercount = dayscount / 365 + 1L
-                    holder.binding.tvTuringVal.text = uppercount.toString()
+                    holder.binding.turningValueText.text = uppercount.toString()
 
-                    holder.binding.tvDate.text = SimpleCalendarDateModel(
+                    holder.binding.dateText.text = SimpleCalendarDateModel(
                             it.bornDayOFMonth,
                             it.bornMonth,
                             it.bornYear
@@ -108,7 +108,7 @@ class BirthdayReminderAdapter(
                         )
                     }
 
-                    holder.binding.root.setOnClickListener(BirthdayTabClickListener(holder))
+                    holder.binding.rootLayout.setOnClickListener(BirthdayTabClickListener(holder))
 
                 }
 
@@ -135,17 +135,21 @@ class BirthdayReminderAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeReminder) {
-            val view = RvItemReminderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = ReminderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ReminderViewHolder(view)
         } else {
-            val view = RvItemBirthdayEventsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = BirthdayEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BirthdayViewHolder(view)
         }
     }
 
-    inner class ReminderViewHolder(val binding: RvItemReminderBinding) :
-            RecyclerView.ViewHolder(binding.root)
+    inner class ReminderViewHolder(val binding: ReminderItemBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+        @JvmField val adapter = this@BirthdayReminderAdapter
+    }
 
-    inner class BirthdayViewHolder(val binding: RvItemBirthdayEventsBinding) :
-            RecyclerView.ViewHolder(binding.root)
+    inner class BirthdayViewHolder(val binding: BirthdayEventItemBinding) :
+            RecyclerView.ViewHolder(binding.rootLayout) {
+        @JvmField val adapter = this@BirthdayReminderAdapter
+    }
 }

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.formatCalendarUnit
-import app.common.util.formatTimeUnit
-import app.common.util.setMinutesAndHours
+import app.util.formatCalendarUnit
+import app.util.formatTimeUnit
+import app.util.setMinutesAndHours
 import app.ui.CalendarUtils
-import app.ui.binding.CardItemSliderBinding
-import app.ui.binding.RvItemHistoricalEventBinding
+import app.ui.binding.DashboardBinding
+import app.ui.binding.HistoricalEventItemBinding
 import com.priredex.agecalculator.R
 import com.priredex.agecalculator.callbacks.WishingCardClickListener
 import com.priredex.agecalculator.model.ImportantHistoricalDates
@@ -28,7 +28,7 @@ import java.util.Calendar
  * items are bound as ImportantHistoricalDates.
  */
 class CardSliderAdapter(
-        val cardClickListener: WishingCardClickListener
+        @JvmField val cardClickListener: WishingCardClickListener
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -72,7 +72,7 @@ class CardSliderAdapter(
 
             // The arguments are positional and must follow the order of the CardItemSliderBinding
             // constructor. cardView fills two of the slots.
-            val binding = CardItemSliderBinding(
+            val binding = DashboardBinding(
                     cardView, ballonLeft, ivCake, ivCover, ivRightBallon, ivShare, livedUnitsWrapper,
                     cardView, shareWrapper, timeDays, timeHours, timeLivedSection, timeMinutes,
                     timeMonth, timeSeconds, timeWeeks, timeYear, tvAppName, tvBlast, tvDescription,
@@ -80,7 +80,7 @@ class CardSliderAdapter(
             )
             CardViewHolder(binding)
         } else {
-            val view = RvItemHistoricalEventBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = HistoricalEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HistoricalViewHolder(view)
         }
     }
@@ -94,7 +94,7 @@ class CardSliderAdapter(
                 // MyPersonalBirthdaysEvents.
                 val item = (items[position] as MyPersonalBirthdaysEvents)
                 // The capitalised name fills the placeholder in the happy_birthday string.
-                holder.binding.tvDescription.text = holder.itemView.context.getString(R.string.happy_birthday, item.name.capitalize())
+                holder.binding.title.text = holder.itemView.context.getString(R.string.happy_birthday, item.name.capitalize())
                 val timeStamp = SimpleCalendarDateModel(
                         item.bornDayOFMonth,
                         item.bornMonth,
@@ -116,48 +116,48 @@ class CardSliderAdapter(
 
                 // The birth moment is the lower bound and the current moment is the upper bound.
                 val dateDifference = CalendarUtils.differenceBetween(
-                        minDate = cal.timeInMillis,
-                        maxDate = cur.timeInMillis
+                        cal.timeInMillis,
+                        cur.timeInMillis
                 )
                 dateDifference.absoluteValues
 
                 // Years, months and weeks go through formatCalendarUnit. Days and smaller units
                 // use formatTimeUnit.
-                holder.binding.timeYear.setValue(
+                holder.binding.stats7.setValue(
                         dateDifference.years.formatCalendarUnit()
                 )
-                holder.binding.timeMonth.setValue(
+                holder.binding.stats4.setValue(
                         dateDifference.months.formatCalendarUnit()
                 )
-                holder.binding.timeWeeks.setValue(
+                holder.binding.stats6.setValue(
                         dateDifference.weeks.formatCalendarUnit()
                 )
-                holder.binding.timeDays.setValue(
+                holder.binding.stats1.setValue(
                         dateDifference.days.formatTimeUnit()
                 )
-                holder.binding.timeHours.setValue(
+                holder.binding.stats2.setValue(
                         dateDifference.hours.formatTimeUnit()
                 )
-                holder.binding.timeMinutes.setValue(
+                holder.binding.stats3.setValue(
                         dateDifference.minutes.formatTimeUnit()
                 )
-                holder.binding.timeSeconds.setValue(
+                holder.binding.stats5.setValue(
                         dateDifference.seconds.formatTimeUnit()
                 )
                 // Only the share area receives a listener. Tapping the rest of the card does
                 // nothing here.
-                holder.binding.shareWrapper.setOnClickListener(WishingCardHolderShareListener(holder))
+                holder.binding.flow.setOnClickListener(WishingCardHolderShareListener(holder))
             }
             is HistoricalViewHolder -> {
                 // A ClassCastException is thrown here for any item that is neither
                 // MyPersonalBirthdaysEvents nor ImportantHistoricalDates.
                 val item = (items[position] as ImportantHistoricalDates)
 
-                holder.binding.tvGreeting.text = item.eventName
+                holder.binding.greeting.text = item.eventName
 
                 // Historical rows react both to the share area and to a tap on the whole row.
                 holder.binding.shareWrapper.setOnClickListener(WishingCardItemShareListener(holder))
-                holder.binding.root.setOnClickListener(
+                holder.binding.card.setOnClickListener(
                         WishingCardItemClickListener(
                                 holder,
                                 item
@@ -180,9 +180,13 @@ class CardSliderAdapter(
         return items.size
     }
 
-    inner class CardViewHolder(val binding: CardItemSliderBinding) :
-            RecyclerView.ViewHolder(binding.root)
+    inner class CardViewHolder(@JvmField val binding: DashboardBinding) :
+            RecyclerView.ViewHolder(binding.card) {
+        @JvmField val adapter = this@CardSliderAdapter
+    }
 
-    inner class HistoricalViewHolder(val binding: RvItemHistoricalEventBinding) :
-            RecyclerView.ViewHolder(binding.root)
+    inner class HistoricalViewHolder(@JvmField val binding: HistoricalEventItemBinding) :
+            RecyclerView.ViewHolder(binding.card) {
+        @JvmField val adapter = this@CardSliderAdapter
+    }
 }

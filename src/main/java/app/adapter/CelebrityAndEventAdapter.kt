@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit
  * Mixes celebrity birthday cards and historical event cards in one list. Clicks go through
  * listener objects built from the holder and the bound model.
  */
-class CelebrityAndEventAdapter(private val cardClicked: (id: String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewType:Int=1
-    private val items = ArrayList<ModelBaseClass>()
+    @JvmField val items = ArrayList<ModelBaseClass>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CelebViewHolder) {
@@ -127,7 +127,7 @@ class CelebrityAndEventAdapter(private val cardClicked: (id: String) -> Unit) : 
         val sizeBefore = items.size
         this@CelebrityAndEventAdapter.items.addAll(list)
         val sizeAfter = items.size
-        notifyItemRangeChanged(sizeBefore,sizeAfter)
+        notifyItemRangeInserted(sizeBefore,sizeAfter - sizeBefore)
     }
 
     override fun getItemCount(): Int {
@@ -140,7 +140,11 @@ class CelebrityAndEventAdapter(private val cardClicked: (id: String) -> Unit) : 
        return if (items[position] is FamousBirthdayFireStore) 0 else this.viewType
     }
 
-    class CelebViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class HistoricalViewHolder(val binding: HistoricalEventItemBinding) : RecyclerView.ViewHolder(binding.card)
+    inner class CelebViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField val adapter = this@CelebrityAndEventAdapter
+    }
+    inner class HistoricalViewHolder(val binding: HistoricalEventItemBinding) : RecyclerView.ViewHolder(binding.card) {
+        @JvmField val adapter = this@CelebrityAndEventAdapter
+    }
 
 }

@@ -20,14 +20,18 @@ import java.util.concurrent.TimeUnit
  * An adapter that displays a list of celebrities and supports pagination loading state.
  */
 class CelebsAdapter(
-    val onCardClicked: (String) -> Unit
+    @JvmField val onCardClicked: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewTypeLoading = 1
     private val viewTypeCelebs = 2
     private val celebsList = arrayListOf<FamousBirthdayFireStore>()
+    // The same list, under the name the fragment's handlers use.
+    @JvmField val items: ArrayList<FamousBirthdayFireStore> = celebsList
 
-    inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+        @JvmField val adapter = this@CelebsAdapter
+    }
 
     inner class LoadingViewHolder(binding: ProgressBinding) : RecyclerView.ViewHolder(binding.progressBar)
 
@@ -119,17 +123,18 @@ class CelebsAdapter(
                 )
 
             // requireView throws here, at creation, if the layout lacks any listed id. The root
-            // view must be a ConstraintLayout or the cast throws.
+            // view must be a ConstraintLayout or the cast throws. The Java constructor is
+            // positional: (root, card, rightIcon, dropped icon, leftIcon, title, subtitle, date, value).
             val binding = CardInfoBinding(
-                rootLayout = view as ConstraintLayout,
-                cardAvatar = requireView(R.id.cv_image),
-                leftIcon = requireView(R.id.iv_avatar),
-                rightIcon = requireView(R.id.iv_cake),
-                vedicSignIcon = requireView(R.id.iv_vedic_sign),
-                titleText = requireView(R.id.tv_age),
-                dateText = requireView(R.id.tv_birth_date),
-                subtitleText = requireView(R.id.tv_name),
-                valueText = requireView(R.id.tv_zodiac)
+                view as ConstraintLayout,
+                requireView(R.id.cv_image),
+                requireView(R.id.iv_vedic_sign),
+                requireView(R.id.iv_cake),
+                requireView(R.id.iv_avatar),
+                requireView(R.id.tv_age),
+                requireView(R.id.tv_name),
+                requireView(R.id.tv_birth_date),
+                requireView(R.id.tv_zodiac)
             )
             CelebViewHolder(binding)
         } else {

@@ -10,9 +10,9 @@ import com.priredex.agecalculator.model.FamousBirthdayFireStore;
  */
 public final class FamousBirthdayClickListener implements View.OnClickListener {
     public final FamousBirthdayFireStore birthday;
-    public final FamousDatesAdapter.FamousBirthdayViewHolder viewHolder;
+    public final CelebrityAndEventAdapter.CelebViewHolder viewHolder;
 
-    public FamousBirthdayClickListener(FamousDatesAdapter.FamousBirthdayViewHolder famousBirthdayViewHolder,
+    public FamousBirthdayClickListener(CelebrityAndEventAdapter.CelebViewHolder famousBirthdayViewHolder,
                                 FamousBirthdayFireStore famousBirthdayFireStore) {
         this.viewHolder = famousBirthdayViewHolder;
         this.birthday = famousBirthdayFireStore;
@@ -20,6 +20,6 @@ public final class FamousBirthdayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        viewHolder.adapter.touchListener.e(this.birthday.getWiki());
+        viewHolder.adapter.cardClicked.invoke(this.birthday.getWiki());
     }
 }

@@ -10,10 +10,10 @@ import com.priredex.agecalculator.model.FamousBirthdayFireStore;
  */
 public final class FamousBirthdayTabClickListener implements View.OnClickListener {
     public final FamousBirthdayFireStore birthday;
-    public final FamousBirthdayAdapter.FamousBirthdayTabHolder viewHolder;
+    public final CelebsAdapter.CelebViewHolder viewHolder;
 
 
-    public FamousBirthdayTabClickListener(FamousBirthdayAdapter.FamousBirthdayTabHolder famousBirthdayTabHolder,
+    public FamousBirthdayTabClickListener(CelebsAdapter.CelebViewHolder famousBirthdayTabHolder,
                                    FamousBirthdayFireStore famousBirthdayFireStore) {
         this.viewHolder = famousBirthdayTabHolder;
         this.birthday = famousBirthdayFireStore;
@@ -21,6 +21,6 @@ public final class FamousBirthdayTabClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        viewHolder.adapter.onCardClicked.e(this.birthday.getWiki());
+        viewHolder.adapter.onCardClicked.invoke(this.birthday.getWiki());
     }
 }

@@ -1,9 +1,10 @@
 package app.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import e0.u.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,13 +16,18 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
      public ArrayList<Fragment> fragments;
 
      @Override
-     public int c() {
+     public int getItemCount() {
         return this.fragments.size();
      }
 
-    public FragmentListAdapter(b0.n.b.e fragmentActivity) {
+     @Override
+     public Fragment createFragment(int position) {
+        return this.fragments.get(position);
+     }
+
+    public FragmentListAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        h.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkParameterIsNotNull(fragmentActivity, "fragmentActivity");
         this.fragments = new ArrayList();
     }
 }

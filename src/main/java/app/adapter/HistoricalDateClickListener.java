@@ -10,9 +10,9 @@ import com.priredex.agecalculator.model.ImportantHistoricalDates;
  */
 public final class HistoricalDateClickListener implements View.OnClickListener {
     public final ImportantHistoricalDates date;
-    public final FamousDatesAdapter.HistoricalDateViewHolder viewHolder;
+    public final CelebrityAndEventAdapter.HistoricalViewHolder viewHolder;
 
-    public HistoricalDateClickListener(FamousDatesAdapter.HistoricalDateViewHolder historicalDateViewHolder,
+    public HistoricalDateClickListener(CelebrityAndEventAdapter.HistoricalViewHolder historicalDateViewHolder,
                                 ImportantHistoricalDates importantHistoricalDates) {
         this.viewHolder = historicalDateViewHolder;
         this.date = importantHistoricalDates;
@@ -20,6 +20,6 @@ public final class HistoricalDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        viewHolder.adapter.touchListener.e(this.date.getWiki());
+        viewHolder.adapter.cardClicked.invoke(this.date.getWiki());
     }
 }

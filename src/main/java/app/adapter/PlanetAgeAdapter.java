@@ -14,24 +14,24 @@ import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.model.AgeOnPlanets;
 import com.priredex.agecalculator.views.PlanetAgeContent;
 
-import e0.u.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Shows one planet icon and age per AgeOnPlanets entry. The planets list starts empty.
  */
-public final class PlanetAgeAdapter extends RecyclerView.e {
+public final class PlanetAgeAdapter extends RecyclerView.Adapter {
     public final ArrayList<AgeOnPlanets> planets = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.planets.size();
     }
 
     @Override
-    public RecyclerView.b0_2 k(ViewGroup viewGroup, int i) {
-        h.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.rv_item_planet_age, viewGroup, false);
         // i2 tracks which id is being looked up, so the exception names the first view that is
         // missing.
@@ -44,7 +44,7 @@ public final class PlanetAgeAdapter extends RecyclerView.e {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 PlanetAgeBinding planetAgeBinding = new PlanetAgeBinding(constraintLayout, imageView, planetAgeContent);
-                h.b(planetAgeBinding, "RvItemPlanetAgeBinding.i…nt.context),parent,false)");
+                Intrinsics.checkExpressionValueIsNotNull(planetAgeBinding, "RvItemPlanetAgeBinding.i…nt.context),parent,false)");
                 return new PlanetViewHolder(planetAgeBinding);
             }
         }
@@ -54,23 +54,23 @@ public final class PlanetAgeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void i(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlanetViewHolder holder = (PlanetViewHolder) viewHolder;
-        h.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position must be within planets, or get throws.
         Object obj = this.planets.get(i);
-        h.b(obj, "dataList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "dataList[position]");
         AgeOnPlanets ageOnPlanets = (AgeOnPlanets) obj;
-        h.f(ageOnPlanets, "planetAge");
+        Intrinsics.checkParameterIsNotNull(ageOnPlanets, "planetAge");
         holder.binding.planetIcon.setImageResource(ageOnPlanets.getDrawableId());
         holder.binding.content.setData(ageOnPlanets);
     }
-    public final class PlanetViewHolder extends RecyclerView.b0_2 {
+    public final class PlanetViewHolder extends RecyclerView.ViewHolder {
         public final PlanetAgeBinding binding;
 
         public PlanetViewHolder(PlanetAgeBinding planetAgeBinding) {
             super(planetAgeBinding.root);
-            h.f(planetAgeBinding, "binding");
+            Intrinsics.checkParameterIsNotNull(planetAgeBinding, "binding");
             this.binding = planetAgeBinding;
         }
     }

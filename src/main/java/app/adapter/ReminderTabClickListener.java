@@ -6,15 +6,15 @@ import android.view.View;
  * A tap sends "DESTINATION_TAB_REMINDER" to the adapter's onClick handler.
  */
 public final class ReminderTabClickListener implements View.OnClickListener {
-    public final TabShortcutAdapter.ReminderTabHolder tabs;
+    public final BirthdayReminderAdapter.ReminderViewHolder tabs;
 
 
-    public ReminderTabClickListener(TabShortcutAdapter.ReminderTabHolder reminderTabHolder) {
+    public ReminderTabClickListener(BirthdayReminderAdapter.ReminderViewHolder reminderTabHolder) {
         this.tabs = reminderTabHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        tabs.adapter.onClick.e("DESTINATION_TAB_REMINDER");
+        tabs.adapter.onClick.invoke("DESTINATION_TAB_REMINDER");
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RvItemLivedBinding;
-import app.ui.binding.RvItemLivedFullWidthBinding;
+import app.ui.binding.CardTextItemBinding;
+import app.ui.binding.CardTwoTextBinding;
 import app.util.AppUtils;
 
 import com.priredex.agecalculator.R;
@@ -58,7 +58,7 @@ public final class TimeUnitsLivedAdapter extends ListAdapter<TimeUnitsLived, Rec
             if (tvCount != null) {
                 TextView tvUnit = (TextView) view.findViewById(R.id.tv_unit);
                 if (tvUnit != null) {
-                    return new LivedViewHolder(new RvItemLivedBinding((CardView) view, tvCount, tvUnit));
+                    return new LivedViewHolder(new CardTextItemBinding((CardView) view, tvCount, tvUnit));
                 }
             } else {
                 missingId = R.id.tv_count;
@@ -73,7 +73,7 @@ public final class TimeUnitsLivedAdapter extends ListAdapter<TimeUnitsLived, Rec
         if (tvCount != null) {
             TextView tvUnit = (TextView) view.findViewById(R.id.tv_unit);
             if (tvUnit != null) {
-                return new FullWidthViewHolder(new RvItemLivedFullWidthBinding((CardView) view, tvCount, tvUnit));
+                return new FullWidthViewHolder(new CardTwoTextBinding((CardView) view, tvCount, tvUnit));
             }
         } else {
             missingId = R.id.tv_count;
@@ -86,14 +86,14 @@ public final class TimeUnitsLivedAdapter extends ListAdapter<TimeUnitsLived, Rec
         // A holder of any other type is left unbound.
         if (holder instanceof LivedViewHolder) {
             TimeUnitsLived timeUnitLived = getItem(position);
-            RvItemLivedBinding binding = ((LivedViewHolder) holder).binding;
-            binding.tvUnit.setText(timeUnitLived.getTimeUnit());
-            binding.tvCount.setText(AppUtils.toUString(timeUnitLived.getTimeVal()));
+            CardTextItemBinding binding = ((LivedViewHolder) holder).binding;
+            binding.secondary.setText(timeUnitLived.getTimeUnit());
+            binding.primary.setText(AppUtils.toUString(timeUnitLived.getTimeVal()));
         } else if (holder instanceof FullWidthViewHolder) {
             TimeUnitsLived timeUnitLived = getItem(position);
-            RvItemLivedFullWidthBinding binding = ((FullWidthViewHolder) holder).binding;
-            binding.tvUnit.setText(timeUnitLived.getTimeUnit());
-            binding.tvCount.setText(AppUtils.toUString(timeUnitLived.getTimeVal()));
+            CardTwoTextBinding binding = ((FullWidthViewHolder) holder).binding;
+            binding.secondary.setText(timeUnitLived.getTimeUnit());
+            binding.primary.setText(AppUtils.toUString(timeUnitLived.getTimeVal()));
         }
     }
 
@@ -114,19 +114,19 @@ public final class TimeUnitsLivedAdapter extends ListAdapter<TimeUnitsLived, Rec
     }
 
     public static final class LivedViewHolder extends RecyclerView.ViewHolder {
-        public final RvItemLivedBinding binding;
+        public final CardTextItemBinding binding;
 
-        public LivedViewHolder(RvItemLivedBinding binding) {
-            super(binding.root);
+        public LivedViewHolder(CardTextItemBinding binding) {
+            super(binding.card);
             this.binding = binding;
         }
     }
 
     public static final class FullWidthViewHolder extends RecyclerView.ViewHolder {
-        public final RvItemLivedFullWidthBinding binding;
+        public final CardTwoTextBinding binding;
 
-        public FullWidthViewHolder(RvItemLivedFullWidthBinding binding) {
-            super(binding.root);
+        public FullWidthViewHolder(CardTwoTextBinding binding) {
+            super(binding.card);
             this.binding = binding;
         }
     }

@@ -6,24 +6,24 @@ import androidx.cardview.widget.CardView;
 
 import com.priredex.agecalculator.callbacks.WishingCardClickListener;
 
-import e0.u.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A share tap passes the whole parent card view, not the tapped view, so the listener receives the
  * full card for this holder.
  */
 public final class WishingCardHolderShareListener implements View.OnClickListener {
-    public final WishingCardAdapter.WishingCardViewHolder viewHolder;
+    public final CardSliderAdapter.CardViewHolder viewHolder;
 
-    public WishingCardHolderShareListener(WishingCardAdapter.WishingCardViewHolder wishingCardViewHolder) {
+    public WishingCardHolderShareListener(CardSliderAdapter.CardViewHolder wishingCardViewHolder) {
         this.viewHolder = wishingCardViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
         WishingCardClickListener listener = this.viewHolder.adapter.cardClickListener;
-        CardView cardView = this.viewHolder.binding.parentCardView;
-        h.b(cardView, "binding.parentCardView");
+        CardView cardView = this.viewHolder.binding.summaryCard;
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "binding.parentCardView");
         listener.onShareClicked(cardView);
     }
 }

@@ -10,9 +10,9 @@ import com.priredex.agecalculator.model.ImportantHistoricalDates;
  */
 public final class WishingCardItemClickListener implements View.OnClickListener {
     public final ImportantHistoricalDates date;
-    public final WishingCardAdapter.WishingCardItemViewHolder viewHolder;
+    public final CardSliderAdapter.HistoricalViewHolder viewHolder;
 
-    public WishingCardItemClickListener(WishingCardAdapter.WishingCardItemViewHolder wishingCardItemViewHolder,
+    public WishingCardItemClickListener(CardSliderAdapter.HistoricalViewHolder wishingCardItemViewHolder,
                                  ImportantHistoricalDates importantHistoricalDates) {
         this.viewHolder = wishingCardItemViewHolder;
         this.date = importantHistoricalDates;

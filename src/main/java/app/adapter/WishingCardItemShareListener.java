@@ -6,24 +6,24 @@ import androidx.cardview.widget.CardView;
 
 import com.priredex.agecalculator.callbacks.WishingCardClickListener;
 
-import e0.u.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A share tap passes the item's parent card view, not the tapped view, so the listener receives
  * the full card for this item.
  */
 public final class WishingCardItemShareListener implements View.OnClickListener {
-    public final WishingCardAdapter.WishingCardItemViewHolder viewHolder;
+    public final CardSliderAdapter.HistoricalViewHolder viewHolder;
 
-    public WishingCardItemShareListener(WishingCardAdapter.WishingCardItemViewHolder wishingCardItemViewHolder) {
+    public WishingCardItemShareListener(CardSliderAdapter.HistoricalViewHolder wishingCardItemViewHolder) {
         this.viewHolder = wishingCardItemViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
         WishingCardClickListener listener = this.viewHolder.adapter.cardClickListener;
-        CardView cardView = this.viewHolder.binding.parentCardView;
-        h.b(cardView, "binding.parentCardView");
+        CardView cardView = this.viewHolder.binding.shareCard;
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "binding.parentCardView");
         listener.onShareClicked(cardView);
     }
 }

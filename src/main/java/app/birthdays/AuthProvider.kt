@@ -4,21 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.LiveData
-import c.f.b.d.b.a.f.d.i
-import c.f.b.d.d.m.m.p
-import c.f.b.d.d.n.r
-import c.f.b.d.l.c_2
-import c.f.b.d.l.j
-import c.f.b.f.a.a.r1
-import c.f.d.n
-import c.f.d.q.e
-import c.f.d.q.s
-import c.f.d.q.v
+import androidx.lifecycle.MutableLiveData
+import app.util.fetchFcmToken
+import app.util.getCurrentUser
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.BasePendingResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.priredex.agecalculator.R
 import com.priredex.agecalculator.model.AppUser
@@ -33,18 +31,18 @@ class AuthProvider(context: Context) {
     private val logTag = "AuthProvider"
     private val appContext = context
 
-    private val firebaseAuth: FirebaseAuth = r1.t0(c.f.d.e0.a_2.a)
-    private val firestore: FirebaseFirestore = r1.w0(c.f.d.e0.a_2.a)
+    private val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
+    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
     /**
      * The credential is built from the account's ID token alone; the second argument is null. The
-     * listener runs on the j.a executor.
+     * listener runs on the main-thread executor.
      */
-    fun signInWithGoogle(account: GoogleSignInAccount, onCompleteListener: c_2<e>) {
+    fun signInWithGoogle(account: GoogleSignInAccount, onCompleteListener: OnCompleteListener<AuthResult>) {
         val idToken = account.idToken
-        val credential = v(idToken, null)
-        r1.t0(c.f.d.e0.a_2.a).f(credential)
-            .c(j.a, onCompleteListener)
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, onCompleteListener)
     }
 
     /**
@@ -52,98 +50,74 @@ class AuthProvider(context: Context) {
      */
     fun getSignInIntent(): Intent {
         // Build the sign in options with the web client id
-        val gsoBuilder = GoogleSignInOptions.a_2(GoogleSignInOptions.v)
         val webClientId = appContext.getString(R.string.default_web_client_id)
-        gsoBuilder.d = true
-        c.e.a.a.h.h(webClientId)
-        val previousClientId = gsoBuilder.e
-        // The check passes only if no other server client id was set before, so it must run before
-        // the id is assigned on the next line.
-        c.e.a.a.h.d(previousClientId == null || previousClientId == webClientId, "two different server client ids provided")
-        gsoBuilder.e = webClientId
-        gsoBuilder.a.add(GoogleSignInOptions.q)
-        gsoBuilder.b()
-        gsoBuilder.a.add(GoogleSignInOptions.r)
-        val gso = gsoBuilder.a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(webClientId)
+            .requestEmail()
+            .build()
         // Build a GoogleSignInClient with the options specified by gso.
-        val googleSignInClient = c.f.b.d.b.a.f.b(appContext, gso)
+        val googleSignInClient = GoogleSignIn.getClient(appContext, gso)
         // Sign out of the previous account
-        val apiClient = googleSignInClient.g_3
-        val clientContext = googleSignInClient.a
-        // If g() returns 3, the sign-out result is created already completed with Status.k.
-        // Otherwise the sign-out request goes through apiClient.
-        val isMode3 = googleSignInClient.g() == 3
-        i.a.a("Signing out")
-        i.c(clientContext)
-        val signOutResult: BasePendingResult<Status>
-        if (isMode3) {
-            val status = Status.k
-            c.e.a.a.h.k(status, "Result must not be null")
-            signOutResult = p(apiClient)
-            signOutResult.f(status)
-        } else {
-            signOutResult = apiClient.i(c.f.b.d.b.a.f.d.j(apiClient))
-        }
-        r.a(signOutResult)
-        r.a(i.d(googleSignInClient.g_3, googleSignInClient.a, googleSignInClient.g() == 3))
-        return googleSignInClient.f()
+        googleSignInClient.signOut()
+        googleSignInClient.revokeAccess()
+        return googleSignInClient.signInIntent
     }
 
     /**
      * With no current user, this falls back to a plain Google sign-in, so the listener gets a
      * result either way.
      */
-    fun linkGoogleAccount(account: GoogleSignInAccount, onCompleteListener: c_2<e>) {
+    fun linkGoogleAccount(account: GoogleSignInAccount, onCompleteListener: OnCompleteListener<AuthResult>) {
         val idToken = account.idToken
-        val credential = v(idToken, null)
-        val currentUser = c.g.b.b.v()
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        val currentUser = getCurrentUser()
         if(currentUser == null) {
             signInWithGoogle(account, onCompleteListener)
             return
         }
-        currentUser.Z(credential)
-            .c(j.a, onCompleteListener)
+        currentUser.linkWithCredential(credential)
+            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, onCompleteListener)
     }
 
     /**
      * The returned LiveData starts at loading and then gets one success or failure. If sign-in
      * succeeds but no current user is set, it stays at loading.
      */
-    fun signInAnonymously(): LiveData<ResultData<s>> {
-        val resultLiveData = b0.q.s<ResultData<s>>()
+    fun signInAnonymously(): LiveData<ResultData<FirebaseUser>> {
+        val resultLiveData = MutableLiveData<ResultData<FirebaseUser>>()
         resultLiveData.value = ResultData.loading()
-        firebaseAuth.e()
-            .c(j.a) { task ->
-                if (task.q()) {
+        firebaseAuth.signInAnonymously()
+            .addOnCompleteListener(TaskExecutors.MAIN_THREAD) { task ->
+                if (task.isSuccessful) {
                     // Sign in success, store the signed-in user's document
                     Log.i(logTag, "signInAnonymously:success")
-                    val user = firebaseAuth.f
+                    val user = firebaseAuth.currentUser
                     if(user != null) {
                         // The document is written only inside this callback, and the token it
                         // supplies is stored on the new user.
-                        c.g.b.b.z { token ->
-                            val userDocument = firestore.a("users").o(user.W())
+                        fetchFcmToken { token ->
+                            val userDocument = firestore.collection("users").document(user.uid)
                             // Missing profile fields are stored as empty strings, never null.
-                            val name = user.O() ?: ""
-                            val email = user.P() ?: ""
-                            val imageUrl = user.T()?.toString() ?: ""
-                            val now = n.B()
+                            val name = user.displayName ?: ""
+                            val email = user.email ?: ""
+                            val imageUrl = user.photoUrl?.toString() ?: ""
+                            val now = Timestamp.now()
                             val newUser = AppUser(name, email, imageUrl, null, token, createdAt = now)
-                            userDocument.f(newUser)
-                                .e(j.a) {
+                            userDocument.set(newUser)
+                                .addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                                     it.printStackTrace()
-                                    resultLiveData.value = ResultData.failure(it.message)
+                                    resultLiveData.value = ResultData.failure("${it.message}")
                                 }
-                                .g(j.a) {
+                                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
                                     resultLiveData.value = ResultData.success(user)
                                 }
                         }
                     }
                 } else {
                     // If sign in fails, report the failure
-                    Log.w(logTag, "signInAnonymously:failure", task.l())
-                    // If task.l() is null, the message is the string "null".
-                    resultLiveData.value = ResultData.failure("${task.l()}")
+                    Log.w(logTag, "signInAnonymously:failure", task.exception)
+                    // If task.exception is null, the message is the string "null".
+                    resultLiveData.value = ResultData.failure("${task.exception}")
                 }
             }
 

@@ -1,12 +1,11 @@
 package app.birthdays
 
-import c.f.b.d.l.d
-import c.f.b.d.l.e
-import c.f.b.d.l.j
-import c.f.b.f.a.a.r1
-import c.f.d.y.g
-import c.f.d.y.x
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 import com.priredex.agecalculator.model.FamousBirthdayFireStore
 import com.priredex.agecalculator.model.ResultData
 
@@ -14,13 +13,13 @@ import com.priredex.agecalculator.model.ResultData
  * Holds the pagination state that BirthdaySearchManager reads and writes between pages.
  */
 class FamousBirthdayRepository {
-    val firestore: FirebaseFirestore = r1.w0(c.f.d.e0.a_2.a)
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
     var lastSearchQuery = ""
     /**
      * This is set only when a full page arrives. Paginating before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lastDocumentSnapShot: g
+    lateinit var lastDocumentSnapShot: DocumentSnapshot
     var pageIndex = 0
     @Volatile
     var isLoading = false
@@ -31,28 +30,28 @@ class FamousBirthdayRepository {
      */
     fun fetchBirthdays(month: Int, day: Int, result: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) {
         result(ResultData.loading())
-        firestore.a("famous-birth-days")
-            .l("day", day)
-            .l("month", month)
-            .d()
-            .g(j.a, BirthdayQuerySuccessListener(result))
-            .e(j.a, BirthdayQueryFailureListener(result))
+        firestore.collection("famous-birth-days")
+            .whereEqualTo("day", day)
+            .whereEqualTo("month", month)
+            .get()
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, BirthdayQuerySuccessListener(result))
+            .addOnFailureListener(TaskExecutors.MAIN_THREAD, BirthdayQueryFailureListener(result))
     }
 
-    private class BirthdayQuerySuccessListener(private val callback: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) : e<x> {
-        override fun b(snapshot: x) {
+    private class BirthdayQuerySuccessListener(private val callback: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) : OnSuccessListener<QuerySnapshot> {
+        override fun onSuccess(snapshot: QuerySnapshot) {
             val birthdays = ArrayList<FamousBirthdayFireStore>()
             for (birthdaySnapShot in snapshot) {
-                val birthdayData = birthdaySnapShot.c(FamousBirthdayFireStore::class.java)
-                birthdayData.setId(birthdaySnapShot.b.g.n())
+                val birthdayData = birthdaySnapShot.toObject(FamousBirthdayFireStore::class.java)
+                birthdayData.id = birthdaySnapShot.id
                 birthdays.add(birthdayData)
             }
             callback(ResultData.success(birthdays))
         }
     }
 
-    private class BirthdayQueryFailureListener(private val callback: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) : d {
-        override fun c(it: Exception) {
+    private class BirthdayQueryFailureListener(private val callback: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) : OnFailureListener {
+        override fun onFailure(it: Exception) {
             // The exception's message is not passed on.
             callback(ResultData.failure())
         }
@@ -60,22 +59,23 @@ class FamousBirthdayRepository {
 
     /**
      * A page is 10 documents, matching the limit in BirthdaySearchManager. Fewer than 10 means the
-     * last page. On a full page, index reaches 9 at the ninth document: items 1–8 are delivered,
-     * the ninth becomes the cursor, and the tenth is not read.
+     * last page. On a full page, index reaches 9 at the ninth document: items 1–9 are delivered,
+     * the ninth becomes the cursor, and the tenth is not read (the next page starts with it).
      */
-    fun handleQuerySnapshot(snapshot: x, callback: (ResultData<List<FamousBirthdayFireStore>>, isLastPage: Boolean) -> Unit) {
+    fun handleQuerySnapshot(snapshot: QuerySnapshot, callback: (ResultData<List<FamousBirthdayFireStore>>, isLastPage: Boolean) -> Unit) {
         val birthdays = ArrayList<FamousBirthdayFireStore>()
-        val isLastPage = snapshot.h.b.size < 10
+        val isLastPage = snapshot.size() < 10
         var index = 0
         for (birthdaySnapShot in snapshot) {
             index++
-            if(!isLastPage && index == snapshot.h.b.size -1) {
-                // Don't add next page item then set it as last item of list. preparing for the next page listener
+            if(!isLastPage && index == snapshot.size() -1) {
+                // Set it as last item of list, preparing for the next page listener; it is still shown
                 this.lastDocumentSnapShot = birthdaySnapShot
+                birthdays.add(birthdaySnapShot.toObject(FamousBirthdayFireStore::class.java).also { it.id = birthdaySnapShot.id })
                 break
             }
-            val birthdayData = birthdaySnapShot.c(FamousBirthdayFireStore::class.java)
-            birthdayData.setId(birthdaySnapShot.b.g.n())
+            val birthdayData = birthdaySnapShot.toObject(FamousBirthdayFireStore::class.java)
+            birthdayData.id = birthdaySnapShot.id
             birthdays.add(birthdayData)
         }
         // isLoading is cleared only after the callback returns, so a search started from inside

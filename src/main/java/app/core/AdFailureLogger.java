@@ -9,25 +9,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AdFailureLogger {
     public static final AdFailureLogger instance = null;
-    public static final FirebaseAnalytics analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
 
     /**
      * Passes adUnitId, together with a bundle holding adUnitId under "adName" and cause under
-     * "adFailedCause", to analytics.a.
+     * "adFailedCause", to analytics.logEvent.
      */
     public static final void logAdFailure(String adUnitId, String cause) {
-        e0.u.b.h.f(adUnitId, "adUnitId");
-        e0.u.b.h.f(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cause, "cause");
         FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
         String str = "adName";
-        e0.u.b.h.e(str, "key");
-        e0.u.b.h.e(adUnitId, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "value");
         bundle.putString(str, adUnitId);
         str = "adFailedCause";
-        e0.u.b.h.e(str, "key");
-        e0.u.b.h.e(cause, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "value");
         bundle.putString(str, cause);
-        firebaseAnalytics.a(adUnitId, bundle);
+        firebaseAnalytics.logEvent(adUnitId, bundle);
     }
 }

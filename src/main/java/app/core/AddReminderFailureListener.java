@@ -7,19 +7,19 @@ import com.priredex.agecalculator.model.ResultData;
  * Turns a failed add into a failure result. String.valueOf makes a null message into the text
  * "null", so the callback never gets null.
  */
-public final class AddReminderFailureListener implements c.f.b.d.l.d {
-    public final e0.u.a.l callback;
+public final class AddReminderFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public AddReminderFailureListener(ReminderRepository repository, final MyPersonalReminder reminder, e0.u.a.l callback) {
+    public AddReminderFailureListener(ReminderRepository repository, final MyPersonalReminder reminder, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void c(Exception it) {
-        e0.u.b.h.f(it, "it");
-        e0.u.a.l callback = this.callback;
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        kotlin.jvm.functions.Function1 callback = this.callback;
         ResultData.Companion companion = ResultData.Companion;
         String message = String.valueOf(it.getMessage());
-        callback.e(companion.failure(message));
+        callback.invoke(companion.failure(message));
     }
 }

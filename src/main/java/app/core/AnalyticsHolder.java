@@ -12,6 +12,6 @@ public final class AnalyticsHolder {
 
     static {
         INSTANCE = new AnalyticsHolder();
-        analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+        analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
     }
 }

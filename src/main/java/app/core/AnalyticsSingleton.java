@@ -7,5 +7,9 @@ public final class AnalyticsSingleton {
     /**
      * Shared FirebaseAnalytics handle, created once on class initialization.
      */
-    public static final FirebaseAnalytics analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
+    /**
+     * The same object as analytics, under the name some screens use.
+     */
+    public static final FirebaseAnalytics firebaseAnalytics = analytics;
 }

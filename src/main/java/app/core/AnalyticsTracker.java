@@ -7,5 +7,5 @@ public final class AnalyticsTracker {
     /**
      * One FirebaseAnalytics handle, created once when the class initializes.
      */
-    public static final FirebaseAnalytics analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
 }

@@ -25,21 +25,21 @@ public final class AuthAnalyticsKt {
             userValue = "";
         }
 
-        e0.u.b.h.e("user_id", "key");
-        e0.u.b.h.e(userValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("user_id", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userValue, "value");
         bundle.putString("user_id", userValue);
         if (failureReason == null) {
             failureReason = "";
         }
 
-        e0.u.b.h.e("failure_reason", "key");
-        e0.u.b.h.e(failureReason, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("failure_reason", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureReason, "value");
         bundle.putString("failure_reason", failureReason);
         String fromAuthValue = String.valueOf(fromAuth);
-        e0.u.b.h.e("from_auth", "key");
-        e0.u.b.h.e(fromAuthValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        firebaseAnalytics.a("user_signed_in_failed", bundle);
+        firebaseAnalytics.logEvent("user_signed_in_failed", bundle);
     }
 
     /**
@@ -53,17 +53,17 @@ public final class AuthAnalyticsKt {
             userId = "";
         }
 
-        e0.u.b.h.e("user_id", "key");
-        e0.u.b.h.e(userId, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("user_id", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "value");
         bundle.putString("user_id", userId);
         String fromAuthValue = String.valueOf(fromAuth);
-        e0.u.b.h.e("from_auth", "key");
-        e0.u.b.h.e(fromAuthValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        firebaseAnalytics.a("user_signed_in", bundle);
+        firebaseAnalytics.logEvent("user_signed_in", bundle);
     }
 
     static {
-        analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+        analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
     }
 }

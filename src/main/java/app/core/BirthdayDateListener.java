@@ -7,19 +7,19 @@ import app.ui.AppPreferences;
 /**
  * Copies the stored date of birth into preferences once the user document loads.
  */
-public final class BirthdayDateListener<TResult> implements c.f.b.d.l.e {
+public final class BirthdayDateListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public final BirthdayRepository owner;
-    public final e0.u.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public BirthdayDateListener(BirthdayRepository repository, e0.u.a.l callback) {
+    public BirthdayDateListener(BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
         this.owner = repository;
         this.callback = callback;
     }
 
     @Override
-    public void b(Object documentSnapshot) {
+    public void onSuccess(TResult documentSnapshot) {
         // If the document converts to null, preferences are left unchanged.
-        AppUser user = ((c.f.d.y.g) documentSnapshot).c(AppUser.class);
+        AppUser user = ((com.google.firebase.firestore.DocumentSnapshot) documentSnapshot).toObject(AppUser.class);
         if (user != null) {
             AppPreferences appPreferences = this.owner.preferenceManager;
             Long dateOfBirth = user.getDateOfBirth();

@@ -5,16 +5,16 @@ import com.priredex.agecalculator.model.ResultData;
 /**
  * Forwards the error message as a failure; a null message becomes "null".
  */
-public final class BirthdayErrorListener implements c.f.b.d.l.d {
-    public final e0.u.a.l callback;
+public final class BirthdayErrorListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public BirthdayErrorListener(BirthdayRepository repository, e0.u.a.l callback) {
+    public BirthdayErrorListener(BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void c(Exception err) {
-        e0.u.b.h.f(err, "err");
-        this.callback.e(ResultData.Companion.failure(String.valueOf(err.getMessage())));
+    public final void onFailure(Exception err) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(err, "err");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(err.getMessage())));
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import c.f.b.f.a.a.r1;
-
 import app.ui.AppPreferences;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -16,18 +14,18 @@ public final class BirthdayRepository {
     public final String tag;
     public final AppPreferences preferenceManager;
     public final FirebaseFirestore firestore;
-    public final c0.c.l.a_2<List<MyPersonalBirthdaysEvents>> birthdaysSubject;
+    public final io.reactivex.subjects.BehaviorSubject<List<MyPersonalBirthdaysEvents>> birthdaysSubject;
 
     /**
      * Returns the stored user name when it is non-empty. Otherwise it returns the signed-in user's
-     * O() value, and if there is no user or O() is null, it reads the stored name again.
+     * display name, and if there is no user or it is null, it reads the stored name again.
      */
     public final String getUserEmail() {
         String userName = this.preferenceManager.getUserName();
         if (!(userName.length() > 0)) {
-            c.f.d.q.s user = c.g.b.b.v();
+            com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
             if (user != null) {
-                String email = user.O();
+                String email = user.getDisplayName();
                 if (email != null) {
                     return email;
                 }
@@ -38,22 +36,22 @@ public final class BirthdayRepository {
     }
 
     public BirthdayRepository(AppPreferences preferenceManager) {
-        e0.u.b.h.f(preferenceManager, "preferenceManager");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(preferenceManager, "preferenceManager");
         this.preferenceManager = preferenceManager;
         // This tag is used in the log lines of BirthdaysSnapshotListener and
         // BirthdayFetchFailureLogger.
         this.tag = "FirebaseBirthdayEventsH";
-        this.firestore = r1.w0(c.f.d.e0.a_2.a);
-        c0.c.l.a_2<List<MyPersonalBirthdaysEvents>> create = new c0.c.l.a_2<>();
-        e0.u.b.h.b(create, "BehaviorSubject.create<L\u2026rsonalBirthdaysEvents>>()");
+        this.firestore = FirebaseFirestore.getInstance();
+        io.reactivex.subjects.BehaviorSubject<List<MyPersonalBirthdaysEvents>> create = io.reactivex.subjects.BehaviorSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<L\u2026rsonalBirthdaysEvents>>()");
         // The subject must be assigned before the listener is attached, since that listener writes
         // into owner.birthdaysSubject.
         this.birthdaysSubject = create;
-        // With no user from c.g.b.b.v(), no listener is attached and the subject gets no values
+        // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached and the subject gets no values
         // from here.
-        c.f.d.q.s user = c.g.b.b.v();
+        com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
         if (user != null) {
-            this.firestore.a("users").o(user.W()).b("birthdays").a(new BirthdaysSnapshotListener<>(this));
+            this.firestore.collection("users").document(user.getUid()).collection("birthdays").addSnapshotListener(new BirthdaysSnapshotListener<>(this));
         }
     }
 }

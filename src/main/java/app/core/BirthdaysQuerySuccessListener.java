@@ -10,10 +10,10 @@ import java.util.Iterator;
  * Maps every document of a query snapshot to MyPersonalBirthdaysEvents and reports the whole list
  * as one success.
  */
-public final class BirthdaysQuerySuccessListener<TResult> implements c.f.b.d.l.e {
-    public final e0.u.a.l callback;
+public final class BirthdaysQuerySuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public BirthdaysQuerySuccessListener(BirthdayRepository repository, e0.u.a.l callback) {
+    public BirthdaysQuerySuccessListener(BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -22,16 +22,16 @@ public final class BirthdaysQuerySuccessListener<TResult> implements c.f.b.d.l.e
      * BirthdaysSnapshotListener, no document is filtered out for being null.
      */
     @Override
-    public void b(Object it) {
-        c.f.d.y.x snapshot = (c.f.d.y.x) it;
+    public void onSuccess(TResult it) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) it;
         ArrayList<MyPersonalBirthdaysEvents> list = new ArrayList<>();
-        Iterator<c.f.d.y.w> iterator = snapshot.iterator();
+        Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
-            c.f.d.y.w document = iterator.next();
-            MyPersonalBirthdaysEvents object = document.c(MyPersonalBirthdaysEvents.class);
-            e0.u.b.h.b(object, "events.toObject(MyPerson\u2026thdaysEvents::class.java)");
+            com.google.firebase.firestore.QueryDocumentSnapshot document = iterator.next();
+            MyPersonalBirthdaysEvents object = document.toObject(MyPersonalBirthdaysEvents.class);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(object, "events.toObject(MyPerson\u2026thdaysEvents::class.java)");
             list.add(object);
         }
-        this.callback.e(ResultData.Companion.success(list));
+        this.callback.invoke(ResultData.Companion.success(list));
     }
 }

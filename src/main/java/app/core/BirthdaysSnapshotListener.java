@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pushes the current list of birthday events into the owner's subject each time the snapshot
  * fires.
  */
-public final class BirthdaysSnapshotListener<T> implements c.f.d.y.h {
+public final class BirthdaysSnapshotListener<T> implements com.google.firebase.firestore.EventListener<T> {
     public final BirthdayRepository owner;
 
     public BirthdaysSnapshotListener(BirthdayRepository repository) {
@@ -18,8 +18,8 @@ public final class BirthdaysSnapshotListener<T> implements c.f.d.y.h {
     }
 
     @Override
-    public void a(Object value, c.f.d.y.l error) {
-        c.f.d.y.x snapshots = (c.f.d.y.x) value;
+    public void onEvent(T value, com.google.firebase.firestore.FirebaseFirestoreException error) {
+        com.google.firebase.firestore.QuerySnapshot snapshots = (com.google.firebase.firestore.QuerySnapshot) value;
         // On error nothing is pushed, so subscribers keep the last list they saw.
         if (error != null) {
             Log.w(this.owner.tag, "Listen failed for birthdays", error.getCause());
@@ -28,7 +28,7 @@ public final class BirthdaysSnapshotListener<T> implements c.f.d.y.h {
         ArrayList<MyPersonalBirthdaysEvents> events = new ArrayList<>();
         // A null snapshot still pushes an empty list.
         if (snapshots != null) {
-            Iterable iterable = snapshots.d();
+            Iterable iterable = snapshots.getDocuments();
             ArrayList arrayList = new ArrayList();
             for (Object it : iterable) {
                 // Null entries and documents that convert to null are dropped rather than added.
@@ -37,13 +37,13 @@ public final class BirthdaysSnapshotListener<T> implements c.f.d.y.h {
                 }
             }
             for (Object it2 : arrayList) {
-                c.f.d.y.g doc = (c.f.d.y.g) it2;
-                MyPersonalBirthdaysEvents event = doc != null ? (MyPersonalBirthdaysEvents) doc.c(MyPersonalBirthdaysEvents.class) : null;
+                com.google.firebase.firestore.DocumentSnapshot doc = (com.google.firebase.firestore.DocumentSnapshot) it2;
+                MyPersonalBirthdaysEvents event = doc != null ? (MyPersonalBirthdaysEvents) doc.toObject(MyPersonalBirthdaysEvents.class) : null;
                 if (event != null) {
                     events.add(event);
                 }
             }
         }
-        this.owner.birthdaysSubject.d(events);
+        this.owner.birthdaysSubject.onNext(events);
     }
 }

@@ -7,10 +7,10 @@ import com.priredex.agecalculator.model.ResultData;
  * Turns a failed birthday-event fetch into a failure result; the repository and event arguments
  * are not kept.
  */
-public final class EventFetchFailureListener implements c.f.b.d.l.d {
-    public final e0.u.a.l callback;
+public final class EventFetchFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public EventFetchFailureListener(BirthdayRepository repository, MyPersonalBirthdaysEvents myPersonalBirthdaysEvents, e0.u.a.l callback) {
+    public EventFetchFailureListener(BirthdayRepository repository, MyPersonalBirthdaysEvents myPersonalBirthdaysEvents, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,8 +19,8 @@ public final class EventFetchFailureListener implements c.f.b.d.l.d {
      * never null.
      */
     @Override
-    public final void c(Exception it) {
-        e0.u.b.h.f(it, "it");
-        this.callback.e(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
     }
 }

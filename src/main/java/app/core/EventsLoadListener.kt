@@ -14,7 +14,7 @@ internal class EventsLoadListener<TResult>(
     repository: BirthdayRepository,
     counter: Ref.IntRef,
     listSize: Int,
-    private val continuation: (ResultData) -> Unit
+    private val continuation: (ResultData<List<MyPersonalBirthdaysEvents>>) -> Unit
 ) : OnSuccessListener<TResult> {
     /**
      * Expects a list of at least two QuerySnapshots. Index 0 holds personal events and index 1
@@ -25,7 +25,7 @@ internal class EventsLoadListener<TResult>(
         // Throws ClassCastException if TResult is not a List.
         val list = result as List<*>
         val myList = mutableListOf<MyPersonalBirthdaysEvents>()
-        val resultToSend: ResultData =
+        val resultToSend: ResultData<List<MyPersonalBirthdaysEvents>> =
             if (list.size >= 2) {
                 val myPersonalBirthdaysEvents: QuerySnapshot =
                     list[0] as QuerySnapshot

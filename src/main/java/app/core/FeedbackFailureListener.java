@@ -6,19 +6,19 @@ import com.priredex.agecalculator.model.ResultData;
  * Selector 0 serves the update branch and 1 the full write, and both report failure the same way.
  * Any other selector throws NullPointerException.
  */
-public final class FeedbackFailureListener implements c.f.b.d.l.d {
+public final class FeedbackFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final int selector;
     public final Object submitter;
 
     @Override
-    public final void c(Exception it) {
+    public final void onFailure(Exception it) {
         String reason;
         String localizedMessage;
-        e0.u.a.l callback;
+        kotlin.jvm.functions.Function1 callback;
         ResultData.Companion companion;
         switch (this.selector) {
             case 0:
-                e0.u.b.h.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 callback = ((FeedbackSubmitter) this.submitter).callback;
                 companion = ResultData.Companion;
                 localizedMessage = it.getLocalizedMessage();
@@ -30,10 +30,10 @@ public final class FeedbackFailureListener implements c.f.b.d.l.d {
                     reason = "Unkown reason";
                 }
 
-                callback.e(companion.failure(reason));
+                callback.invoke(companion.failure(reason));
                 break;
             case 1:
-                e0.u.b.h.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                 callback = ((FeedbackSubmitter) this.submitter).callback;
                 companion = ResultData.Companion;
                 localizedMessage = it.getLocalizedMessage();
@@ -43,7 +43,7 @@ public final class FeedbackFailureListener implements c.f.b.d.l.d {
                     reason = "Unkown reason";
                 }
 
-                callback.e(companion.failure(reason));
+                callback.invoke(companion.failure(reason));
                 break;
             default:
                 throw null;

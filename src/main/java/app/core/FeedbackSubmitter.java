@@ -10,42 +10,47 @@ import java.util.concurrent.Executor;
  * Listens for completion of a read of the feedback document. Both branches report through
  * callback, with feedbackModel as the result on success.
  */
-public final class FeedbackSubmitter<TResult> implements c.f.b.d.l.c_2<c.f.d.y.g> {
-    public final c.f.d.y.f firestore;
+public final class FeedbackSubmitter<TResult> implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.DocumentSnapshot> {
+    public final com.google.firebase.firestore.DocumentReference firestore;
     public final String feedback;
-    public final e0.u.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final PetAgeFeedbackModel feedbackModel;
 
     // An existing document gets the feedback field updated, otherwise the whole model is written.
     @Override
-    public final void a(c.f.b.d.l.h<c.f.d.y.g> task) {
-        e0.u.b.h.f(task, "task");
-        if (task.m().a()) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> task) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, "task");
+        // A failed read is reported like a failed write.
+        if (!task.isSuccessful()) {
+            new FeedbackFailureListener(0, this).onFailure(task.getException());
+            return;
+        }
+        if (task.getResult().exists()) {
             // Only the feedbackByUser field is written here, holding the single feedback string as
             // a one-element list.
             Object[] values = {this.feedback};
-            c.f.b.d.l.h<Void> updateTask = this.firestore.g("feedbackByUser", new c.f.d.y.k.b(Arrays.asList(values)));
+            com.google.android.gms.tasks.Task<Void> updateTask = this.firestore.update("feedbackByUser", com.google.firebase.firestore.FieldValue.arrayUnion(values));
             // Selector 0 tells both listeners that they belong to the update branch.
             FeedbackSuccessListener successListener = new FeedbackSuccessListener<>(0, this);
-            c.f.b.d.l.f0_2 updateTaskImpl = (c.f.b.d.l.f0_2) updateTask;
+            com.google.android.gms.tasks.Task<Void> updateTaskImpl = updateTask;
             Objects.requireNonNull(updateTaskImpl);
-            Executor executor = c.f.b.d.l.j.a;
-            updateTaskImpl.g(executor, successListener);
-            updateTaskImpl.e(executor, new FeedbackFailureListener(0, this));
+            Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            updateTaskImpl.addOnSuccessListener(executor, successListener);
+            updateTaskImpl.addOnFailureListener(executor, new FeedbackFailureListener(0, this));
         } else {
-            c.f.b.d.l.h<Void> setTask = this.firestore.f(this.feedbackModel);
+            com.google.android.gms.tasks.Task<Void> setTask = this.firestore.set(this.feedbackModel);
             // Selector 1 marks the full-write branch.
             FeedbackFailureListener failureListener = new FeedbackFailureListener(1, this);
-            c.f.b.d.l.f0_2 setTaskImpl = (c.f.b.d.l.f0_2) setTask;
+            com.google.android.gms.tasks.Task<Void> setTaskImpl = setTask;
             Objects.requireNonNull(setTaskImpl);
-            Executor executor = c.f.b.d.l.j.a;
-            setTaskImpl.e(executor, failureListener);
-            setTaskImpl.g(executor, new FeedbackSuccessListener<>(1, this));
+            Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            setTaskImpl.addOnFailureListener(executor, failureListener);
+            setTaskImpl.addOnSuccessListener(executor, new FeedbackSuccessListener<>(1, this));
         }
 
     }
 
-    public FeedbackSubmitter(c.f.d.y.f firestore, String feedback, e0.u.a.l callback, PetAgeFeedbackModel feedbackModel) {
+    public FeedbackSubmitter(com.google.firebase.firestore.DocumentReference firestore, String feedback, kotlin.jvm.functions.Function1 callback, PetAgeFeedbackModel feedbackModel) {
         this.firestore = firestore;
         this.feedback = feedback;
         this.callback = callback;

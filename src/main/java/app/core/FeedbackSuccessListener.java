@@ -7,28 +7,28 @@ import com.priredex.agecalculator.model.ResultData;
  * Selector 0 serves the update branch and 1 the full write. Both report success with the
  * submitter's feedbackModel, because the Void result carries nothing.
  */
-public final class FeedbackSuccessListener<TResult> implements c.f.b.d.l.e {
+public final class FeedbackSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public final int selector;
     public final Object submitter;
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(TResult result) {
         switch (this.selector) {
             case 0: {
                 Void ignored = (Void) result;
-                e0.u.a.l callback = ((FeedbackSubmitter) this.submitter).callback;
+                kotlin.jvm.functions.Function1 callback = ((FeedbackSubmitter) this.submitter).callback;
                 ResultData.Companion companion = ResultData.Companion;
                 PetAgeFeedbackModel model = ((FeedbackSubmitter) this.submitter).feedbackModel;
-                callback.e(companion.success(model));
+                callback.invoke(companion.success(model));
                 break;
             }
 
             case 1: {
                 Void ignored = (Void) result;
-                e0.u.a.l callback = ((FeedbackSubmitter) this.submitter).callback;
+                kotlin.jvm.functions.Function1 callback = ((FeedbackSubmitter) this.submitter).callback;
                 ResultData.Companion companion = ResultData.Companion;
                 PetAgeFeedbackModel model = ((FeedbackSubmitter) this.submitter).feedbackModel;
-                callback.e(companion.success(model));
+                callback.invoke(companion.success(model));
                 break;
             }
 

@@ -10,10 +10,10 @@ import java.util.Iterator;
  * Converts every document of a query snapshot to ImportantHistoricalDates and reports the list as
  * one success.
  */
-public final class HistoricalDatesQuerySuccessListener<TResult> implements c.f.b.d.l.e {
-    public final e0.u.a.l callback;
+public final class HistoricalDatesQuerySuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public HistoricalDatesQuerySuccessListener(e0.u.a.l callback) {
+    public HistoricalDatesQuerySuccessListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -21,16 +21,16 @@ public final class HistoricalDatesQuerySuccessListener<TResult> implements c.f.b
      * An empty snapshot reports success with an empty list. No null filtering happens here.
      */
     @Override
-    public void b(Object it) {
-        c.f.d.y.x snapshot = (c.f.d.y.x) it;
+    public void onSuccess(TResult it) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) it;
         ArrayList<ImportantHistoricalDates> list = new ArrayList<>();
-        Iterator<c.f.d.y.w> iterator = snapshot.iterator();
+        Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
-            c.f.d.y.w document = iterator.next();
-            ImportantHistoricalDates object = document.c(ImportantHistoricalDates.class);
-            e0.u.b.h.b(object, "events.toObject(Importan\u2026toricalDates::class.java)");
+            com.google.firebase.firestore.QueryDocumentSnapshot document = iterator.next();
+            ImportantHistoricalDates object = document.toObject(ImportantHistoricalDates.class);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(object, "events.toObject(Importan\u2026toricalDates::class.java)");
             list.add(object);
         }
-        this.callback.e(ResultData.Companion.success(list));
+        this.callback.invoke(ResultData.Companion.success(list));
     }
 }

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Shared listener for failures that need no handling.
  */
-public final class IgnoringFailureListener implements c.f.b.d.l.d {
+public final class IgnoringFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public static final IgnoringFailureListener INSTANCE = new IgnoringFailureListener();
 
     /**
      * The exception is neither logged nor reported.
      */
     @Override
-    public final void c(Exception it) {
-        e0.u.b.h.f(it, "it");
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -5,7 +5,7 @@ import com.priredex.agecalculator.model.ResultData;
 /**
  * Reports a login-save failure through the saver's callback.
  */
-public final class LoginFailureListener implements c.f.b.d.l.d {
+public final class LoginFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final LoginUserSaver owner;
 
     public LoginFailureListener(LoginUserSaver saver) {
@@ -13,9 +13,9 @@ public final class LoginFailureListener implements c.f.b.d.l.d {
     }
 
     @Override
-    public final void c(Exception it) {
-        e0.u.b.h.f(it, "it");
-        e0.u.a.l callback = this.owner.callback;
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        kotlin.jvm.functions.Function1 callback = this.owner.callback;
         ResultData.Companion companion = ResultData.Companion;
         // Uses the localized message, not getMessage, and replaces a null one with fixed text so
         // the failure text is never null.
@@ -23,6 +23,6 @@ public final class LoginFailureListener implements c.f.b.d.l.d {
         if (localizedMessage == null) {
             localizedMessage = "Unkown reason";
         }
-        callback.e(companion.failure(localizedMessage));
+        callback.invoke(companion.failure(localizedMessage));
     }
 }

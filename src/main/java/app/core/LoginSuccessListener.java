@@ -7,7 +7,7 @@ import com.priredex.agecalculator.model.ResultData;
  * Reports IsLoginSuccessfull(true, true) through the saver's callback, whatever the task completes
  * with.
  */
-public final class LoginSuccessListener<TResult> implements c.f.b.d.l.e {
+public final class LoginSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public final LoginUserSaver owner;
 
     public LoginSuccessListener(LoginUserSaver saver) {
@@ -15,7 +15,7 @@ public final class LoginSuccessListener<TResult> implements c.f.b.d.l.e {
     }
 
     @Override
-    public void b(Object it) {
-        this.owner.callback.e(ResultData.Companion.success(new IsLoginSuccessfull(true, true)));
+    public void onSuccess(TResult it) {
+        this.owner.callback.invoke(ResultData.Companion.success(new IsLoginSuccessfull(true, true)));
     }
 }

@@ -5,12 +5,12 @@ import java.util.concurrent.Executor;
 /**
  * Given a token, writes the user's name, email and fcmToken fields in one update.
  */
-public final class LoginUserSaver extends e0.u.b.i implements e0.u.a.l {
-    public final c.f.d.q.s user;
+public final class LoginUserSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+    public final com.google.firebase.auth.FirebaseUser user;
     public final BirthdayRepository repository;
-    public final e0.u.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LoginUserSaver(c.f.d.q.s user, BirthdayRepository repository, e0.u.a.l callback) {
+    public LoginUserSaver(com.google.firebase.auth.FirebaseUser user, BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.user = user;
         this.repository = repository;
@@ -18,17 +18,17 @@ public final class LoginUserSaver extends e0.u.b.i implements e0.u.a.l {
     }
 
     @Override
-    public Object e(Object value) {
+    public kotlin.Unit invoke(String value) {
         // The value must be a String token; any other type fails the cast.
         String token = (String) value;
-        e0.u.b.h.f(token, "token");
-        c.f.b.d.l.h<Void> update = this.repository.firestore.a("users").o(this.user.W()).g("name", this.user.O(), "email", this.user.P(), "fcmToken", token);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(token, "token");
+        com.google.android.gms.tasks.Task<Void> update = this.repository.firestore.collection("users").document(this.user.getUid()).update("name", this.user.getDisplayName(), "email", this.user.getEmail(), "fcmToken", token);
         // Both listeners are registered on the same executor; each reports through this saver's
         // callback.
-        c.f.b.d.l.f0_2 task = (c.f.b.d.l.f0_2) update;
-        Executor executor = c.f.b.d.l.j.a;
-        task.g(executor, new LoginSuccessListener<>(this));
-        task.e(executor, new LoginFailureListener(this));
-        return e0.o.a;
+        com.google.android.gms.tasks.Task<Void> task = update;
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, new LoginSuccessListener<>(this));
+        task.addOnFailureListener(executor, new LoginFailureListener(this));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Converts each snapshot into the full current list of reminders and passes it to
  * remindersSubject.
  */
-public final class ReminderEventListener<T> implements c.f.d.y.h {
+public final class ReminderEventListener<T> implements com.google.firebase.firestore.EventListener<T> {
     public final ReminderRepository repository;
 
     public ReminderEventListener(ReminderRepository repository) {
@@ -19,8 +19,8 @@ public final class ReminderEventListener<T> implements c.f.d.y.h {
     }
 
     @Override
-    public void a(Object value, c.f.d.y.l error) {
-        c.f.d.y.x snapshot = (c.f.d.y.x) value;
+    public void onEvent(T value, com.google.firebase.firestore.FirebaseFirestoreException error) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
         // On error it only logs, and remindersSubject receives nothing for that event.
         if (error != null) {
             Objects.requireNonNull(this.repository);
@@ -30,18 +30,18 @@ public final class ReminderEventListener<T> implements c.f.d.y.h {
             // A null snapshot still sends an empty list. Null documents and failed conversions are
             // skipped.
             if (snapshot != null) {
-                for (c.f.d.y.g document : (ArrayList<c.f.d.y.g>) (ArrayList) snapshot.d()) {
+                for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) (ArrayList) snapshot.getDocuments()) {
                     if (document != null) {
-                        MyPersonalReminder reminder = document.c(MyPersonalReminder.class);
+                        MyPersonalReminder reminder = document.toObject(MyPersonalReminder.class);
                         if (reminder != null) {
-                            e0.u.b.h.b(reminder, "it");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(reminder, "it");
                             items.add(reminder);
                         }
                     }
                 }
             }
 
-            this.repository.remindersSubject.d(items);
+            this.repository.remindersSubject.onNext(items);
         }
 
     }

@@ -10,26 +10,26 @@ import java.util.Iterator;
  * Converts every document without filtering and reports success. An empty snapshot gives success
  * with an empty list.
  */
-public final class ReminderListSuccessListener<TResult> implements c.f.b.d.l.e {
-    public final e0.u.a.l callback;
+public final class ReminderListSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderListSuccessListener(ReminderRepository repository, e0.u.a.l callback) {
+    public ReminderListSuccessListener(ReminderRepository repository, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public void b(Object result) {
-        c.f.d.y.x snapshot = (c.f.d.y.x) result;
+    public void onSuccess(TResult result) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) result;
         ArrayList items = new ArrayList<>();
-        Iterator<c.f.d.y.w> iterator = snapshot.iterator();
+        Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> iterator = snapshot.iterator();
 
         while (iterator.hasNext()) {
-            Object reminder = iterator.next().c(MyPersonalReminder.class);
+            Object reminder = iterator.next().toObject(MyPersonalReminder.class);
             // Each converted reminder is checked by the call below before it is added.
-            e0.u.b.h.b(reminder, "events.toObject(MyPersonalReminder::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(reminder, "events.toObject(MyPersonalReminder::class.java)");
             items.add(reminder);
         }
 
-        this.callback.e(ResultData.Companion.success(items));
+        this.callback.invoke(ResultData.Companion.success(items));
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import c.f.b.f.a.a.r1;
-
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.priredex.agecalculator.model.MyPersonalReminder;
 
@@ -11,18 +9,18 @@ import java.util.List;
  * Holds the reminders subject and attaches a reminders listener for the signed-in user.
  */
 public final class ReminderRepository {
-    public final FirebaseFirestore firestore = r1.w0(c.f.d.e0.a_2.a);
-    public final c0.c.l.a_2<List<MyPersonalReminder>> remindersSubject;
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public final io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> remindersSubject;
 
     public ReminderRepository() {
-        c0.c.l.a_2<List<MyPersonalReminder>> create = new c0.c.l.a_2<>();
-        e0.u.b.h.b(create, "BehaviorSubject.create<List<MyPersonalReminder>>()");
+        io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> create = io.reactivex.subjects.BehaviorSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<List<MyPersonalReminder>>()");
         this.remindersSubject = create;
-        // With no user from c.g.b.b.v(), no listener is attached, so nothing here ever pushes into
+        // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached, so nothing here ever pushes into
         // remindersSubject.
-        c.f.d.q.s user = c.g.b.b.v();
+        com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
         if (user != null) {
-            this.firestore.a("users").o(user.W()).b("reminders").a(new ReminderEventListener<>(this));
+            this.firestore.collection("users").document(user.getUid()).collection("reminders").addSnapshotListener(new ReminderEventListener<>(this));
         }
     }
 }

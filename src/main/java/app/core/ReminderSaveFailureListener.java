@@ -6,10 +6,10 @@ import com.priredex.agecalculator.model.ResultData;
 /**
  * Only callback is kept; the repository and reminder arguments are not stored.
  */
-public final class ReminderSaveFailureListener implements c.f.b.d.l.d {
-    public final e0.u.a.l callback;
+public final class ReminderSaveFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderSaveFailureListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, e0.u.a.l callback) {
+    public ReminderSaveFailureListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -17,8 +17,8 @@ public final class ReminderSaveFailureListener implements c.f.b.d.l.d {
      * A null exception message becomes the text "null" through String.valueOf.
      */
     @Override
-    public final void c(Exception it) {
-        e0.u.b.h.f(it, "it");
-        this.callback.e(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
     }
 }

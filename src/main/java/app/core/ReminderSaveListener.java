@@ -7,18 +7,18 @@ import com.priredex.agecalculator.model.ResultData;
  * The task's Void result carries nothing. Success therefore reports the reminder given at
  * construction.
  */
-public final class ReminderSaveListener<TResult> implements c.f.b.d.l.e {
+public final class ReminderSaveListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public final MyPersonalReminder reminder;
-    public final e0.u.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderSaveListener(ReminderRepository repository, final MyPersonalReminder reminder, e0.u.a.l callback) {
+    public ReminderSaveListener(ReminderRepository repository, final MyPersonalReminder reminder, kotlin.jvm.functions.Function1 callback) {
         this.reminder = reminder;
         this.callback = callback;
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(TResult result) {
         Void ignored = (Void) result;
-        this.callback.e(ResultData.Companion.success(this.reminder));
+        this.callback.invoke(ResultData.Companion.success(this.reminder));
     }
 }

@@ -7,17 +7,17 @@ import com.priredex.agecalculator.model.ResultData;
  * Reports the reminder given at construction as the updated result; the value the task completes
  * with is ignored.
  */
-public final class ReminderUpdateSuccessListener<TResult> implements c.f.b.d.l.e {
+public final class ReminderUpdateSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public final MyPersonalReminder reminder;
-    public final e0.u.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderUpdateSuccessListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, e0.u.a.l callback) {
+    public ReminderUpdateSuccessListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, kotlin.jvm.functions.Function1 callback) {
         this.reminder = myPersonalReminder;
         this.callback = callback;
     }
 
     @Override
-    public void b(Object it) {
-        this.callback.e(ResultData.Companion.success(this.reminder));
+    public void onSuccess(TResult it) {
+        this.callback.invoke(ResultData.Companion.success(this.reminder));
     }
 }

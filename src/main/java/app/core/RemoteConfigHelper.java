@@ -2,6 +2,9 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.json.JSONObject;
 
 /**
@@ -9,14 +12,12 @@ import org.json.JSONObject;
  */
 public final class RemoteConfigHelper {
     public static final RemoteConfigHelper instance = new RemoteConfigHelper();
-    public static final c.f.d.h0.e remoteConfig;
+    public static final FirebaseRemoteConfig remoteConfig;
 
     static {
         // remoteConfig is fixed once, at class initialization, for every caller.
-        c.f.d.d app = c.f.d.d.c();
-        app.a();
-        c.f.d.h0.e config = app.d_4.a(c.f.d.h0.l.class).c();
-        e0.u.b.h.b(config, "FirebaseRemoteConfig.getInstance()");
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
         remoteConfig = config;
     }
 
@@ -25,10 +26,10 @@ public final class RemoteConfigHelper {
      */
     public final String getBannerId() {
         try {
-            String json = remoteConfig.a("appExitNative");
-            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
+            String json = remoteConfig.getString("appExitNative");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
             String string = new JSONObject(json).getString("banner_id");
-            e0.u.b.h.b(string, "jsonData.getString(BANNER_ID)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "jsonData.getString(BANNER_ID)");
             return string;
         } catch (Throwable error) {
             // A missing key or non-JSON value reaches the caller as an unchecked throw.
@@ -42,8 +43,8 @@ public final class RemoteConfigHelper {
      */
     public final boolean isAgeStatInterstitialVisible() {
         try {
-            String json = remoteConfig.a("ageStatInterstitial");
-            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026INTERSTITIAL_UNIT_ID_KEY)");
+            String json = remoteConfig.getString("ageStatInterstitial");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(A\u2026INTERSTITIAL_UNIT_ID_KEY)");
             return new JSONObject(json).getBoolean("is_visible");
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -56,9 +57,9 @@ public final class RemoteConfigHelper {
      */
     public final boolean isBannerVisible(String bannerKey) {
         try {
-            e0.u.b.h.f(bannerKey, "bannerKey");
-            String json = remoteConfig.a(bannerKey);
-            e0.u.b.h.b(json, "remoteConfig.getString(bannerKey)");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bannerKey, "bannerKey");
+            String json = remoteConfig.getString(bannerKey);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(bannerKey)");
             return new JSONObject(json).getBoolean("is_visible");
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -67,9 +68,9 @@ public final class RemoteConfigHelper {
 
     public final boolean isBannerVisibleByKey(String bannerKey) {
         try {
-            e0.u.b.h.f(bannerKey, "bannerKey");
-            String json = remoteConfig.a(bannerKey);
-            e0.u.b.h.b(json, "remoteConfig.getString(bannerKey)");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bannerKey, "bannerKey");
+            String json = remoteConfig.getString(bannerKey);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(bannerKey)");
             return new JSONObject(json).getBoolean("is_visible");
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -82,11 +83,11 @@ public final class RemoteConfigHelper {
      */
     public final boolean isAppExitNativeVisible() {
         try {
-            String json = remoteConfig.a("appExitNative");
-            e0.u.b.h.b(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
+            String json = remoteConfig.getString("appExitNative");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
             return new JSONObject(json).getBoolean("is_visible");
         } catch (Exception e) {
-            c.f.d.s.e.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("RemoteConfigHelper", "remote config error... " + e.getMessage());
             return false;
         }

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class UsageAnalytics {
 
     public static final UsageAnalytics INSTANCE = null;
-    public static final FirebaseAnalytics analytics = c.f.d.p.b.a_2.a(c.f.d.e0.a_2.a);
+    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
 
     /**
      * Logs app_usage with user_id, which is empty when null. usage_time is the decimal text of the
@@ -23,13 +23,13 @@ public final class UsageAnalytics {
             userId = "";
         }
 
-        e0.u.b.h.e("user_id", "key");
-        e0.u.b.h.e(userId, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("user_id", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "value");
         bundle.putString("user_id", userId);
         String usageValue = String.valueOf(usageTime);
-        e0.u.b.h.e("usage_time", "key");
-        e0.u.b.h.e(usageValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("usage_time", "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageValue, "value");
         bundle.putString("usage_time", usageValue);
-        firebaseAnalytics.a("app_usage", bundle);
+        firebaseAnalytics.logEvent("app_usage", bundle);
     }
 }

@@ -4,13 +4,17 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.ui.BannerLoader;
 
 /**
  * Stateless factory that creates a new BannerLoader on each call.
  */
-public final class ActivityNavigatorFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, BannerLoader> {
+public final class ActivityNavigatorFactory extends Lambda<BannerLoader> implements Function2<Scope, DefinitionParameters, BannerLoader> {
     public static final ActivityNavigatorFactory instance = new ActivityNavigatorFactory();
 
     public ActivityNavigatorFactory() {
@@ -18,10 +22,10 @@ public final class ActivityNavigatorFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final BannerLoader invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 parameters) {
+    public final BannerLoader invoke(Scope scope, DefinitionParameters parameters) {
         // The caller must supply an Activity as parameter 0. The value at that position is
         // requested as Activity and cast to it.
-        Object parameter = parameters.a(0, e0.u.b.n.a(Activity.class));
+        Object parameter = parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Activity.class));
         Activity activity = (Activity) parameter;
         return new BannerLoader(activity);
     }

@@ -4,13 +4,17 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.ui.InAppReviewHelper;
 
 /**
  * Stateless factory that creates a new InAppReviewHelper on each call.
  */
-public final class ActivityPermissionHelperFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, InAppReviewHelper> {
+public final class ActivityPermissionHelperFactory extends Lambda<InAppReviewHelper> implements Function2<Scope, DefinitionParameters, InAppReviewHelper> {
     public static final ActivityPermissionHelperFactory instance = new ActivityPermissionHelperFactory();
 
     public ActivityPermissionHelperFactory() {
@@ -18,10 +22,10 @@ public final class ActivityPermissionHelperFactory extends Lambda implements Fun
     }
 
     @Override
-    public final InAppReviewHelper invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 parameters) {
+    public final InAppReviewHelper invoke(Scope scope, DefinitionParameters parameters) {
         // The caller must pass an Activity as parameter 0. The value at that index is requested as
         // Activity and cast to it.
-        Object parameter = parameters.a(0, e0.u.b.n.a(Activity.class));
+        Object parameter = parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Activity.class));
         Activity activity = (Activity) parameter;
         return new InAppReviewHelper(activity);
     }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.viewmodel.DateToDateViewModel;
 
 /**
  * Stateless two-argument factory. It returns a new DateToDateViewModel on each call and takes
  * nothing from the scope.
  */
-public final class AdsControllerFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, DateToDateViewModel> {
+public final class AdsControllerFactory extends Lambda<DateToDateViewModel> implements Function2<Scope, DefinitionParameters, DateToDateViewModel> {
     public static final AdsControllerFactory instance = new AdsControllerFactory();
 
     public AdsControllerFactory() {
@@ -17,7 +20,7 @@ public final class AdsControllerFactory extends Lambda implements Function2<g0.a
     }
 
     @Override
-    public final DateToDateViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final DateToDateViewModel invoke(Scope scope, DefinitionParameters it) {
         return new DateToDateViewModel();
     }
 }

@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.search.AuthUserRepository;
 import app.viewmodel.LoginViewModel;
@@ -9,7 +13,7 @@ import app.viewmodel.LoginViewModel;
 /**
  * Stateless factory for LoginViewModel.
  */
-public final class AgeViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, LoginViewModel> {
+public final class AgeViewModelFactory extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
     public static final AgeViewModelFactory instance = new AgeViewModelFactory();
 
     public AgeViewModelFactory() {
@@ -17,9 +21,9 @@ public final class AgeViewModelFactory extends Lambda implements Function2<g0.a.
     }
 
     @Override
-    public final LoginViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final LoginViewModel invoke(Scope scope, DefinitionParameters it) {
         // Its only dependency, AuthUserRepository, is resolved from the scope with both extra
         // arguments null.
-        return new LoginViewModel((AuthUserRepository) scope.a(e0.u.b.n.a(AuthUserRepository.class), null, null));
+        return new LoginViewModel((AuthUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, null));
     }
 }

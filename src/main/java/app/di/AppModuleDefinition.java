@@ -26,8 +26,25 @@ import app.viewmodel.SplashViewModel;
 import com.priredex.agecalculator.dialogs.LoadingProgressDialog;
 import com.priredex.agecalculator.utils.NetworkUtility;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+
 /* Registers the view model factories and the shared single instances in the module. */
-public final class AppModuleDefinition extends e0.u.b.i implements e0.u.a.l {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     /**
      * Shared instance passed in when AppModules builds appModule.
      */
@@ -38,119 +55,119 @@ public final class AppModuleDefinition extends e0.u.b.i implements e0.u.a.l {
     }
 
     /**
-     * Adds every definition to module.d in one pass. Each block combines module.a, a type key, a
-     * builder INSTANCE, a kind, the shared qualifiers and an options value from its own
-     * module.a(false, false) call.
+     * Adds every definition to module.getDefinitions() in one pass. Each block combines the root scope, a
+     * type key, a builder instance, a kind, the shared qualifiers and an options value from its own
+     * module.makeOptions(false, false) call.
      */
     @Override
-    public Object e(Object o1) {
-        g0.a.c.j.a_2 module = (g0.a.c.j.a_2) o1;
-        e0.u.b.h.f(module, "$receiver");
+    public Object invoke(Object o1) {
+        Module module = (Module) o1;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         // Every definition below shares this one qualifiers value.
-        e0.q.h qualifiers = e0.q.h.g_3;
-        g0.a.c.f.b factoryKind = g0.a.c.f.b.Factory;
-        g0.a.c.f.c_2 options = module.a(false, false);
+        List qualifiers = CollectionsKt.emptyList();
+        Kind factoryKind = Kind.Factory;
+        Options options = module.makeOptions(false, false);
         // Builder class names do not always match the type they produce. For example,
         // HomeViewModel comes from EventViewModelFactory and PetAgeViewModel from
         // DataRepositoryFactory. Pair them by the type key in each call.
-        g0.a.c.f.a_2 definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(CalendarViewModel.class), null, CalendarViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        // Each view model definition is also passed to V after it is added to module.d, and only
+        BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, BirthdayViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        // Each view model definition is also passed to setIsViewModel after it is added, and only
         // view model definitions are. A new view model block should do both.
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(HomeViewModel.class), null, EventViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(LoginViewModel.class), null, AgeViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(AgeStatsViewModel.class), null, ListViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(PlanetAgeViewModel.class), null, DetailViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(SplashViewModel.class), null, SettingsViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(FamousBirthdaysViewModel.class), null, ReminderViewModelFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, EventViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, AgeViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AgeStatsViewModel.class), null, ListViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlanetAgeViewModel.class), null, DetailViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, SettingsViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdaysViewModel.class), null, ReminderViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
         // This key must match the type ResultViewModelDefinition builds. Its three dependencies
         // are registered with the Single kind further down.
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(BirthdayViewModel.class), null, ResultViewModelDefinition.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(ReminderViewModel.class), null, ServiceDefinition.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(PetAgeViewModel.class), null, DataRepositoryFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(DateToDateViewModel.class), null, AdsControllerFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(EventsViewModel.class), null, NotificationManagerFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        c0.c.e.a.a_2.V(definition);
-        options = module.a(false, false);
-        // BannerLoader keeps the factory kind but, unlike the view models, is not passed to V.
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(BannerLoader.class), null, ActivityNavigatorFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayViewModel.class), null, ResultViewModelDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderViewModel.class), null, ServiceDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PetAgeViewModel.class), null, DataRepositoryFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DateToDateViewModel.class), null, AdsControllerFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, NotificationManagerFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        options = module.makeOptions(false, false);
+        // BannerLoader keeps the factory kind but, unlike the view models, is not passed to setIsViewModel.
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BannerLoader.class), null, ActivityNavigatorFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
         // From here through FirestoreProvider every definition uses the Single kind.
         // AppPreferences, BirthdaySearchManager, BirthdayRepository and ReminderRepository among
-        // them are what the view model builders in this package pass to scope.a.
-        g0.a.c.f.b singleKind = g0.a.c.f.b.Single;
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(AppPreferences.class), null, PermissionHelperFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(BirthdaySearchManager.class), null, ReminderRepositoryFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(AuthUserRepository.class), null, BirthdayRepositoryFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(NetworkUtility.class), null, NetworkUtilityFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(AuthProvider.class), null, ResourceProviderFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(FamousBirthdayRepository.class), null, DateFormatterFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        // ResultViewModelDefinition passes this same BirthdayRepository.class key to scope.a, so
+        // them are what the view model builders in this package pass to scope.get.
+        Kind singleKind = Kind.Single;
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, PermissionHelperFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, ReminderRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, BirthdayRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, NetworkUtilityFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthProvider.class), null, ResourceProviderFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, DateFormatterFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        // ResultViewModelDefinition passes this same BirthdayRepository.class key to scope.get, so
         // the two must stay in step.
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(BirthdayRepository.class), null, EventRepositoryFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, EventRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
         // ServiceDefinition relies on this key for the ReminderRepository argument of
         // ReminderViewModel.
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(ReminderRepository.class), null, CacheStoreFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(FirestoreProvider.class), null, LocalStorageFactory.INSTANCE, singleKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, CacheStoreFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirestoreProvider.class), null, LocalStorageFactory.instance, singleKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
         // The last two definitions return to the factory kind and, like BannerLoader, are not
-        // passed to V.
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(LoadingProgressDialog.class), null, LoadingProgressDialogFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        options = module.a(false, false);
-        definition = new g0.a.c.f.a_2<>(module.a, e0.u.b.n.a(InAppReviewHelper.class), null, ActivityPermissionHelperFactory.INSTANCE, factoryKind, qualifiers, options, null, 128);
-        c0.c.e.a.a_2.c(module.d, definition);
-        return e0.o.a;
+        // passed to setIsViewModel.
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoadingProgressDialog.class), null, LoadingProgressDialogFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, ActivityPermissionHelperFactory.instance, factoryKind, qualifiers, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.search.AuthUserRepository;
 
 /**
  * Stateless factory. It returns a new AuthUserRepository on each call with no dependencies taken
  * from the scope.
  */
-public final class BirthdayRepositoryFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, AuthUserRepository> {
+public final class BirthdayRepositoryFactory extends Lambda<AuthUserRepository> implements Function2<Scope, DefinitionParameters, AuthUserRepository> {
     public static final BirthdayRepositoryFactory instance = new BirthdayRepositoryFactory();
 
     public BirthdayRepositoryFactory() {
@@ -17,7 +20,7 @@ public final class BirthdayRepositoryFactory extends Lambda implements Function2
     }
 
     @Override
-    public final AuthUserRepository invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final AuthUserRepository invoke(Scope scope, DefinitionParameters it) {
         return new AuthUserRepository();
     }
 }

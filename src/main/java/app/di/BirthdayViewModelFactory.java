@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.core.BirthdayRepository;
 import app.core.ReminderRepository;
@@ -11,7 +15,7 @@ import app.viewmodel.CalendarViewModel;
 /**
  * Stateless factory for CalendarViewModel.
  */
-public final class BirthdayViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, CalendarViewModel> {
+public final class BirthdayViewModelFactory extends Lambda<CalendarViewModel> implements Function2<Scope, DefinitionParameters, CalendarViewModel> {
     public static final BirthdayViewModelFactory instance = new BirthdayViewModelFactory();
 
     public BirthdayViewModelFactory() {
@@ -19,10 +23,10 @@ public final class BirthdayViewModelFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final CalendarViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final CalendarViewModel invoke(Scope scope, DefinitionParameters it) {
         // Resolves three dependencies from the scope, in the constructor's order:
         // BirthdaySearchManager, ReminderRepository and BirthdayRepository. Each lookup passes
         // null for both extra arguments.
-        return new CalendarViewModel((BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null), (ReminderRepository) scope.a(e0.u.b.n.a(ReminderRepository.class), null, null), (BirthdayRepository) scope.a(e0.u.b.n.a(BirthdayRepository.class), null, null));
+        return new CalendarViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null), (ReminderRepository) scope.get(Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, null), (BirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, null));
     }
 }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.core.ReminderRepository;
 
 /**
  * Stateless factory. It returns a new ReminderRepository on each call with no dependencies from
  * the scope.
  */
-public final class CacheStoreFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, ReminderRepository> {
+public final class CacheStoreFactory extends Lambda<ReminderRepository> implements Function2<Scope, DefinitionParameters, ReminderRepository> {
     public static final CacheStoreFactory instance = new CacheStoreFactory();
 
     public CacheStoreFactory() {
@@ -17,7 +20,7 @@ public final class CacheStoreFactory extends Lambda implements Function2<g0.a.c.
     }
 
     @Override
-    public final ReminderRepository invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final ReminderRepository invoke(Scope scope, DefinitionParameters it) {
         return new ReminderRepository();
     }
 }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.birthdays.FamousBirthdayRepository;
 
 /**
  * Stateless factory. It returns a new FamousBirthdayRepository on each call and reads nothing from
  * the scope or parameters.
  */
-public final class DateFormatterFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, FamousBirthdayRepository> {
+public final class DateFormatterFactory extends Lambda<FamousBirthdayRepository> implements Function2<Scope, DefinitionParameters, FamousBirthdayRepository> {
     public static final DateFormatterFactory instance = new DateFormatterFactory();
 
     public DateFormatterFactory() {
@@ -17,7 +20,7 @@ public final class DateFormatterFactory extends Lambda implements Function2<g0.a
     }
 
     @Override
-    public final FamousBirthdayRepository invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final FamousBirthdayRepository invoke(Scope scope, DefinitionParameters it) {
         return new FamousBirthdayRepository();
     }
 }

@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.search.BirthdaySearchManager;
 import app.viewmodel.PlanetAgeViewModel;
@@ -9,7 +13,7 @@ import app.viewmodel.PlanetAgeViewModel;
 /**
  * Stateless factory for PlanetAgeViewModel.
  */
-public final class DetailViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, PlanetAgeViewModel> {
+public final class DetailViewModelFactory extends Lambda<PlanetAgeViewModel> implements Function2<Scope, DefinitionParameters, PlanetAgeViewModel> {
     public static final DetailViewModelFactory instance = new DetailViewModelFactory();
 
     public DetailViewModelFactory() {
@@ -17,9 +21,9 @@ public final class DetailViewModelFactory extends Lambda implements Function2<g0
     }
 
     @Override
-    public final PlanetAgeViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final PlanetAgeViewModel invoke(Scope scope, DefinitionParameters it) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope with both extra
         // arguments null.
-        return new PlanetAgeViewModel((BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null));
+        return new PlanetAgeViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));
     }
 }

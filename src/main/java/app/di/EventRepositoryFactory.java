@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.core.BirthdayRepository;
 import app.ui.AppPreferences;
@@ -9,7 +13,7 @@ import app.ui.AppPreferences;
 /**
  * Stateless factory for BirthdayRepository.
  */
-public final class EventRepositoryFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, BirthdayRepository> {
+public final class EventRepositoryFactory extends Lambda<BirthdayRepository> implements Function2<Scope, DefinitionParameters, BirthdayRepository> {
     public static final EventRepositoryFactory instance = new EventRepositoryFactory();
 
     public EventRepositoryFactory() {
@@ -17,9 +21,9 @@ public final class EventRepositoryFactory extends Lambda implements Function2<g0
     }
 
     @Override
-    public final BirthdayRepository invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final BirthdayRepository invoke(Scope scope, DefinitionParameters it) {
         // The only dependency, AppPreferences, is resolved from the scope, so that type must be
         // resolvable first.
-        return new BirthdayRepository((AppPreferences) scope.a(e0.u.b.n.a(AppPreferences.class), null, null));
+        return new BirthdayRepository((AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

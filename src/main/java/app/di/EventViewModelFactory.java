@@ -2,6 +2,11 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.core.BirthdayRepository;
 import app.search.BirthdaySearchManager;
@@ -10,7 +15,7 @@ import app.viewmodel.HomeViewModel;
 /**
  * Stateless factory for HomeViewModel.
  */
-public final class EventViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, HomeViewModel> {
+public final class EventViewModelFactory extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
     public static final EventViewModelFactory instance = new EventViewModelFactory();
 
     public EventViewModelFactory() {
@@ -18,9 +23,9 @@ public final class EventViewModelFactory extends Lambda implements Function2<g0.
     }
 
     @Override
-    public final HomeViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
-        // Passes the scope value from c0.c.e.a.a_2.e first, then BirthdaySearchManager and
+    public final HomeViewModel invoke(Scope scope, DefinitionParameters it) {
+        // Passes the scope value from ModuleExtKt.androidApplication first, then BirthdaySearchManager and
         // BirthdayRepository, both resolved from the scope.
-        return new HomeViewModel(c0.c.e.a.a_2.e(scope), (BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null), (BirthdayRepository) scope.a(e0.u.b.n.a(BirthdayRepository.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidApplication(scope), (BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null), (BirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, null));
     }
 }

@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.search.BirthdaySearchManager;
 import app.viewmodel.AgeStatsViewModel;
@@ -9,7 +13,7 @@ import app.viewmodel.AgeStatsViewModel;
 /**
  * Stateless factory for AgeStatsViewModel.
  */
-public final class ListViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, AgeStatsViewModel> {
+public final class ListViewModelFactory extends Lambda<AgeStatsViewModel> implements Function2<Scope, DefinitionParameters, AgeStatsViewModel> {
     public static final ListViewModelFactory instance = new ListViewModelFactory();
 
     public ListViewModelFactory() {
@@ -17,9 +21,9 @@ public final class ListViewModelFactory extends Lambda implements Function2<g0.a
     }
 
     @Override
-    public final AgeStatsViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final AgeStatsViewModel invoke(Scope scope, DefinitionParameters it) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope with both extra
         // arguments null.
-        return new AgeStatsViewModel((BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null));
+        return new AgeStatsViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));
     }
 }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import com.priredex.agecalculator.dialogs.LoadingProgressDialog;
 
 /**
  * Stateless factory. It returns a fresh LoadingProgressDialog on every call, so callers never
  * share a dialog instance.
  */
-public final class LoadingProgressDialogFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, LoadingProgressDialog> {
+public final class LoadingProgressDialogFactory extends Lambda<LoadingProgressDialog> implements Function2<Scope, DefinitionParameters, LoadingProgressDialog> {
     public static final LoadingProgressDialogFactory instance = new LoadingProgressDialogFactory();
 
     public LoadingProgressDialogFactory() {
@@ -17,7 +20,7 @@ public final class LoadingProgressDialogFactory extends Lambda implements Functi
     }
 
     @Override
-    public final LoadingProgressDialog invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final LoadingProgressDialog invoke(Scope scope, DefinitionParameters it) {
         return new LoadingProgressDialog();
     }
 }

@@ -3,13 +3,16 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.core.FirestoreProvider;
 
 /**
  * Stateless factory. It returns a new FirestoreProvider on each call and takes nothing from the
  * scope.
  */
-public final class LocalStorageFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, FirestoreProvider> {
+public final class LocalStorageFactory extends Lambda<FirestoreProvider> implements Function2<Scope, DefinitionParameters, FirestoreProvider> {
     public static final LocalStorageFactory instance = new LocalStorageFactory();
 
     public LocalStorageFactory() {
@@ -17,7 +20,7 @@ public final class LocalStorageFactory extends Lambda implements Function2<g0.a.
     }
 
     @Override
-    public final FirestoreProvider invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final FirestoreProvider invoke(Scope scope, DefinitionParameters it) {
         return new FirestoreProvider();
     }
 }

@@ -3,13 +3,17 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import com.priredex.agecalculator.utils.NetworkUtility;
 
 /**
- * Stateless factory. It builds a new NetworkUtility on each call from the value c0.c.e.a.a_2.e
+ * Stateless factory. It builds a new NetworkUtility on each call from the value ModuleExtKt.androidApplication
  * returns for the scope.
  */
-public final class NetworkUtilityFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, NetworkUtility> {
+public final class NetworkUtilityFactory extends Lambda<NetworkUtility> implements Function2<Scope, DefinitionParameters, NetworkUtility> {
     public static final NetworkUtilityFactory instance = new NetworkUtilityFactory();
 
     public NetworkUtilityFactory() {
@@ -17,7 +21,7 @@ public final class NetworkUtilityFactory extends Lambda implements Function2<g0.
     }
 
     @Override
-    public final NetworkUtility invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
-        return new NetworkUtility(c0.c.e.a.a_2.e(scope));
+    public final NetworkUtility invoke(Scope scope, DefinitionParameters it) {
+        return new NetworkUtility(ModuleExtKt.androidApplication(scope));
     }
 }

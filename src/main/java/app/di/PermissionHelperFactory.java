@@ -3,13 +3,17 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.ui.AppPreferences;
 
 /**
- * Stateless factory. It builds a new AppPreferences on each call from the value c0.c.e.a.a_2.f
+ * Stateless factory. It builds a new AppPreferences on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
-public final class PermissionHelperFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, AppPreferences> {
+public final class PermissionHelperFactory extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {
     public static final PermissionHelperFactory instance = new PermissionHelperFactory();
 
     public PermissionHelperFactory() {
@@ -17,7 +21,7 @@ public final class PermissionHelperFactory extends Lambda implements Function2<g
     }
 
     @Override
-    public final AppPreferences invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
-        return new AppPreferences(c0.c.e.a.a_2.f(scope));
+    public final AppPreferences invoke(Scope scope, DefinitionParameters it) {
+        return new AppPreferences(ModuleExtKt.androidContext(scope));
     }
 }

@@ -2,6 +2,11 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.birthdays.FamousBirthdayRepository;
 import app.search.BirthdaySearchManager;
@@ -9,7 +14,7 @@ import app.search.BirthdaySearchManager;
 /**
  * Stateless factory for BirthdaySearchManager.
  */
-public final class ReminderRepositoryFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, BirthdaySearchManager> {
+public final class ReminderRepositoryFactory extends Lambda<BirthdaySearchManager> implements Function2<Scope, DefinitionParameters, BirthdaySearchManager> {
     public static final ReminderRepositoryFactory instance = new ReminderRepositoryFactory();
 
     public ReminderRepositoryFactory() {
@@ -17,9 +22,9 @@ public final class ReminderRepositoryFactory extends Lambda implements Function2
     }
 
     @Override
-    public final BirthdaySearchManager invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
-        // Combines the scope value from c0.c.e.a.a_2.f with a FamousBirthdayRepository resolved
+    public final BirthdaySearchManager invoke(Scope scope, DefinitionParameters it) {
+        // Combines the scope value from ModuleExtKt.androidContext with a FamousBirthdayRepository resolved
         // from the same scope.
-        return new BirthdaySearchManager(c0.c.e.a.a_2.f(scope), (FamousBirthdayRepository) scope.a(e0.u.b.n.a(FamousBirthdayRepository.class), null, null));
+        return new BirthdaySearchManager(ModuleExtKt.androidContext(scope), (FamousBirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, null));
     }
 }

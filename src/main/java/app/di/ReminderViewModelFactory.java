@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.search.BirthdaySearchManager;
 import app.viewmodel.FamousBirthdaysViewModel;
@@ -9,7 +13,7 @@ import app.viewmodel.FamousBirthdaysViewModel;
 /**
  * Stateless factory for FamousBirthdaysViewModel.
  */
-public final class ReminderViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, FamousBirthdaysViewModel> {
+public final class ReminderViewModelFactory extends Lambda<FamousBirthdaysViewModel> implements Function2<Scope, DefinitionParameters, FamousBirthdaysViewModel> {
     public static final ReminderViewModelFactory instance = new ReminderViewModelFactory();
 
     public ReminderViewModelFactory() {
@@ -17,9 +21,9 @@ public final class ReminderViewModelFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final FamousBirthdaysViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final FamousBirthdaysViewModel invoke(Scope scope, DefinitionParameters it) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope. A new view model
         // is built on each call.
-        return new FamousBirthdaysViewModel((BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null));
+        return new FamousBirthdaysViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));
     }
 }

@@ -3,13 +3,17 @@ package app.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.birthdays.AuthProvider;
 
 /**
- * Stateless factory. It builds a new AuthProvider on each call from the value c0.c.e.a.a_2.f
+ * Stateless factory. It builds a new AuthProvider on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
-public final class ResourceProviderFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, AuthProvider> {
+public final class ResourceProviderFactory extends Lambda<AuthProvider> implements Function2<Scope, DefinitionParameters, AuthProvider> {
     public static final ResourceProviderFactory instance = new ResourceProviderFactory();
 
     public ResourceProviderFactory() {
@@ -17,7 +21,7 @@ public final class ResourceProviderFactory extends Lambda implements Function2<g
     }
 
     @Override
-    public final AuthProvider invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
-        return new AuthProvider(c0.c.e.a.a_2.f(scope));
+    public final AuthProvider invoke(Scope scope, DefinitionParameters it) {
+        return new AuthProvider(ModuleExtKt.androidContext(scope));
     }
 }

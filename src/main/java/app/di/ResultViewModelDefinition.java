@@ -1,12 +1,20 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.core.BirthdayRepository;
 import app.search.BirthdaySearchManager;
 import app.ui.AppPreferences;
 import app.viewmodel.BirthdayViewModel;
 
 /* Definition that resolves the dependencies of a BirthdayViewModel from the scope and builds it. */
-public final class ResultViewModelDefinition extends e0.u.b.i implements e0.u.a.p {
+public final class ResultViewModelDefinition extends Lambda implements Function2 {
     /**
      * Shared instance; AppModuleDefinition registers it as the builder for BirthdayViewModel.
      */
@@ -17,13 +25,13 @@ public final class ResultViewModelDefinition extends e0.u.b.i implements e0.u.a.
     }
 
     @Override
-    public Object d(Object o, Object o1) {
-        g0.a.c.n.a_2 scope = (g0.a.c.n.a_2) o;
-        g0.a.c.k.a_2 parameters = (g0.a.c.k.a_2) o1;
-        e0.u.b.h.f(scope, "$receiver");
-        e0.u.b.h.f(parameters, "it");
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        DefinitionParameters parameters = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // All three arguments are registered with the Single kind in AppModuleDefinition, so
         // dropping any of those registrations leaves this constructor call without a definition.
-        return new BirthdayViewModel((BirthdayRepository) scope.a(e0.u.b.n.a(BirthdayRepository.class), null, null), (AppPreferences) scope.a(e0.u.b.n.a(AppPreferences.class), null, null), (BirthdaySearchManager) scope.a(e0.u.b.n.a(BirthdaySearchManager.class), null, null));
+        return new BirthdayViewModel((BirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));
     }
 }

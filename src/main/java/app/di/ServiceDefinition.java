@@ -1,10 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.core.ReminderRepository;
 import app.viewmodel.ReminderViewModel;
 
 /* Definition that resolves the repository of a ReminderViewModel from the scope and builds it. */
-public final class ServiceDefinition extends e0.u.b.i implements e0.u.a.p {
+public final class ServiceDefinition extends Lambda implements Function2 {
     /**
      * Shared instance; AppModuleDefinition registers it as the builder for ReminderViewModel.
      */
@@ -15,13 +23,13 @@ public final class ServiceDefinition extends e0.u.b.i implements e0.u.a.p {
     }
 
     @Override
-    public Object d(Object o, Object o1) {
-        g0.a.c.n.a_2 scope = (g0.a.c.n.a_2) o;
-        g0.a.c.k.a_2 parameters = (g0.a.c.k.a_2) o1;
-        e0.u.b.h.f(scope, "$receiver");
-        e0.u.b.h.f(parameters, "it");
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        DefinitionParameters parameters = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ReminderRepository is registered with the Single kind in AppModuleDefinition, and this
         // argument depends on that registration.
-        return new ReminderViewModel((ReminderRepository) scope.a(e0.u.b.n.a(ReminderRepository.class), null, null));
+        return new ReminderViewModel((ReminderRepository) scope.get(Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, null));
     }
 }

@@ -2,6 +2,10 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.search.AuthUserRepository;
 import app.viewmodel.SplashViewModel;
@@ -9,7 +13,7 @@ import app.viewmodel.SplashViewModel;
 /**
  * Stateless factory for SplashViewModel.
  */
-public final class SettingsViewModelFactory extends Lambda implements Function2<g0.a.c.n.a_2, g0.a.c.k.a_2, SplashViewModel> {
+public final class SettingsViewModelFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
     public static final SettingsViewModelFactory instance = new SettingsViewModelFactory();
 
     public SettingsViewModelFactory() {
@@ -17,9 +21,9 @@ public final class SettingsViewModelFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final SplashViewModel invoke(g0.a.c.n.a_2 scope, g0.a.c.k.a_2 it) {
+    public final SplashViewModel invoke(Scope scope, DefinitionParameters it) {
         // Its only dependency, AuthUserRepository, is resolved from the scope with both extra
         // arguments null.
-        return new SplashViewModel((AuthUserRepository) scope.a(e0.u.b.n.a(AuthUserRepository.class), null, null));
+        return new SplashViewModel((AuthUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, null));
     }
 }

@@ -2,23 +2,22 @@ package app.fcm;
 
 import androidx.annotation.NonNull;
 
-import c.g.b.d.j.a_2;
-
-import c.g.b.e.c_2;
+import com.greedygame.core.interfaces.PrefetchAdsListener;
+import com.greedygame.core.models.general.AdErrors;
 
 /**
- * Implements c_2 with empty bodies, so every callback it receives is ignored.
+ * Implements PrefetchAdsListener with empty bodies, so every callback it receives is ignored.
  */
-public final class AdUnitListener implements c_2 {
+public final class AdUnitListener implements PrefetchAdsListener {
 	@Override
-	public void a(@NonNull String unitId) {
+	public void onAdPrefetched(@NonNull String unitId) {
 	}
 
 	@Override
-	public void b(@NonNull String unitId, @NonNull a_2 cause) {
+	public void onAdPrefetchFailed(@NonNull String unitId, @NonNull AdErrors cause) {
 	}
 
 	@Override
-	public void c() {
+	public void onPrefetchComplete() {
 	}
 }

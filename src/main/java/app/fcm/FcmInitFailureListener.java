@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import c.f.b.d.l.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.priredex.agecalculator.app.AgeCalculatorApp;
 

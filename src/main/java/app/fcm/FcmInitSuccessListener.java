@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.f.b.d.l.OnCompleteListener;
-import c.f.b.d.l.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.priredex.agecalculator.app.AgeCalculatorApp;
 

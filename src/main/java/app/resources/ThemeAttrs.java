@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.priredex.agecalculator.R;
+
 /**
  * Attr resource ID arrays, mapping each attr index to its ID.
  */
@@ -16,7 +18,7 @@ public final class ThemeAttrs {
       2130969204
     };
     extraAttrs = new int[] {
-      2130969513
+      R.attr.unitText
     };
   }
 }

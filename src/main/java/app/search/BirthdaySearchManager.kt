@@ -2,21 +2,21 @@ package app.search
 
 import android.content.Context
 import app.birthdays.FamousBirthdayRepository
-import c.f.b.f.a.a.r1
-import c.f.d.y.g0.l0
-import c.f.d.y.g0.m0
-import c.f.d.y.j
-import c.f.d.y.v
+import app.ui.AppPreferences
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.Query
 import com.priredex.agecalculator.model.FamousBirthdayFireStore
 import com.priredex.agecalculator.model.ResultData
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Runs a paginated name search over "famous-birth-days" and keeps a year value backed by
  * preferences.
  */
 class BirthdaySearchManager(context: Context, fireBaseHelper: FamousBirthdayRepository) : KoinBase() {
-    private val repository = fireBaseHelper
-    val yearSubject = c0.c.l.a_2<Long>()
+    val repository = fireBaseHelper
+    @JvmField
+    val yearSubject: BehaviorSubject<Long> = BehaviorSubject.create<Long>()
 
     /**
      * Restores the year so yearSubject has a value as soon as the manager exists.
@@ -48,53 +48,17 @@ class BirthdaySearchManager(context: Context, fireBaseHelper: FamousBirthdayRepo
         ++repository.pageIndex
 
         // Do first ordering on name field
-        val collectionReference = repository.firestore.a("famous-birth-days")
-        val nameFieldPath = j.a("name")
-        r1.K(nameFieldPath, "Provided field path must not be null.")
-        val nameField = nameFieldPath.a
-        val baseQuery = collectionReference.a
-        // Cursors must not be set before orderBy, so either check throws.
-        if (baseQuery.i != null) {
-            throw IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().")
-        }
-        if (baseQuery.j_2 != null) {
-            throw IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().")
-        }
-        val inequalityField = baseQuery.g()
-        if (collectionReference.a.c() == null && inequalityField != null) {
-            collectionReference.k(nameField, inequalityField)
-        }
-        val nameOrderBy = l0(l0.a_2.ASCENDING, nameField)
-        val orderQuery = collectionReference.a
-        c.f.d.y.l0.a_2.c(!orderQuery.i(), "No ordering is allowed for document query")
-        // With no ordering yet, any inequality field must be the first orderBy.
-        if (orderQuery.a.isEmpty()) {
-            val firstInequalityField = orderQuery.g()
-            if (firstInequalityField != null && firstInequalityField != nameOrderBy.b) {
-                throw c.f.d.y.l0.a_2.a("First orderBy must match inequality field")
-            }
-        }
-        // The list is copied, so the name ordering is appended without changing orderQuery's list.
-        val orderBys = ArrayList(orderQuery.a)
-        orderBys.add(nameOrderBy)
-        var collectionReferenceQuery = v(
-            m0(orderQuery.e, orderQuery.f, orderQuery.d, orderBys, orderQuery.g_3, orderQuery.h, orderQuery.i, orderQuery.j_2),
-            collectionReference.b
-        )
+        var collectionReferenceQuery: Query = repository.firestore.collection("famous-birth-days")
+            .orderBy("name")
 
         // Set name search if needed
         searchQuery.takeIf {
             // "all" skips the name filter and returns every document ordered by name.
             it != "all"
         }?.apply {
-            val startQuery = collectionReferenceQuery.h(searchQuery)
             // End at the last name starting with the search query
-            val endBound = startQuery.c("endAt", arrayOf("$searchQuery" + "\uf8ff"), false)
-            val startCoreQuery = startQuery.a
-            collectionReferenceQuery = v(
-                m0(startCoreQuery.e, startCoreQuery.f, startCoreQuery.d, startCoreQuery.a, startCoreQuery.g_3, startCoreQuery.h, startCoreQuery.i, endBound),
-                startQuery.b
-            )
+            collectionReferenceQuery = collectionReferenceQuery.startAt(searchQuery)
+                .endAt("$searchQuery" + "\uf8ff")
         }
 
         // Set pagination if needed
@@ -102,15 +66,15 @@ class BirthdaySearchManager(context: Context, fireBaseHelper: FamousBirthdayRepo
             // Continues from the cursor of the last full page. This needs an earlier full page,
             // even if the query text changed.
             collectionReferenceQuery = collectionReferenceQuery
-                .g(repository.lastDocumentSnapShot)
+                .startAfter(repository.lastDocumentSnapShot)
         }
 
         // The limit of 10 must match the page size checked in handleQuerySnapshot.
         collectionReferenceQuery
-            .e(10L)
-            .d()
-            .g(c.f.b.d.l.j.a) { snapshot -> repository.handleQuerySnapshot(snapshot, result) }
-            .e(c.f.b.d.l.j.a) { exception -> repository.reportQueryFailure(exception, result) }
+            .limit(10L)
+            .get()
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { snapshot -> repository.handleQuerySnapshot(snapshot, result) }
+            .addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception -> repository.reportQueryFailure(exception, result) }
     }
 
     /**
@@ -121,14 +85,30 @@ class BirthdaySearchManager(context: Context, fireBaseHelper: FamousBirthdayRepo
         val preferencesHelper = preferences()
         val savedDate = preferencesHelper.prefs
             .getLong(preferencesHelper.playingDateKey, -1)
-        yearSubject.d(savedDate)
+        yearSubject.onNext(savedDate)
     }
+
+    /**
+     * Emits the saved value again, -1 if none was saved.
+     */
+    fun load() = restoreSavedYear()
+
+    /**
+     * The same as saveYear, under the name the screens use.
+     */
+    fun setBirthdayTimestamp(timestamp: Long) = saveYear(timestamp)
+
+    /**
+     * The same as preferences(), as a property (getPrefs() from Java).
+     */
+    val prefs: AppPreferences
+        get() = preferences()
 
     /**
      * The new year is emitted at once. apply() then writes it to preferences asynchronously.
      */
     fun saveYear(year: Long) {
-        yearSubject.d(year)
+        yearSubject.onNext(year)
         val preferencesHelper = preferences()
         preferencesHelper.prefs.edit().putLong(preferencesHelper.playingDateKey, year).apply()
     }

@@ -2,10 +2,15 @@ package app.search;
 
 import app.ui.AppPreferences;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class KoinBase implements g0.a.c.d.a_2 {
+public abstract class KoinBase implements KoinComponent {
     public final Lazy preferencesLazy;
 
     /**
@@ -13,8 +18,8 @@ public abstract class KoinBase implements g0.a.c.d.a_2 {
      * startup to have happened first.
      */
     @Override
-    public g0.a.c.a_2 a() {
-        g0.a.c.a_2 koin = g0.a.c.e.a_2.a;
+    public Koin getKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             return koin;
         }
@@ -30,6 +35,6 @@ public abstract class KoinBase implements g0.a.c.d.a_2 {
      * first calls resolve only once.
      */
     public KoinBase() {
-        this.preferencesLazy = c0.c.e.a.a_2.J(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, null, null));
+        this.preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, null, null));
     }
 }

@@ -6,14 +6,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 public final class PreferencesProvider extends Lambda implements Function0 {
-    public final g0.a.c.d.a_2 koinComponent;
+    public final KoinComponent koinComponent;
 
     /**
      * The qualifier and parameters are ignored, so the lookup goes by the AppPreferences class
      * alone.
      */
-    public PreferencesProvider(g0.a.c.d.a_2 component, g0.a.c.l.a_2 qualifier, Function0 parameters) {
+    public PreferencesProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = component;
     }
@@ -23,6 +26,6 @@ public final class PreferencesProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.koinComponent.a().a.a().a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return this.koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }

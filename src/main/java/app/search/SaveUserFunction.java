@@ -2,8 +2,8 @@ package app.search;
 
 import android.net.Uri;
 
-import c.f.d.n;
-import c.f.d.q.s;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.priredex.agecalculator.model.AppUser;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a token and writes a fresh AppUser document into the users collection, keyed by the user's
- * W().
+ * uid.
  */
 public final class SaveUserFunction extends Lambda implements Function1 {
-    public final s callback;
+    public final FirebaseUser callback;
     public final AuthUserRepository repository;
 
-    public SaveUserFunction(AuthUserRepository authUserRepository, s user) {
+    public SaveUserFunction(AuthUserRepository authUserRepository, FirebaseUser user) {
         super(1);
         this.repository = authUserRepository;
         this.callback = user;
@@ -30,30 +30,30 @@ public final class SaveUserFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "token");
-        c.f.d.y.f document = this.repository.firestore.a("users").o(this.callback.W());
-        String displayName = this.callback.O();
+        com.google.firebase.firestore.DocumentReference document = this.repository.firestore.collection("users").document(this.callback.getUid());
+        String displayName = this.callback.getDisplayName();
         // This empty string also serves as the fallback for a missing name and email, so every
         // stored string is non-null.
         String photoUrl = "";
         if (displayName == null) {
             displayName = photoUrl;
         }
-        String email = this.callback.P();
+        String email = this.callback.getEmail();
         if (email == null) {
             email = photoUrl;
         }
-        Uri photoUri = this.callback.T();
+        Uri photoUri = this.callback.getPhotoUrl();
         if (photoUri != null) {
             String uri = photoUri.toString();
             if (uri != null) {
                 photoUrl = uri;
             }
         }
-        n timestamp = n.B();
+        Timestamp timestamp = Timestamp.now();
         Intrinsics.checkNotNullExpressionValue(timestamp, "Timestamp.now()");
         // The document is written whole, stamped with the time this function runs and carrying the
         // given token.
-        document.f(new AppUser(displayName, email, photoUrl, null, str, 0, 0, timestamp, 96, null));
+        document.set(new AppUser(displayName, email, photoUrl, null, str, 0, 0, timestamp));
         return Unit.INSTANCE;
     }
 }

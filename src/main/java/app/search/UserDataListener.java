@@ -2,10 +2,10 @@ package app.search;
 
 import app.ui.AppPreferences;
 
-import c.f.d.q.s;
-import c.f.d.y.g;
-import c.f.d.y.h;
-import c.f.d.y.l;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import com.priredex.agecalculator.model.AppUser;
 import com.priredex.agecalculator.model.ResultData;
@@ -14,11 +14,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserDataListener<T> implements h {
-    public final s callback;
+public final class UserDataListener<T> implements EventListener<T> {
+    public final FirebaseUser callback;
     public final AuthUserRepository repository;
 
-    public UserDataListener(AuthUserRepository authUserRepository, s user) {
+    public UserDataListener(AuthUserRepository authUserRepository, FirebaseUser user) {
         this.repository = authUserRepository;
         this.callback = user;
     }
@@ -27,14 +27,14 @@ public final class UserDataListener<T> implements h {
      * A null snapshot publishes nothing, and the exception argument is never read.
      */
     @Override
-    public void a(Object obj, l exception) {
-        g snapshot = (g) obj;
+    public void onEvent(T obj, FirebaseFirestoreException exception) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         if (snapshot != null) {
             // When the document exists, the stored birth date and name are copied into
             // preferences. The name is saved only if a birth date is present, and a missing name
             // is stored as "".
-            if (snapshot.a()) {
-                AppUser appUser = snapshot.c(AppUser.class);
+            if (snapshot.exists()) {
+                AppUser appUser = snapshot.toObject(AppUser.class);
                 // A document that cannot be mapped to AppUser returns without publishing success.
                 if (appUser == null) {
                     return;
@@ -55,12 +55,12 @@ public final class UserDataListener<T> implements h {
             } else {
                 // When no document exists, one is created through SaveUserFunction.
                 AuthUserRepository authUserRepository = this.repository;
-                s user = this.callback;
+                FirebaseUser user = this.callback;
                 Objects.requireNonNull(authUserRepository);
-                c.g.b.b.z(new SaveUserFunction(authUserRepository, user));
+                app.util.AppUtils.fetchFcmToken(new SaveUserFunction(authUserRepository, user));
             }
             // Success is published without waiting for the document write to finish.
-            this.repository.resultSubject.d(ResultData.Companion.success(Boolean.TRUE));
+            this.repository.resultSubject.onNext(ResultData.Companion.success(Boolean.TRUE));
         }
     }
 }

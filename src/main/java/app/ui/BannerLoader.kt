@@ -5,26 +5,28 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.core.RemoteConfigHelper
 import com.greedygame.core.adview.GGAdview
+import com.greedygame.core.adview.interfaces.AdLoadCallback
+import com.greedygame.core.adview.modals.AdRequestErrors
 import com.priredex.agecalculator.model.AdStatusResult
 import org.json.JSONObject
 
 class BannerLoader(activity: Activity) {
     val adStatus = MutableLiveData<AdStatusResult<String>>()
 
-    private val listener = object : c.g.b.d.i.a_2 {
-        override fun a(cause: c.g.b.d.j.a_2) {
+    private val listener = object : AdLoadCallback {
+        override fun onAdLoadFailed(cause: AdRequestErrors) {
             Log.e("AdsUtility", "onAdLoadFailed .... $cause")
             // postValue is used so this callback may run off the main thread.
             adStatus.postValue(AdStatusResult.adFailed(cause.name))
         }
 
-        override fun b() {}
+        override fun onAdLoaded() {}
 
-        override fun c() {}
+        override fun onUiiOpened() {}
 
-        override fun d() {}
+        override fun onUiiClosed() {}
 
-        override fun m() {}
+        override fun onReadyForRefresh() {}
     }
 
     fun loadBanner(bannerKey: String, adView: GGAdview?) {
@@ -32,9 +34,9 @@ class BannerLoader(activity: Activity) {
             adStatus.postValue(AdStatusResult.adLoading())
             // The remote config value for bannerKey must be a JSON object holding a "banner_id"
             // string, or parsing throws. A null adView posts nothing.
-            val bannerId = JSONObject(RemoteConfigHelper.remoteConfig.a(bannerKey)).getString("banner_id")
+            val bannerId = JSONObject(RemoteConfigHelper.remoteConfig.getString(bannerKey)).getString("banner_id")
             it.setUnitId(bannerId)
-            it.k(listener)
+            it.loadAd(listener)
         }
     }
 
@@ -43,9 +45,9 @@ class BannerLoader(activity: Activity) {
      */
     fun reloadBanner(bannerKey: String, adView: GGAdview?) {
         adView?.let {
-            val bannerId = JSONObject(RemoteConfigHelper.remoteConfig.a(bannerKey)).getString("banner_id")
+            val bannerId = JSONObject(RemoteConfigHelper.remoteConfig.getString(bannerKey)).getString("banner_id")
             it.setUnitId(bannerId)
-            it.k(listener)
+            it.loadAd(listener)
         }
     }
 }

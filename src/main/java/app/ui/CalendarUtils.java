@@ -21,7 +21,7 @@ public final class CalendarUtils {
      * For example, 400 days gives 1 year, 35 leftover days, 1 month and 4 days. Weeks are always
      * 0.
      */
-    public final TimeDifference differenceBetween(long fromMillis, long toMillis) {
+    public static TimeDifference differenceBetween(long fromMillis, long toMillis) {
         Calendar fromCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(fromCalendar, "Calendar.getInstance()");
         fromCalendar.setTimeInMillis(fromMillis);
@@ -39,7 +39,7 @@ public final class CalendarUtils {
         return new TimeDifference(years, daysOfYear / daysPerMonth, 0L, daysOfYear % daysPerMonth, hours, minutes, seconds);
     }
 
-    public final ZodiacSign zodiacSign(long millis) {
+    public static ZodiacSign zodiacSign(long millis) {
         ZodiacSign zodiacSign = ZodiacSign.Gemini;
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "calendar");
@@ -52,6 +52,8 @@ public final class CalendarUtils {
             zodiacSign = ZodiacSign.Aries;
         } else if (month == 3 && day >= 20 || month == 4 && day <= 20) {
             zodiacSign = ZodiacSign.Taurus;
+        } else if (month == 5 && day >= 21 || month == 6 && day <= 22) {
+            zodiacSign = ZodiacSign.Cancer;
         } else if ((month != 4 || day < 21) && (month != 5 || day > 20) && (month != 5 || day < 21)
                 && (month != 6 || day > 22)) {
             zodiacSign = month == 6 && day >= 23 || month == 7 && day <= 22 ? ZodiacSign.Leo
@@ -71,7 +73,7 @@ public final class CalendarUtils {
      * of day. Years are whole days divided by 365 and truncated, so 730 days gives 2 and 729 gives
      * 1. A future date yields a negative value.
      */
-    public final long elapsedSince(int year, int month, int day, boolean inDays) {
+    public static long elapsedSince(int year, int month, int day, boolean inDays) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.set(1, year);
         startCalendar.set(2, month);
@@ -95,8 +97,8 @@ public final class CalendarUtils {
     /**
      * Builds the list in order from years down to seconds. Weeks are not included.
      */
-    public final List<TimeUnitsLived> toTimeUnitsLived(TimeDifference timeDifference) {
+    public static List<TimeUnitsLived> toTimeUnitsLived(TimeDifference timeDifference) {
         Intrinsics.checkNotNullParameter(timeDifference, "timeDifference");
-        return e0.q.f.n(new TimeUnitsLived[]{new TimeUnitsLived(1, TimeUnits.YEARS.getValue(), timeDifference.getYears()), new TimeUnitsLived(2, TimeUnits.MONTHS.getValue(), timeDifference.getMonths()), new TimeUnitsLived(3, TimeUnits.DAYS.getValue(), timeDifference.getDays()), new TimeUnitsLived(4, TimeUnits.HOURS.getValue(), timeDifference.getHours()), new TimeUnitsLived(5, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()), new TimeUnitsLived(5, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds())});
+        return kotlin.collections.CollectionsKt.listOf(new TimeUnitsLived[]{new TimeUnitsLived(1, TimeUnits.YEARS.getValue(), timeDifference.getYears()), new TimeUnitsLived(2, TimeUnits.MONTHS.getValue(), timeDifference.getMonths()), new TimeUnitsLived(3, TimeUnits.DAYS.getValue(), timeDifference.getDays()), new TimeUnitsLived(4, TimeUnits.HOURS.getValue(), timeDifference.getHours()), new TimeUnitsLived(5, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()), new TimeUnitsLived(6, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds())});
     }
 }

@@ -1,19 +1,18 @@
 package app.ui;
 
 import android.content.ComponentName;
-import android.os.RemoteException;
+
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomTabsConnection extends b0.d.a.d {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     @Override
-    public void a(ComponentName componentName, b0.d.a.b customTabsClient) {
+    public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
         Intrinsics.checkNotNullParameter(componentName, "componentName");
         Intrinsics.checkNotNullParameter(customTabsClient, "customTabsClient");
-        try {
-            customTabsClient.a.D5(0L);
-        } catch (RemoteException e) {
-        }
+        customTabsClient.warmup(0L);
     }
 
     /**

@@ -30,8 +30,8 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(intent, "intent");
         
-        Context contextstext = AgeCalculatorApp.getApplicationContext();
-        PendingIntent pendingIntent= PendingIntent.getActivity(contextstext,0, intent,0);
+        Context contextstext = AgeCalculatorApp.Companion.getApplicationContext();
+        PendingIntent pendingIntent= PendingIntent.getActivity(contextstext,0, intent,PendingIntent.FLAG_IMMUTABLE);
         // The channel id comes from a string resource. On API 26 and later that channel must
         // already exist, or the notification is not shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(contextstext,contextstext.getString(R.string.general_notification_channel));

@@ -4,23 +4,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves AppPreferences from the Koin container. The qualifier and function0 arguments are
  * ignored.
  */
 public final class PreferencesLazyInit extends Lambda implements Function0 {
-    public final g0.a.c.d.a_2 koinComponent;
+    public final KoinComponent koinComponent;
 
     /**
      * Resolves again on every call; caching is left to the Lazy that wraps this.
      */
     @Override
     public final Object invoke() {
-        return koinComponent.a().a.a().a(Reflection.getOrCreateKotlinClass(AppPreferences.class),
+        return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class),
                 null, null);
     }
 
-    public PreferencesLazyInit(g0.a.c.d.a_2 koinComponent, g0.a.c.l.a_2 qualifier, Function0 function0) {
+    public PreferencesLazyInit(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
         super(0);
         this.koinComponent = koinComponent;
     }

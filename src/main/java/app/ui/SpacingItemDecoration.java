@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds pixel spacing around each item. Left, right and bottom always get it, and only the first
  * item also gets top spacing.
  */
-public final class SpacingItemDecoration extends RecyclerView.l {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalSpacing;
     public final int verticalSpacing;
 
@@ -21,19 +21,16 @@ public final class SpacingItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.n layoutParams = (RecyclerView.n) view.getLayoutParams();
-        layoutParams.a();
         // Offsets are reset on every call, so values left over from a recycled view never carry
         // into this item.
         rect.set(0, 0, 0, 0);
-        RecyclerView.b0_2 viewHolder = RecyclerView.K(view);
         // A view without a holder gets position -1 and so never receives the top spacing.
-        int position = viewHolder != null ? viewHolder.n() : -1;
+        int position = recyclerView.getChildAdapterPosition(view);
         // only the first item gets spacing above it
         if (position == 0) {
             rect.top = this.verticalSpacing;

@@ -3,7 +3,7 @@ package app.ui;
 import com.priredex.agecalculator.R;
 
 /**
- * r holds the drawable resource id and name the display text. The field is separate from
+ * iconRes holds the drawable resource id and name the display text. The field is separate from
  * Enum.name(): None.name is "" while None.name() returns "None".
  */
 public enum ZodiacSign {
@@ -22,10 +22,10 @@ public enum ZodiacSign {
     None("", R.drawable.ic_pet);
 
     public final String name;
-    public final int r;
+    public final int iconRes;
 
-    ZodiacSign(String name, int r) {
+    ZodiacSign(String name, int iconRes) {
         this.name = name;
-        this.r = r;
+        this.iconRes = iconRes;
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AgeStatsViewModel extends DisposableViewModel {
-    public final c0.c.b<Long> birthdayFlow;
+    public final io.reactivex.Observable<Long> birthdayFlow;
     public final MutableLiveData<Boolean> celebrationShown = new MutableLiveData(Boolean.valueOf(false));
     /**
      * Null until a timer is assigned. onCleared tolerates that.
@@ -63,7 +63,7 @@ public final class AgeStatsViewModel extends DisposableViewModel {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class AgeStatsViewModel extends DisposableViewModel {
             // building rows. The empty list it returns is what livedUnits then shows.
             if (timeDifference.areAllZero()) {
                 String userId = AppUtils.getUserId();
-                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 // A null user id is sent as an empty string, so the bundle never holds null.
                 bundle.putString("user_id", userId == null ? "" : userId);

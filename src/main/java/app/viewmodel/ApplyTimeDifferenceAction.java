@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplyTimeDifferenceAction extends Lambda implements Function0 {
+public final class ApplyTimeDifferenceAction extends Lambda<Unit> implements Function0<Unit> {
     public final AgeStatsViewModel viewModel;
     public final TimeDifference difference;
 
@@ -17,7 +17,7 @@ public final class ApplyTimeDifferenceAction extends Lambda implements Function0
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Must run before buildLivedUnits, which reads displayDifference's current value. Swapping
         // the two lines would build the units from the previous difference.
         this.viewModel.displayDifference.setValue(this.difference);

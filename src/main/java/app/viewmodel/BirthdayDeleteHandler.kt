@@ -16,7 +16,7 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
                 viewModel.updateResult.value =
                     OperationInRv(
                         OperationOnRvType.DELETE, viewModel.itemToBeDeleted, resultData.message,
-                        isErrorOccurred = true
+                        isError = true
                     )
             }
             is ResultData.Success -> {
@@ -47,9 +47,9 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
                             OperationInRv(
                                 OperationOnRvType.DELETE,
                                 viewModel.itemToBeDeleted,
-                                isErrorOccurred = false,
-                                removedIndex = headingIndex,
-                                removedCount = 2
+                                isError = false,
+                                changeAtPosition = headingIndex,
+                                range = 2
                             )
                         } else {
                             list.removeAt(deletedIndex)
@@ -57,8 +57,8 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
                             OperationInRv(
                                 OperationOnRvType.DELETE,
                                 viewModel.itemToBeDeleted,
-                                isErrorOccurred = false,
-                                removedIndex = deletedIndex, removedCount = 1
+                                isError = false,
+                                changeAtPosition = deletedIndex, range = 1
                             )
                         }
 
@@ -66,6 +66,8 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
                 }
 
             }
+            // Loading carries nothing to apply
+            else -> {}
         }
 
 

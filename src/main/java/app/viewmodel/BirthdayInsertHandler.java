@@ -6,10 +6,10 @@ import com.priredex.agecalculator.model.OperationInRv;
 import com.priredex.agecalculator.model.OperationOnRvType;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.Unit;
-import e0.u.a.Function1;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.List;
  * Places a newly saved birthday into the displayed list under its relation's heading and reports
  * where it went through insertResult.
  */
-public final class BirthdayInsertHandler extends Lambda implements Function1<ResultData<?>, Unit> {
+public final class BirthdayInsertHandler extends Lambda<Unit> implements Function1<ResultData<?>, Unit> {
     public final MyPersonalBirthdaysEvents birthdayEvent;
     public final BirthdayViewModel viewModel;
 
@@ -32,15 +32,15 @@ public final class BirthdayInsertHandler extends Lambda implements Function1<Res
     @Override
     public Unit invoke(ResultData<?> resultData) {
         ResultData<?> resultData2 = resultData;
-        Intrinsics.f(resultData2, "it");
+        Intrinsics.checkParameterIsNotNull(resultData2, "it");
         if (resultData2 instanceof ResultData.Success) {
             BirthdayViewModel birthdayViewModel = this.viewModel;
             MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = this.birthdayEvent;
             List<ModelBaseClass> value = birthdayViewModel.listItems.getValue();
             // When no list is set yet, a success changes nothing and no insert result is posted.
             if (value != null) {
-                Intrinsics.b(value, "list");
-                List<ModelBaseClass> items = e0.q.f.A(value);
+                Intrinsics.checkExpressionValueIsNotNull(value, "list");
+                List<ModelBaseClass> items = kotlin.collections.CollectionsKt.toMutableList(value);
                 String relation = myPersonalBirthdaysEvents.getRelation();
                 ArrayList arrayList = (ArrayList) items;
                 Iterator it = arrayList.iterator();
@@ -54,7 +54,7 @@ public final class BirthdayInsertHandler extends Lambda implements Function1<Res
                     obj = it.next();
                     ModelBaseClass modelBaseClass = (ModelBaseClass) obj;
                     // A heading is recognised by its itemId and by a name equal to the relation.
-                    if ((modelBaseClass instanceof MyPersonalBirthdaysEvents) && e0.z.f.b(modelBaseClass.getItemId(), "heading", false, 2) && Intrinsics.a(((MyPersonalBirthdaysEvents) modelBaseClass).getName(), relation)) {
+                    if ((modelBaseClass instanceof MyPersonalBirthdaysEvents) && kotlin.text.StringsKt.contains(modelBaseClass.getItemId(), "heading", false) && Intrinsics.areEqual(((MyPersonalBirthdaysEvents) modelBaseClass).getName(), relation)) {
                         break;
                     }
                 }
@@ -70,9 +70,9 @@ public final class BirthdayInsertHandler extends Lambda implements Function1<Res
                     arrayList.add(companion.createHeadingObject(sb, relation));
                     arrayList.add(myPersonalBirthdaysEvents);
                     birthdayViewModel.listItems.setValue(items);
-                    // The reported index is the new event's, which is the last one: 9 once the
-                    // list grows from 8 to 10.
-                    birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, null, true, relation, false, arrayList.size() - 1, 2, 4, null));
+                    // The reported index is the new heading's, the first of the two new rows: 8
+                    // once the list grows from 8 to 10.
+                    birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, "", true, relation, false, arrayList.size() - 2, 2));
                 } else {
                     int indexOf = arrayList.indexOf(modelBaseClass2);
                     // The heading was taken from this list, so indexOf finds it.
@@ -82,12 +82,12 @@ public final class BirthdayInsertHandler extends Lambda implements Function1<Res
                         int i = indexOf + 1;
                         arrayList.add(i, myPersonalBirthdaysEvents);
                         birthdayViewModel.listItems.setValue(items);
-                        birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, null, false, null, false, i, 1, 20, null));
+                        birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, "", false, "", false, i, 1));
                     }
                 }
             }
         } else if (resultData2 instanceof ResultData.Failure) {
-            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.birthdayEvent, ((ResultData.Failure) resultData2).getMessage(), false, null, true, 0, 0, 216, null));
+            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.birthdayEvent, ((ResultData.Failure) resultData2).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

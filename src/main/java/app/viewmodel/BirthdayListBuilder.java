@@ -9,10 +9,10 @@ import com.priredex.agecalculator.model.RelationWithUser;
 import com.priredex.agecalculator.model.ResultData;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 
-import e0.Unit;
-import e0.u.a.Function1;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * first, a heading goes before each relation group, and native ads are added when remote config
  * enables them.
  */
-public final class BirthdayListBuilder extends Lambda implements Function1<ResultData<? extends List<? extends MyPersonalBirthdaysEvents>>, Unit> {
+public final class BirthdayListBuilder extends Lambda<Unit> implements Function1<ResultData<? extends List<? extends MyPersonalBirthdaysEvents>>, Unit> {
     public final BirthdayViewModel viewModel;
 
     public BirthdayListBuilder(BirthdayViewModel birthdayViewModel) {
@@ -44,14 +44,14 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
     public Unit invoke(ResultData<? extends List<? extends MyPersonalBirthdaysEvents>> resultData) {
         try {
             ResultData<? extends List<? extends MyPersonalBirthdaysEvents>> resultData2 = resultData;
-            Intrinsics.f(resultData2, "it");
+            Intrinsics.checkParameterIsNotNull(resultData2, "it");
             // Failure and Loading pass straight through to eventsResult, and listItems keeps its
             // previous value.
             if ((resultData2 instanceof ResultData.Failure) || (resultData2 instanceof ResultData.Loading)) {
                 this.viewModel.eventsResult.setValue((ResultData) resultData2);
             } else if (resultData2 instanceof ResultData.Success) {
                 BirthdayViewModel birthdayViewModel = this.viewModel;
-                List<MyPersonalBirthdaysEvents> birthdays = e0.q.f.A((Collection) ((ResultData.Success) resultData2).getValue());
+                List<MyPersonalBirthdaysEvents> birthdays = kotlin.collections.CollectionsKt.toMutableList((Collection) ((ResultData.Success) resultData2).getValue());
                 AppPreferences appPreferences = birthdayViewModel.preferenceManager;
                 // -1 is the value read when no birth date has been stored, and it is passed on as
                 // is.
@@ -59,7 +59,7 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                 SimpleCalendarDateModel.Companion companion = SimpleCalendarDateModel.Companion;
                 SimpleCalendarDateModel fromMills = companion.fromMills(mills);
                 Calendar instance = Calendar.getInstance();
-                Intrinsics.b(instance, "calendarObject");
+                Intrinsics.checkExpressionValueIsNotNull(instance, "calendarObject");
                 instance.setTimeInMillis(mills);
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, which give the
                 // time of day of the stored birth moment.
@@ -70,11 +70,11 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                 if (userEmail.length() == 0) {
                     userEmail = appPreferences.getUserName();
                 }
-                String displayName = c.g.b.b.w();
+                String displayName = app.util.AppUtils.getUserName();
                 if (displayName == null) {
                     displayName = appPreferences.getUserName();
                 }
-                ((ArrayList) birthdays).add(0, new MyPersonalBirthdaysEvents(displayName, userEmail, null, fromMills.getDayOfMonth(), fromMills.getMonth(), fromMills.getYear(), RelationWithUser.me.getType(), "Myself", minute, hour, fromMills.getDayOfMonth(), fromMills.getMonth(), 0, 0, 12292, null));
+                ((ArrayList) birthdays).add(0, new MyPersonalBirthdaysEvents(displayName, userEmail, "male", fromMills.getDayOfMonth(), fromMills.getMonth(), fromMills.getYear(), RelationWithUser.me.getType(), "Myself", minute, hour, fromMills.getDayOfMonth(), fromMills.getMonth(), 0, 0));
                 ArrayList arrayList = new ArrayList();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // The set's insertion order fixes the order of groups: a relation's first
@@ -108,10 +108,10 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                             }
                             Object candidate = relationIterator.next();
                             if (groupIndex < 0) {
-                                e0.q.f.u();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if (Intrinsics.a(relation, candidate)) {
+                            if (Intrinsics.areEqual(relation, candidate)) {
                                 break;
                             }
                             groupIndex++;
@@ -121,7 +121,7 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                     }
                     ((List) arrayList3.get(groupIndex)).add(myPersonalBirthdaysEvents2);
                 }
-                ArrayList arrayList5 = new ArrayList(c0.c.e.a.a_2.n(linkedHashSet, 10));
+                ArrayList arrayList5 = new ArrayList(linkedHashSet.size());
                 int i3 = 0;
                 for (Object obj : linkedHashSet) {
                     int i4 = i3 + 1;
@@ -130,7 +130,7 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                         arrayList5.add(linkedHashMap.put((String) obj, arrayList3.get(i3)));
                         i3 = i4;
                     } else {
-                        e0.q.f.u();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -156,10 +156,10 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                 // or a missing key throws JSONException, which is rethrown below.
                 JSONObject jSONObject = new JSONObject(RemoteConfigHelper.remoteConfig.getString("birthdayListScreenNative"));
                 if (jSONObject.getBoolean("is_visible")) {
-                    List itemsCopy = e0.q.f.A(arrayList);
+                    List itemsCopy = kotlin.collections.CollectionsKt.toMutableList(arrayList);
                     arrayList.clear();
                     NativeAdItem nativeAdItem = new NativeAdItem(ItemTypes.AD);
-                    Intrinsics.f(itemsCopy, "list");
+                    Intrinsics.checkParameterIsNotNull(itemsCopy, "list");
                     ArrayList arrayList6 = new ArrayList();
                     arrayList6.addAll(itemsCopy);
                     // With exactly 4 items, one ad is appended after them. Otherwise, with at
@@ -179,7 +179,7 @@ public final class BirthdayListBuilder extends Lambda implements Function1<Resul
                                 }
                                 i6 = i7;
                             } else {
-                                e0.q.f.u();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import android.os.CountDownTimer
 import app.ui.CalendarUtils
 import app.ui.ChineseZodiac
 import io.reactivex.functions.Consumer
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class BirthdayTimestampObserver<T>(
     private val viewModel: AgeStatsViewModel
@@ -48,35 +48,20 @@ class BirthdayTimestampObserver<T>(
 
                 viewModel.livedUnits.value = viewModel.buildLivedUnits(viewModel.displayDifference)
 
-                var units = 0
                 // The timer is created only once per view model. Later emissions refresh the
                 // values but never start a second timer. Long.MAX_VALUE keeps it running
                 // indefinitely.
                 if (viewModel.countDownTimer == null) {
-                    viewModel.countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
-                        override fun onFinish() {}
-
-                        override fun onTick(millisUntilFinished: Long) {
-                            val now = Calendar.getInstance(Locale.getDefault()).time.time
-                            viewModel.timeDifference.value = CalendarUtils.differenceBetween(viewModel.startTimestamp, now)
-                            // units alternates 1 and 0, so livedUnits is rebuilt on every second
-                            // tick, about every two seconds.
-                            if (units == 1) {
-                                units = 0
-                                viewModel.livedUnits.value = viewModel.buildLivedUnits(viewModel.displayDifference)
-                            }
-                            units++
-                        }
-                    }.start()
+                    viewModel.countDownTimer = LiveAgeTimer(viewModel, Ref.IntRef(), Long.MAX_VALUE, 1000).start()
                 }
 
-                viewModel.ageState.value = CalendarUtils.zodiacSign(savedTimestamp)
+                viewModel.zodiacSign.value = CalendarUtils.zodiacSign(savedTimestamp)
 
                 // Chinese zodiac sign of the birth year
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = savedTimestamp
                 // Indexed by Gregorian year, e.g. 1990 % 12 = 10 gives Horse.
-                viewModel.uiState.value = when (calendar.get(Calendar.YEAR) % 12) {
+                viewModel.chineseZodiac.value = when (calendar.get(Calendar.YEAR) % 12) {
                     0 -> ChineseZodiac.Monkey
                     1 -> ChineseZodiac.Rooster
                     2 -> ChineseZodiac.Dog

@@ -2,16 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.FirebaseBirthdayHelper;
+import app.core.BirthdayRepository;
 import app.search.BirthdaySearchManager;
 import app.ui.AppPreferences;
-import b0.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.priredex.agecalculator.model.ModelBaseClass;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.OperationInRv;
 import com.priredex.agecalculator.model.ResultData;
-import e0.q.EmptyList;
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
  * of inserts and updates.
  */
 public final class BirthdayViewModel extends DisposableViewModel {
-    public final FirebaseBirthdayHelper firebaseHelper;
+    public final BirthdayRepository firebaseHelper;
     public boolean isSaving;
     public final MutableLiveData<List<ModelBaseClass>> listItems;
     public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResult;
@@ -31,6 +30,10 @@ public final class BirthdayViewModel extends DisposableViewModel {
     public final LiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResultData;
     public final AppPreferences preferenceManager;
     public MyPersonalBirthdaysEvents selectedEvent;
+    /**
+     * The event whose delete is in progress; the delete handler reports it back.
+     */
+    public MyPersonalBirthdaysEvents itemToBeDeleted;
     /**
      * -1 means no row is selected. The update handler uses this value as an index into the list,
      * so it must be set before an update succeeds.
@@ -43,10 +46,10 @@ public final class BirthdayViewModel extends DisposableViewModel {
     public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> updateResult = new MutableLiveData<>();
     public final BirthdaySearchManager repository;
 
-    public BirthdayViewModel(FirebaseBirthdayHelper firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaySearchManager) {
-        Intrinsics.f(firebaseBirthdayEventsHelper, "firebaseBirthdayEventsHelper");
-        Intrinsics.f(preferenceManager, "preferenceManager");
-        Intrinsics.f(birthdaySearchManager, "birthdaysRepository");
+    public BirthdayViewModel(BirthdayRepository firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaySearchManager) {
+        Intrinsics.checkParameterIsNotNull(firebaseBirthdayEventsHelper, "firebaseBirthdayEventsHelper");
+        Intrinsics.checkParameterIsNotNull(preferenceManager, "preferenceManager");
+        Intrinsics.checkParameterIsNotNull(birthdaySearchManager, "birthdaysRepository");
         this.firebaseHelper = firebaseBirthdayEventsHelper;
         this.preferenceManager = preferenceManager;
         this.repository = birthdaySearchManager;
@@ -59,6 +62,6 @@ public final class BirthdayViewModel extends DisposableViewModel {
     // Current list items, or an empty list when none are set.
     public final List<ModelBaseClass> getCurrentItems() {
         List<ModelBaseClass> value = listItems.getValue();
-        return value == null ? (List<ModelBaseClass>) (List) EmptyList.INSTANCE : value;
+        return value == null ? kotlin.collections.CollectionsKt.<ModelBaseClass>emptyList() : value;
     }
 }

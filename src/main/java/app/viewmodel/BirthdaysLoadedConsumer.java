@@ -1,14 +1,13 @@
 package app.viewmodel;
 
-import c0.c.h.Consumer;
+import io.reactivex.functions.Consumer;
 import com.priredex.agecalculator.model.MyCalendarEvents;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.ResultData;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import e0.q.EmptyList;
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,18 +28,19 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
     @Override
     public final void accept(List<? extends MyPersonalBirthdaysEvents> list) {
         List<? extends MyPersonalBirthdaysEvents> birthdays = list;
-        this.viewModel.personalBirthdays.setValue(ResultData.Companion.success(birthdays));
+        this.viewModel.personalBirthdays.setValue(ResultData.Companion.success((List<MyPersonalBirthdaysEvents>) birthdays));
         CalendarViewModel calendarViewModel = this.viewModel;
-        Intrinsics.b(birthdays, "it");
+        Intrinsics.checkExpressionValueIsNotNull(birthdays, "it");
         Objects.requireNonNull(calendarViewModel);
         for (MyPersonalBirthdaysEvents myPersonalBirthdaysEvents : birthdays) {
-            // Birthdays are placed in this year only, and the birth year is not used.
+            // Birthdays are placed in this year only, and the birth year is not used. The date is
+            // taken in a leap year first, so 29 February becomes 28 February in other years.
             LocalDate now = LocalDate.now();
-            Intrinsics.b(now, "LocalDate.now()");
-            LocalDate eventDate = LocalDate.of(now.getYear(), myPersonalBirthdaysEvents.getBornMonth(), myPersonalBirthdaysEvents.getBornDayOFMonth());
+            Intrinsics.checkExpressionValueIsNotNull(now, "LocalDate.now()");
+            LocalDate eventDate = LocalDate.of(2000, myPersonalBirthdaysEvents.getBornMonth(), myPersonalBirthdaysEvents.getBornDayOFMonth()).withYear(now.getYear());
             List<MyCalendarEvents> eventsOnDate = calendarViewModel.calendarEventsByDate.get(eventDate);
             if (eventsOnDate == null) {
-                eventsOnDate = (List) EmptyList.INSTANCE;
+                eventsOnDate = (List) kotlin.collections.CollectionsKt.emptyList();
             }
             Iterator<MyCalendarEvents> it = eventsOnDate.iterator();
             int i = 0;
@@ -48,7 +48,7 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.a(it.next().getEventId(), myPersonalBirthdaysEvents.getEventId())) {
+                } else if (Intrinsics.areEqual(it.next().getEventId(), myPersonalBirthdaysEvents.getEventId())) {
                     break;
                 } else {
                     i++;
@@ -59,12 +59,12 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
             // entries share this id check.
             if (i == -1) {
                 Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
-                Intrinsics.b(eventDate, "eventDate");
+                Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");
                 List<MyCalendarEvents> existing = calendarViewModel.calendarEventsByDate.get(eventDate);
                 if (existing == null) {
-                    existing = (List) EmptyList.INSTANCE;
+                    existing = (List) kotlin.collections.CollectionsKt.emptyList();
                 }
-                map.put(eventDate, e0.q.f.s(existing, new MyCalendarEvents(myPersonalBirthdaysEvents.getEventId(), "Birthday", eventDate, null, myPersonalBirthdaysEvents, 8, null)));
+                map.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(myPersonalBirthdaysEvents.getEventId(), "Birthday", eventDate, null, myPersonalBirthdaysEvents)));
             }
         }
         // postValue delivers the whole map once, after every birthday is merged, and it can be

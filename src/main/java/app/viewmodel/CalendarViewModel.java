@@ -10,8 +10,8 @@ import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.MyPersonalReminder;
 import com.priredex.agecalculator.model.ResultData;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,21 +29,21 @@ public final class CalendarViewModel extends DisposableViewModel {
     public final BirthdaySearchManager birthdaysRepository;
     public final ReminderRepository reminderHelper;
     public final BirthdayRepository birthdayHelper;
-    public final b0.q.s<ResultData<List<FamousBirthdayFireStore>>> famousBirthdays;
-    public final b0.q.s<ResultData<List<MyPersonalReminder>>> reminders;
-    public final b0.q.s<ResultData<List<MyPersonalBirthdaysEvents>>> personalBirthdays;
+    public final androidx.lifecycle.MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> famousBirthdays;
+    public final androidx.lifecycle.MutableLiveData<ResultData<List<MyPersonalReminder>>> reminders;
+    public final androidx.lifecycle.MutableLiveData<ResultData<List<MyPersonalBirthdaysEvents>>> personalBirthdays;
     /**
      * LinkedHashMap keeps dates in insertion order. updateSelectedDayEvents reads from it by date.
      */
     public final Map<LocalDate, List<MyCalendarEvents>> calendarEventsByDate;
-    public final b0.q.s<Map<LocalDate, List<MyCalendarEvents>>> calendarEventsSource;
-    public b0.q.s<LocalDate> selectedDate;
+    public final androidx.lifecycle.MutableLiveData<Map<LocalDate, List<MyCalendarEvents>>> calendarEventsSource;
+    public androidx.lifecycle.MutableLiveData<LocalDate> selectedDate;
     public final LocalDate todayDate;
     public final YearMonth currentMonth;
     public YearMonth viewingMonth;
     public YearMonth leftBound;
     public YearMonth rightBound;
-    public b0.q.s<List<MyCalendarEvents>> selectedDayEvents;
+    public androidx.lifecycle.MutableLiveData<List<MyCalendarEvents>> selectedDayEvents;
     /**
      * While this is null, updateSelectedDayEvents does nothing.
      */
@@ -53,30 +53,30 @@ public final class CalendarViewModel extends DisposableViewModel {
 
     public final YearMonth getCalendarLeftBound() {
         YearMonth bound = this.leftBound;
-        e0.u.b.h.b(bound, "_calendarLeftBound");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bound, "_calendarLeftBound");
         return bound;
     }
 
     public final YearMonth getCalendarRightBound() {
         YearMonth bound = this.rightBound;
-        e0.u.b.h.b(bound, "_calendarRightBound");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bound, "_calendarRightBound");
         return bound;
     }
 
     public final YearMonth getCurrentMonth() {
         YearMonth month = this.currentMonth;
-        e0.u.b.h.b(month, "_currentMonth");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(month, "_currentMonth");
         return month;
     }
 
     public final YearMonth getViewingCurrentMonth() {
         YearMonth month = this.viewingMonth;
-        e0.u.b.h.b(month, "_viewingCurrentMonth");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(month, "_viewingCurrentMonth");
         return month;
     }
 
     public final void setViewingMonth(YearMonth yearMonth) {
-        e0.u.b.h.f(yearMonth, "yearMonth");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(yearMonth, "yearMonth");
         this.viewingMonth = yearMonth;
     }
 
@@ -87,10 +87,10 @@ public final class CalendarViewModel extends DisposableViewModel {
     public final void updateSelectedDayEvents() {
         LocalDate date = this.today;
         if (date != null) {
-            b0.q.s<List<MyCalendarEvents>> events = this.selectedDayEvents;
+            androidx.lifecycle.MutableLiveData<List<MyCalendarEvents>> events = this.selectedDayEvents;
             List dayEvents = this.calendarEventsByDate.get(date);
             if (dayEvents == null) {
-                dayEvents = e0.q.h.g_3;
+                dayEvents = kotlin.collections.CollectionsKt.emptyList();
             }
 
             events.setValue(dayEvents);
@@ -100,19 +100,19 @@ public final class CalendarViewModel extends DisposableViewModel {
 
     public CalendarViewModel(BirthdaySearchManager birthdaysRepository, ReminderRepository reminderHelper, BirthdayRepository birthdayHelper) {
         super();
-        e0.u.b.h.f(birthdaysRepository, "birthdaysRepository");
-        e0.u.b.h.f(reminderHelper, "reminderHelper");
-        e0.u.b.h.f(birthdayHelper, "birthdayHelper");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(birthdaysRepository, "birthdaysRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(reminderHelper, "reminderHelper");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(birthdayHelper, "birthdayHelper");
         this.birthdaysRepository = birthdaysRepository;
         this.reminderHelper = reminderHelper;
         this.birthdayHelper = birthdayHelper;
         this.tag = "CalendarFragmentViewMod";
-        this.famousBirthdays = new b0.q.s<>();
-        this.reminders = new b0.q.s<>();
-        this.personalBirthdays = new b0.q.s<>();
+        this.famousBirthdays = new androidx.lifecycle.MutableLiveData<>();
+        this.reminders = new androidx.lifecycle.MutableLiveData<>();
+        this.personalBirthdays = new androidx.lifecycle.MutableLiveData<>();
         this.calendarEventsByDate = new LinkedHashMap<>();
-        this.calendarEventsSource = new b0.q.s<>();
-        this.selectedDate = new b0.q.s<>();
+        this.calendarEventsSource = new androidx.lifecycle.MutableLiveData<>();
+        this.selectedDate = new androidx.lifecycle.MutableLiveData<>();
         // All of these are taken from the clock once, at construction. They do not move forward if
         // the view model outlives the day or month.
         this.todayDate = LocalDate.now();
@@ -122,27 +122,22 @@ public final class CalendarViewModel extends DisposableViewModel {
         // a span of 101 months.
         this.leftBound = YearMonth.now().minusMonths(50L);
         this.rightBound = YearMonth.now().plusMonths(50L);
-        this.selectedDayEvents = new b0.q.s<>();
+        this.selectedDayEvents = new androidx.lifecycle.MutableLiveData<>();
         // Reminders and birthdays each get their own consumer and ErrorLogConsumer. The consumers
         // are built with different selectors, 1 and 0.
-        c0.c.b remindersSubject = reminderHelper.remindersSubject;
+        io.reactivex.Observable remindersSubject = reminderHelper.remindersSubject;
         RemindersLoadedConsumer remindersConsumer = new RemindersLoadedConsumer<>(this);
         ErrorLogConsumer remindersErrorConsumer = new ErrorLogConsumer<>(1, this);
         Objects.requireNonNull(remindersSubject);
-        // The same two completion handlers are shared by both observers.
-        c0.c.h.a_2 emptyAction = c0.c.i.b.a_2.b;
-        c0.c.h.c_2 emptyConsumer = c0.c.i.b.a_2.c;
-        c0.c.i.d.c_2 remindersObserver = new c0.c.i.d.c_2<>(remindersConsumer, remindersErrorConsumer, emptyAction, emptyConsumer);
         // Each observer is subscribed first and then passed to disposables. Both happen in the
         // constructor, so the streams are subscribed for the whole life of the view model.
-        remindersSubject.f(remindersObserver);
-        this.disposables.c(remindersObserver);
-        c0.c.b birthdaysSubject = birthdayHelper.birthdaysSubject;
+        io.reactivex.disposables.Disposable remindersObserver = remindersSubject.subscribe(remindersConsumer, remindersErrorConsumer);
+        this.disposables.add(remindersObserver);
+        io.reactivex.Observable birthdaysSubject = birthdayHelper.birthdaysSubject;
         BirthdaysLoadedConsumer birthdaysConsumer = new BirthdaysLoadedConsumer<>(this);
         ErrorLogConsumer birthdaysErrorConsumer = new ErrorLogConsumer<>(0, this);
         Objects.requireNonNull(birthdaysSubject);
-        c0.c.i.d.c_2 birthdaysObserver = new c0.c.i.d.c_2<>(birthdaysConsumer, birthdaysErrorConsumer, emptyAction, emptyConsumer);
-        birthdaysSubject.f(birthdaysObserver);
-        this.disposables.c(birthdaysObserver);
+        io.reactivex.disposables.Disposable birthdaysObserver = birthdaysSubject.subscribe(birthdaysConsumer, birthdaysErrorConsumer);
+        this.disposables.add(birthdaysObserver);
     }
 }

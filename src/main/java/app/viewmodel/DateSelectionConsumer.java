@@ -1,10 +1,10 @@
 package app.viewmodel;
 
 import app.search.BirthdaySearchManager;
-import c0.c.h.Consumer;
+import io.reactivex.functions.Consumer;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,8 +35,8 @@ public final class DateSelectionConsumer<T> implements Consumer<Long> {
                 int dayOfMonth = fromMills.getDayOfMonth();
                 SearchResultForwarder searchResultForwarder = new SearchResultForwarder(famousBirthdaysViewModel);
                 Objects.requireNonNull(birthdaySearchManager);
-                Intrinsics.f(searchResultForwarder, "result");
-                birthdaySearchManager.repository.loadByDate(month, dayOfMonth, searchResultForwarder);
+                Intrinsics.checkParameterIsNotNull(searchResultForwarder, "result");
+                birthdaySearchManager.getRepository().fetchBirthdays(month, dayOfMonth, searchResultForwarder);
             }
         }
     }

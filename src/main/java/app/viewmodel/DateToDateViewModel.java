@@ -13,7 +13,7 @@ import com.priredex.agecalculator.model.TimeDifference;
 
 import java.util.Calendar;
 
-import shared.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Start and end are epoch milliseconds. In live mode the end date follows the clock, and a timer
@@ -22,11 +22,11 @@ import shared.util.AppUtils;
 public final class DateToDateViewModel extends DisposableViewModel {
     public final String tag;
     public CountDownTimer timer;
-    public final b0.q.s<Long> dateFromSource;
+    public final androidx.lifecycle.MutableLiveData<Long> dateFromSource;
     public final LiveData<Long> dateFrom;
     public boolean hasStartDate;
     public boolean hasEndDate;
-    public final b0.q.s<Long> dateToSource;
+    public final androidx.lifecycle.MutableLiveData<Long> dateToSource;
     public final LiveData<Long> dateTo;
     public boolean isLive;
 
@@ -40,28 +40,28 @@ public final class DateToDateViewModel extends DisposableViewModel {
         if (this.hasEndDate || this.hasStartDate) {
             Long dateToValue = this.dateTo.getValue();
             if (dateToValue != null) {
-                e0.h parts = this.startDateParts.getValue();
+                kotlin.Pair parts = this.endDateParts.getValue();
                 if (parts != null && this.hasEndDate) {
                     Calendar endDate = Calendar.getInstance();
-                    e0.u.b.h.b(endDate, "endDate");
-                    e0.u.b.h.b(dateToValue, "dateTo");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(endDate, "endDate");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dateToValue, "dateTo");
                     endDate.setTimeInMillis(dateToValue);
-                    // Applies the stored Integer pair to the date through AppUtils.applyTime, then
-                    // writes the result back to the source.
-                    AppUtils.applyTime(endDate, ((Number) parts.h_3).intValue(), ((Number) parts.g).intValue());
+                    // Applies the stored (hour, minute) pair to the date through AppUtils.applyTime,
+                    // then writes the result back to the source.
+                    AppUtils.applyTime(endDate, ((Number) parts.getFirst()).intValue(), ((Number) parts.getSecond()).intValue());
                     this.dateToSource.setValue(endDate.getTimeInMillis());
                 }
             }
 
             Long dateFromValue = this.dateFrom.getValue();
             if (dateFromValue != null) {
-                e0.h parts = this.endDateParts.getValue();
+                kotlin.Pair parts = this.startDateParts.getValue();
                 if (parts != null && this.hasStartDate) {
                     Calendar startDate = Calendar.getInstance();
-                    e0.u.b.h.b(startDate, "startDate");
-                    e0.u.b.h.b(dateFromValue, "dateFrom");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(startDate, "startDate");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dateFromValue, "dateFrom");
                     startDate.setTimeInMillis(dateFromValue);
-                    AppUtils.applyTime(startDate, ((Number) parts.h_3).intValue(), ((Number) parts.g).intValue());
+                    AppUtils.applyTime(startDate, ((Number) parts.getFirst()).intValue(), ((Number) parts.getSecond()).intValue());
                     this.dateFromSource.setValue(startDate.getTimeInMillis());
                 }
             }
@@ -70,11 +70,11 @@ public final class DateToDateViewModel extends DisposableViewModel {
         // Nothing is posted until both ends exist.
         Long fromValue = this.dateFromSource.getValue();
         if (fromValue != null) {
-            e0.u.b.h.b(fromValue, "_dateFrom.value?:return");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fromValue, "_dateFrom.value?:return");
             long from = fromValue;
             Long toValue = this.dateToSource.getValue();
             if (toValue != null) {
-                e0.u.b.h.b(toValue, "_dateTo.value?:return");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toValue, "_dateTo.value?:return");
                 long to = toValue;
                 // In live mode the end is first reset to now. Both values are then read again, so
                 // the result uses the new end rather than the saved to.
@@ -98,15 +98,15 @@ public final class DateToDateViewModel extends DisposableViewModel {
                             if (userId == null) {
                                 userId = "";
                             }
-                            e0.u.b.h.e("user_id", "key");
-                            e0.u.b.h.e(userId, "value");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("user_id", "key");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "value");
                             bundle.putString("user_id", userId);
-                            analytics.a("date_to_date_live_counting", bundle);
+                            analytics.logEvent("date_to_date_live_counting", bundle);
                             this.isCounting = true;
                             // The tick counter starts at 0 for every live run and is passed to the
                             // timer.
-                            e0.u.b.l counter = new e0.u.b.l();
-                            counter.g = 0;
+                            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+                            counter.element = 0;
                             // Any running timer is cancelled first. An existing timer is restarted
                             // rather than replaced, so there is only ever one timer.
                             CountDownTimer currentTimer = this.timer;
@@ -138,10 +138,10 @@ public final class DateToDateViewModel extends DisposableViewModel {
                     if (userId == null) {
                         userId = "";
                     }
-                    e0.u.b.h.e("user_id", "key");
-                    e0.u.b.h.e(userId, "value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("user_id", "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "value");
                     bundle.putString("user_id", userId);
-                    analytics.a("date_to_date_calculation", bundle);
+                    analytics.logEvent("date_to_date_calculation", bundle);
                     TimeDifference difference = CalendarUtils.instance.differenceBetween(from, to);
                     this.differenceResult.postValue(difference);
                 }
@@ -151,28 +151,28 @@ public final class DateToDateViewModel extends DisposableViewModel {
     }
 
     /**
-     * Cancels the live timer before disposables.d() runs. The timer is never passed to
+     * Cancels the live timer before disposables.clear() runs. The timer is never passed to
      * disposables.
      */
     @Override
-    public void a() {
+    public void onCleared() {
         CountDownTimer currentTimer = this.timer;
         if (currentTimer != null) {
             currentTimer.cancel();
         }
 
-        this.disposables.d();
+        this.disposables.clear();
     }
 
-    public final b0.q.s<TimeDifference> differenceResult;
+    public final androidx.lifecycle.MutableLiveData<TimeDifference> differenceResult;
     public boolean isCounting;
-    public final b0.q.s<e0.h<Integer, Integer>> startDateParts;
-    public final b0.q.s<e0.h<Integer, Integer>> endDateParts;
-    public final b0.q.s<String> statusText;
-    public final b0.q.s<String> errorMessage;
+    public final androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> startDateParts;
+    public final androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> endDateParts;
+    public final androidx.lifecycle.MutableLiveData<String> statusText;
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage;
 
     public final void showError(String msg) {
-        e0.u.b.h.f(msg, "errorMsg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "errorMsg");
         this.errorMessage.setValue(msg);
     }
 
@@ -181,24 +181,24 @@ public final class DateToDateViewModel extends DisposableViewModel {
      */
     public final void setDateToToday() {
         Calendar today = Calendar.getInstance();
-        b0.q.s<Long> dateToSource = this.dateToSource;
-        e0.u.b.h.b(today, "today");
+        androidx.lifecycle.MutableLiveData<Long> dateToSource = this.dateToSource;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(today, "today");
         dateToSource.setValue(today.getTimeInMillis());
     }
 
     public DateToDateViewModel() {
         this.tag = "DateToDateCalculatorVie";
-        this.dateFromSource = new b0.q.s<>();
+        this.dateFromSource = new androidx.lifecycle.MutableLiveData<>();
         // dateFrom and dateTo are the same objects as their sources, exposed as read-only
         // LiveData.
         this.dateFrom = this.dateFromSource;
-        this.dateToSource = new b0.q.s<>();
+        this.dateToSource = new androidx.lifecycle.MutableLiveData<>();
         this.dateTo = this.dateToSource;
-        this.differenceResult = new b0.q.s<>();
-        this.startDateParts = new b0.q.s<>();
-        this.endDateParts = new b0.q.s<>();
-        this.statusText = new b0.q.s<>();
-        this.errorMessage = new b0.q.s<>();
+        this.differenceResult = new androidx.lifecycle.MutableLiveData<>();
+        this.startDateParts = new androidx.lifecycle.MutableLiveData<>();
+        this.endDateParts = new androidx.lifecycle.MutableLiveData<>();
+        this.statusText = new androidx.lifecycle.MutableLiveData<>();
+        this.errorMessage = new androidx.lifecycle.MutableLiveData<>();
     }
 
 }

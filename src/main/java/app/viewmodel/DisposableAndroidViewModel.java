@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each view model one disposables container, created in the constructor. Subclasses that
- * override onCleared must still call disposables.d().
+ * override onCleared must still call disposables.clear().
  */
 public abstract class DisposableAndroidViewModel extends AndroidViewModel {
-    public final c0.c.f.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public DisposableAndroidViewModel(Application ageCalculatorApplication) {
         super(ageCalculatorApplication);
         Intrinsics.checkParameterIsNotNull(ageCalculatorApplication, "ageCalculatorApplication");
-        this.disposables = new c0.c.f.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

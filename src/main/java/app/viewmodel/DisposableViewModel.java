@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
  * Same as DisposableAndroidViewModel, but needs no Application.
  */
 public abstract class DisposableViewModel extends ViewModel {
-    public final c0.c.f.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public DisposableViewModel() {
-        this.disposables = new c0.c.f.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

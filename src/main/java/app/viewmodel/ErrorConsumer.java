@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import b0.q.MutableLiveData;
-import c0.c.h.Consumer;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
         Throwable error = th;
         MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> mutableLiveData = this.viewModel.searchResultsData;
         ResultData.Companion companion = ResultData.Companion;
-        Intrinsics.b(error, "it");
+        Intrinsics.checkExpressionValueIsNotNull(error, "it");
         // A null localized message becomes the text "err: null". setValue requires the main
         // thread.
         mutableLiveData.setValue(companion.failure("err: " + error.getLocalizedMessage()));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posts the error's message, or a fallback text, as a failure result.
  */
-public final class ErrorResultConsumer<T> implements c0.c.h.c_2 {
+public final class ErrorResultConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Failures are posted to birthdayTimestampResult.
      */
@@ -20,7 +20,7 @@ public final class ErrorResultConsumer<T> implements c0.c.h.c_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable it = (Throwable) o;
         // setValue must run on the main thread, so this consumer has to be invoked there.
         MutableLiveData resultLive = this.viewModel.birthdayTimestampResult;

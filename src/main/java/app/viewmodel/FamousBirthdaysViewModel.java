@@ -1,14 +1,14 @@
 package app.viewmodel;
 
 import app.search.BirthdaySearchManager;
-import b0.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.Unit;
-import e0.u.a.Function2;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * results and errors go in searchResultsData.
  */
 public final class FamousBirthdaysViewModel extends DisposableViewModel {
-    public final c0.c.b<Long> searchEvents;
+    public final io.reactivex.Observable<Long> searchEvents;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResults;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResultsData;
     public final BirthdaySearchManager repository;
@@ -25,7 +25,7 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public FamousBirthdaysViewModel(BirthdaySearchManager birthdaySearchManager) {
-        Intrinsics.f(birthdaySearchManager, "repository");
+        Intrinsics.checkParameterIsNotNull(birthdaySearchManager, "repository");
         this.repository = birthdaySearchManager;
         this.searchResults = new MutableLiveData<>();
         this.searchEvents = birthdaySearchManager.yearSubject;
@@ -33,17 +33,17 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
     }
 
     public final void search(String str) {
-        Intrinsics.f(str, "searchQuery");
+        Intrinsics.checkParameterIsNotNull(str, "searchQuery");
         // The repository is asked again only when no result exists yet or the query changed, so
         // repeating the same query reuses the current result. The first call always searches, even
         // with an empty query.
-        if (this.searchResults.getValue() == null || !Intrinsics.a(this.query, str)) {
+        if (this.searchResults.getValue() == null || !Intrinsics.areEqual(this.query, str)) {
             this.query = str;
             this.repository.searchBirthdays(str, false, new SearchResultCallback());
         }
     }
 
-    public final class SearchResultCallback extends Lambda implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
+    public final class SearchResultCallback extends Lambda<Unit> implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
         public SearchResultCallback() {
             super(2);
         }
@@ -52,7 +52,7 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
         public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean bool) {
             ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
             boolean booleanValue = bool.booleanValue();
-            Intrinsics.f(resultData2, "it");
+            Intrinsics.checkParameterIsNotNull(resultData2, "it");
             // setValue delivers the loading flag at once, while postValue delivers the result
             // later on the main thread, so observers see the flag first.
             FamousBirthdaysViewModel.this.loading.setValue(Boolean.valueOf(booleanValue));

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import com.priredex.agecalculator.model.PetAgeFeedbackModel;
 import com.priredex.agecalculator.model.ResultData;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each result to the PetAgeViewModel's feedbackResult. A null result throws first. Runs
  * on the main thread because setValue is used.
  */
-public final class FeedbackResultSetter extends Lambda implements Function1 {
+public final class FeedbackResultSetter extends Lambda<Unit> implements Function1<ResultData<PetAgeFeedbackModel>, Unit> {
     public final PetAgeViewModel viewModel;
 
     public FeedbackResultSetter(PetAgeViewModel viewModel) {
@@ -20,10 +21,10 @@ public final class FeedbackResultSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(ResultData<PetAgeFeedbackModel> p1) {
         ResultData data = (ResultData) p1;
         Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.feedbackResult.setValue(data);
+        this.viewModel.getFeedbackResult().setValue(data);
         return Unit.INSTANCE;
     }
 }

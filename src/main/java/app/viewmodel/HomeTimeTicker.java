@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 
 /**
- * Advances timeUnitsList once per tick. Index 5 rises on every tick, index 4 on every 60th value
- * of pendingIndex, and index 3 on every 3600th.
+ * Advances timeUnitsList once per tick. Index 5 (seconds) rises on every tick and carries into
+ * index 4 (minutes) at 60, which carries into index 3 (hours) at 60.
  */
 public final class HomeTimeTicker extends CountDownTimer {
     public final HomeViewModel viewModel;
@@ -36,13 +36,14 @@ public final class HomeTimeTicker extends CountDownTimer {
         // Requires at least six entries, or get throws IndexOutOfBoundsException.
         TimeUnitsLived unit = (TimeUnitsLived) timeUnitsLived.get(5);
         unit.setTimeVal(unit.getTimeVal() + 1);
-        if (homeViewModel.pendingIndex % 60 == 0) {
+        if (unit.getTimeVal() == 60) {
+            unit.setTimeVal(0);
             unit = (TimeUnitsLived) timeUnitsLived.get(4);
             unit.setTimeVal(unit.getTimeVal() + 1);
         }
-        // At pendingIndex 3600 all three entries rise together, since 3600 is also divisible by
-        // 60.
-        if (homeViewModel.pendingIndex % 3600 == 0) {
+        // A minute carry that reaches 60 carries once more, into the hours.
+        if (unit.getTimeVal() == 60) {
+            unit.setTimeVal(0);
             unit = (TimeUnitsLived) timeUnitsLived.get(3);
             unit.setTimeVal(unit.getTimeVal() + 1);
         }

@@ -12,7 +12,7 @@ import app.search.BirthdaySearchManager
 import app.ui.CalendarUtils
 import app.util.clearTimeFields
 import app.util.getCurrentUser
-import app.util.runAsync
+import app.util.fetchFcmToken
 import app.util.setTimeOfDay
 import com.priredex.agecalculator.model.FamousBirthdayFireStore
 import com.priredex.agecalculator.model.ImportantHistoricalDates
@@ -23,6 +23,7 @@ import com.priredex.agecalculator.model.TimeUnitsLived
 import com.priredex.agecalculator.model.getPetTypes
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * ViewModel for the main Home interactive screen, managing real-time calculations and owner type definitions.
@@ -33,19 +34,30 @@ class HomeViewModel(
     private val firebaseBirthdayEventsHelper: BirthdayRepository
 ) : DisposableAndroidViewModel(application) {
 
-    private var pendingIndex = 0
-    private val tag = "HomeFragmentViewModel"
+    @JvmField
+    var pendingIndex = 0
+    @JvmField
+    val tag = "HomeFragmentViewModel"
+
+    /**
+     * The same repository as birthdaysRepository, under the name the home listeners use.
+     */
+    @JvmField
+    val dateTimeRepository: BirthdaySearchManager = birthdaysRepository
 
     private val birthdayTimestampFlow = birthdaysRepository.yearSubject
 
-    private val birthdayTimestampResult = MutableLiveData<ResultData<Long>>()
+    @JvmField
+    val birthdayTimestampResult = MutableLiveData<ResultData<Long>>()
     val birthdayTimestampResultLive: LiveData<ResultData<Long>> = birthdayTimestampResult
 
-    private var lastTimestamp = -1L
+    @JvmField
+    var lastTimestamp = -1L
 
-    private val ownerTypes = arrayListOf<String>()
+    val ownerTypes = arrayListOf<String>()
 
-    private val celebsResult = MutableLiveData<ResultData<List<FamousBirthdayFireStore>>>()
+    @JvmField
+    val celebsResult = MutableLiveData<ResultData<List<FamousBirthdayFireStore>>>()
     val celebsResultLive: LiveData<ResultData<List<FamousBirthdayFireStore>>> = celebsResult
 
     private var countDownTimer: CountDownTimer? = null
@@ -53,11 +65,20 @@ class HomeViewModel(
     private val ownerType = MutableLiveData("Human")
     val ownerTypeLive: LiveData<String> = ownerType
 
-    private val timeUnitsLive = MutableLiveData<List<TimeUnitsLived>>()
-    val timeUnitsLivedLive: LiveData<List<TimeUnitsLived>> = timeUnitsLive
-    private val timeUnitsList = arrayListOf<TimeUnitsLived>()
+    /**
+     * The same LiveData as ownerType, for the pet type spinner to write.
+     */
+    @JvmField
+    val ownerTypeSelection: MutableLiveData<String> = ownerType
 
-    private val personalEventsResult = MutableLiveData<ResultData<List<MyPersonalBirthdaysEvents>>>()
+    @JvmField
+    val timeUnitsLive = MutableLiveData<List<TimeUnitsLived>>()
+    val timeUnitsLivedLive: LiveData<List<TimeUnitsLived>> = timeUnitsLive
+    @JvmField
+    val timeUnitsList = arrayListOf<TimeUnitsLived>()
+
+    @JvmField
+    val personalEventsResult = MutableLiveData<ResultData<List<MyPersonalBirthdaysEvents>>>()
     val personalEventsResultLive: LiveData<ResultData<List<MyPersonalBirthdaysEvents>>> = personalEventsResult
 
     private val errorMessage = MutableLiveData("")
@@ -66,10 +87,11 @@ class HomeViewModel(
     /**
      * When there is no current user, the initial value is true.
      */
-    private val loggedIn = MutableLiveData(getCurrentUser()?.X() ?: true)
+    private val loggedIn = MutableLiveData(getCurrentUser()?.isAnonymous ?: true)
     val loggedInLive: LiveData<Boolean> = loggedIn
 
-    private val historicalDatesResult = MutableLiveData<ResultData<List<ImportantHistoricalDates>>>()
+    @JvmField
+    val historicalDatesResult = MutableLiveData<ResultData<List<ImportantHistoricalDates>>>()
     val historicalDatesResultLive: LiveData<ResultData<List<ImportantHistoricalDates>>> = historicalDatesResult
 
     private val loadingFlag = MutableLiveData(false)
@@ -86,6 +108,15 @@ class HomeViewModel(
         val petTypes = getApplication<Application>().applicationContext.getPetTypes()
         ownerTypes.add("Human")
         ownerTypes.addAll(petTypes)
+        // Every saved birth timestamp (replayed at once) restarts the live counter
+        disposables.add(birthdayTimestampFlow.subscribe(TimestampUpdater<Long>(this), ErrorResultConsumer<Throwable>(this)))
+    }
+
+    /**
+     * Called by TimestampUpdater after lastTimestamp changes.
+     */
+    fun onTimestampUpdated() {
+        startCountdown()
     }
 
     fun saveBirthDate(timestamp: Long, hourOfDay: Int, minute: Int) {
@@ -94,19 +125,19 @@ class HomeViewModel(
         result.clearTimeFields()
         result.setTimeOfDay(minute, hourOfDay)
         birthdaysRepository.saveYear(result.timeInMillis)
-        val preferences = birthdaysRepository.preferences
+        val preferences = birthdaysRepository.preferences()
         // Hour and minute are saved under separate keys in two separate asynchronous edits.
-        preferences.sharedPreferences.edit().putInt(preferences.hourKey, hourOfDay).apply()
-        preferences.sharedPreferences.edit().putInt(preferences.minuteKey, minute).apply()
+        preferences.prefs.edit().putInt(preferences.hourKey, hourOfDay).apply()
+        preferences.prefs.edit().putInt(preferences.minutesKey, minute).apply()
     }
 
     /**
      * Initializes the real-time tick timer that runs every second to keep the screen counter display active.
      */
     fun startCountdown() {
-        val preferences = birthdaysRepository.preferences
-        // -1 marks no saved birth date; without one, no list is built and no timer starts.
-        val timestamp = preferences.sharedPreferences.getLong(preferences.birthDateKey, -1)
+        // -1 marks no saved birth date; without one, no list is built and no timer starts. The
+        // date is the one saveBirthDate stores, as TimestampUpdater last received it.
+        val timestamp = lastTimestamp
         if (timestamp != -1L) {
             loadingFlag.value = true
             val time = Calendar.getInstance(Locale.getDefault()).time
@@ -118,37 +149,19 @@ class HomeViewModel(
             timeUnitsList.addAll(CalendarUtils.toTimeUnitsLived(diff))
             timeUnitsLive.value = timeUnitsList
 
-            var units = 0
             // Any running timer is cancelled first. An existing one is restarted rather than
             // replaced, so repeated calls never run two timers.
             countDownTimer?.cancel()
             if (countDownTimer == null) {
-                countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
-
-                    override fun onFinish() {}
-
-                    override fun onTick(millisUntilFinished: Long) {
-                        // units is local to the first call that created the timer. The list is
-                        // rebuilt on every second tick, about every two seconds.
-                        if (units == 1) {
-                            units = 0
-                            val now = Calendar.getInstance(Locale.getDefault()).time.time
-                            val newTimestampDuration = CalendarUtils.differenceBetween(timestamp, now)
-                            newTimestampDuration.absoluteValues
-
-                            timeUnitsList.clear()
-                            timeUnitsList.addAll(CalendarUtils.toTimeUnitsLived(newTimestampDuration))
-                            timeUnitsLive.value = timeUnitsList
-                        }
-                        units++
-                    }
-                }.start()
+                // Ticks the list every second from here on
+                countDownTimer = HomeTimeTicker(this, Ref.IntRef(), Long.MAX_VALUE, 1000).start()
             } else {
                 countDownTimer?.start()
             }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchUserFromFirestore() {
         // Set to false before the lookup, even when there is no current user and nothing else
         // runs.
@@ -156,14 +169,14 @@ class HomeViewModel(
         getCurrentUser()?.let {
             // Two independent requests both write loginResult, so whichever completes last decides
             // the value. A failed document read is ignored.
-            runAsync(LoginUserSaver(it, firebaseBirthdayEventsHelper) { resultData ->
-                loginResult.value = resultData
+            fetchFcmToken(LoginUserSaver(it, firebaseBirthdayEventsHelper) { resultData ->
+                loginResult.value = resultData as ResultData<IsLoginSuccessfull>
             })
-            firebaseBirthdayEventsHelper.firestore.collection("users").document(it.W()).get()
+            firebaseBirthdayEventsHelper.firestore.collection("users").document(it.uid).get()
                 .addOnSuccessListener(BirthdayDateListener(firebaseBirthdayEventsHelper) { resultData ->
-                    loginResult.value = resultData
+                    loginResult.value = resultData as ResultData<IsLoginSuccessfull>
                 })
-                .addOnFailureListener(IgnoringFailureListener)
+                .addOnFailureListener(IgnoringFailureListener.INSTANCE)
         }
     }
 

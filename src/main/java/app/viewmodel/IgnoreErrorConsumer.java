@@ -3,9 +3,11 @@ package app.viewmodel;
 /**
  * do nothing on failure
  */
-public final class IgnoreErrorConsumer<T> implements c0.c.h.c_2 {
+// Errors from the login state stream are ignored.
+public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
-     * Shared instance. The constructor is package-private, so outside callers use INSTANCE.
+     * Shared instance. The constructor is package-private, so outside callers use INSTANCE. The
+     * cast fails only if the argument is not a Throwable.
      */
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
@@ -13,6 +15,7 @@ public final class IgnoreErrorConsumer<T> implements c0.c.h.c_2 {
     }
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
+        Throwable throwable = (Throwable) error;
     }
 }

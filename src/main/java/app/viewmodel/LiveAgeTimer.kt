@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.os.CountDownTimer
 import android.util.Log
+import app.ui.CalendarUtils
 import app.ui.TimeDifferenceTicker
 import com.priredex.agecalculator.model.TimeUnitsLived
 import kotlin.jvm.internal.Ref
@@ -24,11 +25,17 @@ class LiveAgeTimer(
         val onTimeUpdated = TimeDifferenceSetAction(viewModel, theDifference)
 
         // Advance the live age by one second, carrying into the larger units
+        // A carry resets every smaller unit; hours run 0-23, days 0-30 and months 0-11, as in
+        // CalendarUtils.differenceBetween.
         if (theDifference.seconds == 59L) {
+            theDifference.seconds = 0
             if (theDifference.minutes == 59L) {
-                if (theDifference.hours == 24L) {
-                    if (theDifference.days == 31L) {
-                        if (theDifference.months == 12L) {
+                theDifference.minutes = 0
+                if (theDifference.hours == 23L) {
+                    theDifference.hours = 0
+                    if (theDifference.days == 30L) {
+                        theDifference.days = 0
+                        if (theDifference.months == 11L) {
                             theDifference.months = 0
                             theDifference.years++
                         } else {
@@ -53,12 +60,8 @@ class LiveAgeTimer(
         onTimeUpdated()
         viewModel.tickCount++
 
-        ArrayList<TimeUnitsLived>(viewModel.timeUnitsList).apply {
-            // The list needs at least six entries. Entry 5 grows every tick, entry 4 every 60th
-            // tick and entry 3 every 3600th tick, so tick 3600 bumps all three.
-            this[5].timeVal++
-            if (viewModel.tickCount % 60 == 0) this[4].timeVal++
-            if (viewModel.tickCount % 3600 == 0) this[3].timeVal++
+        ArrayList<TimeUnitsLived>(CalendarUtils.toTimeUnitsLived(theDifference)).apply {
+            // The rows follow the ticked age, so every unit carries over like the age itself.
             viewModel.timeUnitsLivedLive.value = this
         }
 

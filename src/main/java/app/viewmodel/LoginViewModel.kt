@@ -12,6 +12,12 @@ import com.priredex.agecalculator.model.ResultData
  */
 class LoginViewModel(private val repository: AuthUserRepository) : DisposableViewModel() {
 
+    /**
+     * The same repository, under the name the login screen uses.
+     */
+    @JvmField
+    val authRepository: AuthUserRepository = repository
+
     private val loginResult = MutableLiveData<ResultData<Boolean>>()
     val loginResultLive: LiveData<ResultData<Boolean>> = loginResult
 
@@ -25,9 +31,9 @@ class LoginViewModel(private val repository: AuthUserRepository) : DisposableVie
 
         repository.auth.signInWithCredential(credential).addOnCompleteListener(SignInResultListener(repository))
 
-        // Each call adds another subscription, kept until compositeDisposable is cleared. A stream
+        // Each call adds another subscription, kept until disposables is cleared. A stream
         // error becomes a failure prefixed with "Error: ".
-        compositeDisposable.add(repository.resultSubject.subscribe(
+        disposables.add(repository.resultSubject.subscribe(
             { resultData -> loginResult.value = resultData },
             { error -> loginResult.value = ResultData.failure("Error: " + error.localizedMessage) }
         ))

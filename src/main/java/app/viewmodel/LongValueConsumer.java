@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Copies emitted timestamps into the view model's timestamp.
  */
-public final class LongValueConsumer<T> implements c0.c.h.c_2 {
+public final class LongValueConsumer<T> implements io.reactivex.functions.Consumer {
     public final PlanetAgeViewModel viewModel;
 
     public LongValueConsumer(PlanetAgeViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class LongValueConsumer<T> implements c0.c.h.c_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Long timestamp = (Long) o;
         if (timestamp != null) {
             long time = timestamp.longValue();

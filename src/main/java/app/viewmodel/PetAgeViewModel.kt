@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AnalyticsHolder
 import app.core.FirestoreProvider
 import app.ui.CalendarUtils
-import common.util.currentUserId
-import common.util.normalizeTime
+import app.util.getUserId
+import app.util.normalizeTime
 import com.priredex.agecalculator.R
 import com.priredex.agecalculator.model.PetAgeFeedbackModel
 import com.priredex.agecalculator.model.PetsAndRatio
@@ -22,9 +22,9 @@ import java.util.Locale
 
 class PetAgeViewModel(
     application: Application,
-    private val appHelper: FirestoreProvider
+    val appHelper: FirestoreProvider
 ) : DisposableAndroidViewModel(application) {
-    private val petTypes = mutableListOf<String>()
+    val petTypes = mutableListOf<String>()
     var petType: String? = null
     var pickedIndex: Int? = null
     var petAgePicked: SimpleCalendarDateModel? = null
@@ -73,10 +73,8 @@ class PetAgeViewModel(
         val c1 = Calendar.getInstance()
         val c2 = Calendar.getInstance(Locale.getDefault())
 
-        val cc = CalendarUtils
-
         val yearsPassed =
-            cc.elapsedSince(date.year, date.month - 1, date.dayOfMonth, false)
+            CalendarUtils.elapsedSince(date.year, date.month - 1, date.dayOfMonth, false)
         val petRatio = ratio ?: getPetRatio(type)
         // toInt truncates toward zero. With 2.5 years and a ratio of 7, 17.5 becomes a 17-year
         // shift.
@@ -94,14 +92,14 @@ class PetAgeViewModel(
         val first = c1.timeInMillis
         val second = c2.time.time
 
-        val difference = cc.differenceBetween(first, second)
+        val difference = CalendarUtils.differenceBetween(first, second)
         // Publishes one copy. The units list is built from a separate copy after
         // getAbsoluteValues, so the published difference is unaffected.
         timeDifference.value = difference.copy()
 
         val absValues = difference.copy().apply { getAbsoluteValues() }
         val sortedList = ArrayList<TimeUnitsLived>()
-        val unitsList = cc.toTimeUnitsLived(absValues)
+        val unitsList = CalendarUtils.toTimeUnitsLived(absValues)
         sortedList.addAll(unitsList)
         timeUnitsLived.value = sortedList
         statusText.value = ""
@@ -113,8 +111,8 @@ class PetAgeViewModel(
      */
     fun calculateFromPetYears(year: Int, type: String, ratio: Float? = null) {
         updatePetIcon(type)
-        val userId = currentUserId()
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val userId = getUserId()
+        val analytics = AnalyticsHolder.analytics
         analytics.logEvent("pet_age_calculated_for_pet", Bundle().apply {
             putString("user_id", userId.orEmpty())
             putString("petType", type)

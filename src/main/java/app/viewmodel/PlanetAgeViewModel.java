@@ -15,7 +15,7 @@ import java.util.List;
  * observe that same subject.
  */
 public final class PlanetAgeViewModel extends DisposableViewModel {
-    public final c0.c.b<Long> birthdayFlow;
+    public final io.reactivex.Observable<Long> birthdayFlow;
     public final MutableLiveData<List<AgeOnPlanets>> planetAges = new MutableLiveData<>();
     public final BirthdaySearchManager repository;
     /**

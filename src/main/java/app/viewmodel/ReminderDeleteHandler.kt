@@ -19,7 +19,7 @@ class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewMod
                 viewModel.updateResult.value =
                     OperationInRv(
                         OperationOnRvType.DELETE, viewModel.eventToBeDeleted, it.message,
-                        isErrorOccurred = true
+                        isError = true
                     )
             }
             is ResultData.Success -> {
@@ -50,9 +50,9 @@ class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewMod
                             OperationInRv(
                                 OperationOnRvType.DELETE,
                                 reminder,
-                                isErrorOccurred = false,
-                                removedIndex = headingIndex,
-                                removedCount = 2
+                                isError = false,
+                                changeAtPosition = headingIndex,
+                                range = 2
                             )
                         } else {
                             list.removeAt(deletedReminderIndex)
@@ -60,15 +60,16 @@ class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewMod
                             OperationInRv(
                                 OperationOnRvType.DELETE,
                                 reminder,
-                                isErrorOccurred = false,
-                                removedIndex = deletedReminderIndex
+                                isError = false,
+                                changeAtPosition = deletedReminderIndex
                             )
                         }
 
                     viewModel.updateResult.value = result
                 }
             }
-
+            // Loading carries nothing to apply
+            else -> {}
         }
     }
 

@@ -76,8 +76,7 @@ public final class ReminderInsertAction extends Lambda implements Function1 {
                     // already sees the new list.
                     reminderViewModel.listItems.setValue(list2);
                     insertResult = reminderViewModel.insertResult;
-                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, null, true,
-                            AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()), false, 0, 2, 36, null);
+                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, "", true, AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()), false, 0, 2);
                 } else {
                     // Goes right after the first matching reminder. Example: a match at index 3
                     // puts the new reminder at index 4, ahead of later ones.
@@ -85,15 +84,13 @@ public final class ReminderInsertAction extends Lambda implements Function1 {
                     items.add(insertIndex, myPersonalReminder);
                     reminderViewModel.listItems.setValue(list2);
                     insertResult = reminderViewModel.insertResult;
-                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, null, false, null,
-                            false, insertIndex, 1, 52, null);
+                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, "", false, "", false, insertIndex, 1);
                 }
                 insertResult.setValue(operationInRv);
             }
         } else if (it instanceof ResultData.Failure) {
             // The reminder is posted back with the message, and listItems stays unchanged.
-            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder,
-                    ((ResultData.Failure) it).getMessage(), false, null, true, 0, 0, 216, null));
+            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder, ((ResultData.Failure) it).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

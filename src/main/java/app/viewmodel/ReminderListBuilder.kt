@@ -5,7 +5,7 @@ import com.priredex.agecalculator.model.MyPersonalReminder
 import com.priredex.agecalculator.model.NativeAdItem
 import com.priredex.agecalculator.model.ResultData
 import app.core.RemoteConfigHelper
-import common.util.toDateHeading
+import app.util.toDateHeading
 import com.priredex.agecalculator.model.ModelBaseClass
 import org.json.JSONObject
 import java.util.ArrayList

@@ -5,10 +5,10 @@ import com.priredex.agecalculator.model.OperationInRv;
 import com.priredex.agecalculator.model.OperationOnRvType;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.Unit;
-import e0.u.a.Function1;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Applies the result of saving an edited reminder to the reminder list and reports it through
  * operationResult.
  */
-public final class ReminderUpdateHandler extends Lambda implements Function1<ResultData<?>, Unit> {
+public final class ReminderUpdateHandler extends Lambda<Unit> implements Function1<ResultData<?>, Unit> {
     public final MyPersonalReminder reminder;
     public final List reminders;
     public final ReminderViewModel viewModel;
@@ -31,15 +31,15 @@ public final class ReminderUpdateHandler extends Lambda implements Function1<Res
     @Override
     public Unit invoke(ResultData<?> resultData) {
         ResultData<?> resultData2 = resultData;
-        Intrinsics.f(resultData2, "it");
+        Intrinsics.checkParameterIsNotNull(resultData2, "it");
         if (resultData2 instanceof ResultData.Success) {
             // selectedPosition must point into reminders. At its initial -1, set throws
             // IndexOutOfBoundsException.
             this.reminders.set(this.viewModel.selectedPosition, this.reminder);
             this.viewModel.listItems.setValue(this.reminders);
-            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, null, false, null, false, 0, 0, 252, null));
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, "", false, "", false, -1, 1));
         } else if (resultData2 instanceof ResultData.Failure) {
-            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, ((ResultData.Failure) resultData2).getMessage(), false, null, true, 0, 0, 216, null));
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, ((ResultData.Failure) resultData2).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

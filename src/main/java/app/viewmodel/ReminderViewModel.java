@@ -2,14 +2,13 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.FirebaseReminderEventsHelper;
-import b0.q.MutableLiveData;
+import app.core.ReminderRepository;
+import androidx.lifecycle.MutableLiveData;
 import com.priredex.agecalculator.model.ModelBaseClass;
 import com.priredex.agecalculator.model.MyPersonalReminder;
 import com.priredex.agecalculator.model.OperationInRv;
 import com.priredex.agecalculator.model.ResultData;
-import e0.q.EmptyList;
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import java.util.List;
  * Holds the reminder list state and the outcome of reminder saves for the screen.
  */
 public final class ReminderViewModel extends DisposableViewModel {
-    public final FirebaseReminderEventsHelper firebaseHelper;
+    public final ReminderRepository firebaseHelper;
     public boolean isSaving;
     public final MutableLiveData<List<ModelBaseClass>> listItems;
     public final MutableLiveData<OperationInRv<MyPersonalReminder>> operationResult;
@@ -30,6 +29,10 @@ public final class ReminderViewModel extends DisposableViewModel {
     public final LiveData<ResultData<List<MyPersonalReminder>>> remindersData;
     public MyPersonalReminder selectedReminder;
     /**
+     * The reminder whose delete is in progress; the delete handler reports it back.
+     */
+    public MyPersonalReminder eventToBeDeleted;
+    /**
      * -1 means no row is selected. Update handlers use this value as a list index, so it must be
      * set before a save succeeds.
      */
@@ -41,8 +44,8 @@ public final class ReminderViewModel extends DisposableViewModel {
      */
     public final LiveData<OperationInRv<MyPersonalReminder>> insertResultData = insertResult;
 
-    public ReminderViewModel(FirebaseReminderEventsHelper firebaseReminderEventsHelper) {
-        Intrinsics.f(firebaseReminderEventsHelper, "firebaseReminderEventsHelper");
+    public ReminderViewModel(ReminderRepository firebaseReminderEventsHelper) {
+        Intrinsics.checkParameterIsNotNull(firebaseReminderEventsHelper, "firebaseReminderEventsHelper");
         this.firebaseHelper = firebaseReminderEventsHelper;
         MutableLiveData<OperationInRv<MyPersonalReminder>> mutableLiveData = new MutableLiveData<>();
         this.operationResult = mutableLiveData;
@@ -56,6 +59,6 @@ public final class ReminderViewModel extends DisposableViewModel {
     // Current list items, or an empty list when none are set.
     public final List<ModelBaseClass> getCurrentItems() {
         List<ModelBaseClass> value = listItems.getValue();
-        return value == null ? (List<ModelBaseClass>) (List) EmptyList.INSTANCE : value;
+        return value == null ? kotlin.collections.CollectionsKt.<ModelBaseClass>emptyList() : value;
     }
 }

@@ -1,14 +1,13 @@
 package app.viewmodel;
 
-import c0.c.h.Consumer;
+import io.reactivex.functions.Consumer;
 import com.priredex.agecalculator.model.MyCalendarEvents;
 import com.priredex.agecalculator.model.MyPersonalReminder;
 import com.priredex.agecalculator.model.ResultData;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import e0.q.EmptyList;
-import e0.u.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,16 +27,16 @@ public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends
     @Override
     public final void accept(List<? extends MyPersonalReminder> list) {
         List<? extends MyPersonalReminder> reminderList = list;
-        this.viewModel.reminders.setValue(ResultData.Companion.success(reminderList));
+        this.viewModel.reminders.setValue(ResultData.Companion.success((List<MyPersonalReminder>) reminderList));
         CalendarViewModel calendarViewModel = this.viewModel;
-        Intrinsics.b(reminderList, "it");
+        Intrinsics.checkExpressionValueIsNotNull(reminderList, "it");
         Objects.requireNonNull(calendarViewModel);
         for (MyPersonalReminder myPersonalReminder : reminderList) {
             // Unlike birthdays, reminders keep their year, so each one appears on a single date.
             LocalDate eventDate = LocalDate.of(myPersonalReminder.getReminderYear(), myPersonalReminder.getReminderMonth(), myPersonalReminder.getReminderDayOfMonth());
             List<MyCalendarEvents> eventsOnDate = calendarViewModel.calendarEventsByDate.get(eventDate);
             if (eventsOnDate == null) {
-                eventsOnDate = (List) EmptyList.INSTANCE;
+                eventsOnDate = (List) kotlin.collections.CollectionsKt.emptyList();
             }
             Iterator<MyCalendarEvents> it = eventsOnDate.iterator();
             int i = 0;
@@ -45,7 +44,7 @@ public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.a(it.next().getEventId(), myPersonalReminder.getReminderId())) {
+                } else if (Intrinsics.areEqual(it.next().getEventId(), myPersonalReminder.getReminderId())) {
                     break;
                 } else {
                     i++;
@@ -55,12 +54,12 @@ public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends
             // repeated list adds no duplicates. Birthday and reminder entries share this id check.
             if (i == -1) {
                 Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
-                Intrinsics.b(eventDate, "eventDate");
+                Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");
                 List<MyCalendarEvents> existing = calendarViewModel.calendarEventsByDate.get(eventDate);
                 if (existing == null) {
-                    existing = (List) EmptyList.INSTANCE;
+                    existing = (List) kotlin.collections.CollectionsKt.emptyList();
                 }
-                map.put(eventDate, e0.q.f.s(existing, new MyCalendarEvents(myPersonalReminder.getReminderId(), "Reminder", eventDate, myPersonalReminder, null, 16, null)));
+                map.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(myPersonalReminder.getReminderId(), "Reminder", eventDate, myPersonalReminder, null)));
             }
         }
         // postValue delivers the whole map once, after every reminder is merged, and it can be

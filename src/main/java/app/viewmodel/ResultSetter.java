@@ -6,7 +6,7 @@ import com.priredex.agecalculator.model.ResultData;
  * Forwards each result to the view model's famousBirthdays with setValue, so it has to run on the
  * main thread.
  */
-public final class ResultSetter extends e0.u.b.i implements e0.u.a.l {
+public final class ResultSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CalendarViewModel viewModel;
 
     public ResultSetter(CalendarViewModel calendarViewModel) {
@@ -15,10 +15,10 @@ public final class ResultSetter extends e0.u.b.i implements e0.u.a.l {
     }
 
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         ResultData data = (ResultData) obj;
-        e0.u.b.h.f(data, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "it");
         this.viewModel.famousBirthdays.setValue(data);
-        return e0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.viewmodel;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.Unit;
-import e0.u.a.Function2;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Publishes a search result together with its loading flag.
  */
-public final class SearchLoadingHandler extends Lambda implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
+public final class SearchLoadingHandler extends Lambda<Unit> implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
     public final FamousBirthdaysViewModel viewModel;
 
     public SearchLoadingHandler(FamousBirthdaysViewModel famousBirthdaysViewModel) {
@@ -25,7 +25,7 @@ public final class SearchLoadingHandler extends Lambda implements Function2<Resu
     public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean bool) {
         ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
         boolean booleanValue = bool.booleanValue();
-        Intrinsics.f(resultData2, "it");
+        Intrinsics.checkParameterIsNotNull(resultData2, "it");
         // postValue defers delivery while setValue is immediate, so on the main thread observers
         // get the loading flag before this result despite the call order.
         this.viewModel.searchResults.postValue((ResultData) resultData2);

@@ -3,10 +3,10 @@ package app.viewmodel;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.ResultData;
 
-import e0.Unit;
-import e0.u.a.Function1;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Passes every date search result, including failures and loading states, unchanged into
  * searchResultsData.
  */
-public final class SearchResultForwarder extends Lambda implements Function1<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Unit> {
+public final class SearchResultForwarder extends Lambda<Unit> implements Function1<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Unit> {
     public final FamousBirthdaysViewModel searchResults;
 
     public SearchResultForwarder(FamousBirthdaysViewModel famousBirthdaysViewModel) {
@@ -25,7 +25,7 @@ public final class SearchResultForwarder extends Lambda implements Function1<Res
     @Override
     public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData) {
         ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
-        Intrinsics.f(resultData2, "it");
+        Intrinsics.checkParameterIsNotNull(resultData2, "it");
         // setValue must run on the main thread, so this callback has to be invoked there.
         this.searchResults.searchResultsData.setValue((ResultData) resultData2);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Ignores the error.
  */
-public final class SilentErrorConsumer<T> implements c0.c.h.c_2 {
+public final class SilentErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Shared instance. The constructor is package-private, so other packages use INSTANCE.
      */
@@ -13,6 +13,6 @@ public final class SilentErrorConsumer<T> implements c0.c.h.c_2 {
     }
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
     }
 }

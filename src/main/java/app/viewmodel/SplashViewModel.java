@@ -6,7 +6,7 @@ import app.search.AuthUserRepository;
 
 import java.util.Objects;
 
-import shared.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Publishes whether a user is signed in. The only source is whether AppUtils.getCurrentUser()
@@ -15,19 +15,19 @@ import shared.util.AppUtils;
 public final class SplashViewModel extends DisposableViewModel {
     public final String tag;
     public final AuthUserRepository repository;
-    public final b0.q.s<Boolean> isLoggedIn;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoggedIn;
 
     public SplashViewModel(AuthUserRepository authUserRepository) {
         super();
-        e0.u.b.h.f(authUserRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(authUserRepository, "repository");
         this.repository = authUserRepository;
         this.tag = "SplashViewModel";
-        this.isLoggedIn = new b0.q.s<>();
+        this.isLoggedIn = new androidx.lifecycle.MutableLiveData<>();
         // The subscription is made before the initial state is sent below. Errors go to
         // IgnoreErrorConsumer, which drops them.
-        this.disposables.c(authUserRepository.isLoggedInSubject.e(new c0.c.h.c_2() {
+        this.disposables.add(authUserRepository.isLoggedInSubject.subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Boolean loggedIn = (Boolean) o;
                 Log.i(SplashViewModel.this.tag, "user is logged in: " + loggedIn);
                 // postValue is used because LiveData allows it from any thread.
@@ -35,8 +35,8 @@ public final class SplashViewModel extends DisposableViewModel {
             }
         }, IgnoreErrorConsumer.INSTANCE));
         Objects.requireNonNull(authUserRepository);
-        c.f.d.q.s currentUser = AppUtils.getCurrentUser();
-        authUserRepository.isLoggedInSubject.d(currentUser != null ? Boolean.TRUE : Boolean.FALSE);
+        com.google.firebase.auth.FirebaseUser currentUser = AppUtils.getCurrentUser();
+        authUserRepository.isLoggedInSubject.onNext(currentUser != null ? Boolean.TRUE : Boolean.FALSE);
     }
 
 }

@@ -3,17 +3,17 @@ package app.viewmodel;
 import com.priredex.agecalculator.model.TimeDifference;
 
 /**
- * Holds one difference and publishes it with setValue each time b() runs. Because of setValue, it
+ * Holds one difference and publishes it with setValue each time invoke() runs. Because of setValue, it
  * must be called on the main thread.
  */
-public final class TimeDifferenceSetter extends e0.u.b.i implements e0.u.a.a_2 {
+public final class TimeDifferenceSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DateToDateViewModel viewModel;
     public final TimeDifference difference;
 
     @Override
-    public Object b() {
+    public kotlin.Unit invoke() {
         this.viewModel.differenceResult.setValue(this.difference);
-        return e0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TimeDifferenceSetter(DateToDateViewModel dateToDateViewModel, TimeDifference difference) {

@@ -5,7 +5,7 @@ import com.priredex.agecalculator.model.ResultData;
 /**
  * Stores the emitted timestamp and publishes it as a success. Null emissions are ignored.
  */
-public final class TimestampUpdater<T> implements c0.c.h.c_2 {
+public final class TimestampUpdater<T> implements io.reactivex.functions.Consumer {
     public final HomeViewModel target;
 
     public TimestampUpdater(HomeViewModel target) {
@@ -13,7 +13,7 @@ public final class TimestampUpdater<T> implements c0.c.h.c_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Number timestamp = (Long) o;
         if (timestamp != null) {
             long t = timestamp.longValue();

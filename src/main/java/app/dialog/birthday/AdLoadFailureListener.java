@@ -4,30 +4,33 @@ import android.util.Log;
 
 import app.core.AdFailureLogger;
 
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ad callback for the exit dialog. Only a(...) does any work; the other overrides are left empty
+ * Ad callback for the exit dialog. Only onAdLoadFailed(...) does any work; the other overrides are left empty
  * on purpose.
  */
-public final class AdLoadFailureListener implements c.g.b.d.i.a_2 {
+public final class AdLoadFailureListener implements AdLoadCallback {
     public final ExitDialog dialog;
     public final String adUnitId;
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
     }
 
     @Override
-    public void d() {
+    public void onUiiClosed() {
     }
 
     @Override
-    public void m() {
+    public void onReadyForRefresh() {
     }
 
     public AdLoadFailureListener(ExitDialog exitDialog, String unitId) {
@@ -40,7 +43,7 @@ public final class AdLoadFailureListener implements c.g.b.d.i.a_2 {
      * tied to the unit that was requested.
      */
     @Override
-    public void a(c.g.b.d.j.a_2 adError) {
+    public void onAdLoadFailed(AdRequestErrors adError) {
         Intrinsics.checkNotNullParameter(adError, "cause");
         AdFailureLogger adFailureLogger = AdFailureLogger.instance;
         String unitId = this.adUnitId;

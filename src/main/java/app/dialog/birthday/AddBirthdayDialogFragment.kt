@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.util.AppUtils
+import app.util.getScreenWidth
 import app.viewmodel.EventsViewModel
 import com.priredex.agecalculator.R
 import com.priredex.agecalculator.callbacks.AddBirthdayDialogCallback
@@ -15,14 +15,14 @@ import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents
 
 class AddBirthdayDialogFragment : DialogFragment() {
     private var rootView: View? = null
-    private var callback: AddBirthdayDialogCallback? = null
+    @JvmField var callback: AddBirthdayDialogCallback? = null
     /**
      * Owned by this dialog, so the event being edited lives and dies with the dialog rather than
      * the activity.
      */
-    private val viewModel: EventsViewModel by viewModels(ownerProducer = { this })
-    private var birthdayPicker: AddBirthdayOneFragment = AddBirthdayOneFragment()
-    private var reminderPicker: AddBirthdayDialogFragment2 = AddBirthdayDialogFragment2()
+    val viewModel: EventsViewModel by viewModels(ownerProducer = { this })
+    @JvmField var birthdayPicker: AddBirthdayOneFragment = AddBirthdayOneFragment()
+    @JvmField var reminderPicker: AddBirthdayDialogFragment2 = AddBirthdayDialogFragment2()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,7 +50,7 @@ class AddBirthdayDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Width is 95% of the screen, e.g. 1080 px gives 1026 px; height wraps the content.
-        dialog?.window?.apply { setLayout((AppUtils.getScreenWidth() * 0.95).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT) }
+        dialog?.window?.apply { setLayout((getScreenWidth() * 0.95).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

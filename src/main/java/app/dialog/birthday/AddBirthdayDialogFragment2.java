@@ -14,18 +14,19 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.DialogAddBirthdayTwoBinding;
 import app.viewmodel.EventsViewModel;
-import b0.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.material.button.MaterialButton;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.model.EditTextDateModel;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.views.CustomTimePicker;
 import com.priredex.agecalculator.views.EditTextDatePicker;
-import e0.Lazy;
-import e0.u.a.Function0;
-import e0.u.b.Intrinsics;
-import e0.u.b.Lambda;
-import e0.u.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BirthdayDialogClickListener;
 import unnamed.IndexedClickListener;
 
@@ -40,7 +41,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      */
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Null until Y has inflated the layout and built the binding.
+     * Null until onCreateView has inflated the layout and built the binding.
      */
     public DialogAddBirthdayTwoBinding binding;
     /**
@@ -48,96 +49,96 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      * fragment's own store. Every fragment resolving the same owner gets the same EventsViewModel
      * instance.
      */
-    public final Lazy viewModelDelegate = b0.i.b.e.q(this, Reflection.a(EventsViewModel.class), new ViewModelStoreProvider(new ParentFragmentProvider(this)), null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new ViewModelStoreProvider(new ParentFragmentProvider(this)), null);
 
     // Unchecks every reminder option, then checks the chosen one and stores its number of days.
     public static final void applySelection(AddBirthdayDialogFragment2 fragment, int i) {
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = fragment.binding;
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding2 = null;
         if (dialogAddBirthdayTwoBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding = null;
         }
         // All nine boxes are cleared before one is checked, so at most one stays checked and they
         // behave like radio buttons.
         CheckBox checkBox = dialogAddBirthdayTwoBinding.cb1Month;
-        Intrinsics.b(checkBox, "binding.cb1Month");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.cb1Month");
         checkBox.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding3 = fragment.binding;
         if (dialogAddBirthdayTwoBinding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding3 = null;
         }
         CheckBox checkBox2 = dialogAddBirthdayTwoBinding3.cb2Weeks;
-        Intrinsics.b(checkBox2, "binding.cb2Weeks");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox2, "binding.cb2Weeks");
         checkBox2.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding4 = fragment.binding;
         if (dialogAddBirthdayTwoBinding4 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding4 = null;
         }
         CheckBox checkBox3 = dialogAddBirthdayTwoBinding4.cb1Week;
-        Intrinsics.b(checkBox3, "binding.cb1Week");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox3, "binding.cb1Week");
         checkBox3.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding5 = fragment.binding;
         if (dialogAddBirthdayTwoBinding5 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding5 = null;
         }
         CheckBox checkBox4 = dialogAddBirthdayTwoBinding5.cbDaySix;
-        Intrinsics.b(checkBox4, "binding.cbDaySix");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox4, "binding.cbDaySix");
         checkBox4.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding6 = fragment.binding;
         if (dialogAddBirthdayTwoBinding6 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding6 = null;
         }
         CheckBox checkBox5 = dialogAddBirthdayTwoBinding6.cbDayFive;
-        Intrinsics.b(checkBox5, "binding.cbDayFive");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox5, "binding.cbDayFive");
         checkBox5.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding7 = fragment.binding;
         if (dialogAddBirthdayTwoBinding7 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding7 = null;
         }
         CheckBox checkBox6 = dialogAddBirthdayTwoBinding7.cbDayFour;
-        Intrinsics.b(checkBox6, "binding.cbDayFour");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox6, "binding.cbDayFour");
         checkBox6.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding8 = fragment.binding;
         if (dialogAddBirthdayTwoBinding8 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding8 = null;
         }
         CheckBox checkBox7 = dialogAddBirthdayTwoBinding8.cbDayThree;
-        Intrinsics.b(checkBox7, "binding.cbDayThree");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox7, "binding.cbDayThree");
         checkBox7.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding9 = fragment.binding;
         if (dialogAddBirthdayTwoBinding9 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding9 = null;
         }
         CheckBox checkBox8 = dialogAddBirthdayTwoBinding9.cbDayTwo;
-        Intrinsics.b(checkBox8, "binding.cbDayTwo");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox8, "binding.cbDayTwo");
         checkBox8.setChecked(false);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding10 = fragment.binding;
         if (dialogAddBirthdayTwoBinding10 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding10;
         }
         CheckBox checkBox9 = dialogAddBirthdayTwoBinding2.cbDayOne;
-        Intrinsics.b(checkBox9, "binding.cbDayOne");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox9, "binding.cbDayOne");
         checkBox9.setChecked(false);
         // Index to stored days: 1 to 6 store 1 to 6, 7 stores 7, 8 stores 14 and 9 stores 30.
         if (i == 1) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding11 = fragment.binding;
             if (dialogAddBirthdayTwoBinding11 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding11;
             }
             CheckBox checkBox10 = dialogAddBirthdayTwoBinding2.cbDayOne;
-            Intrinsics.b(checkBox10, "binding.cbDayOne");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox10, "binding.cbDayOne");
             checkBox10.setChecked(true);
             fragment.getViewModel().setSelectedPosition(1);
             return;
@@ -145,12 +146,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 2) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding12 = fragment.binding;
             if (dialogAddBirthdayTwoBinding12 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding12;
             }
             CheckBox checkBox11 = dialogAddBirthdayTwoBinding2.cbDayTwo;
-            Intrinsics.b(checkBox11, "binding.cbDayTwo");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox11, "binding.cbDayTwo");
             checkBox11.setChecked(true);
             fragment.getViewModel().setSelectedPosition(2);
             return;
@@ -158,12 +159,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 3) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding13 = fragment.binding;
             if (dialogAddBirthdayTwoBinding13 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding13;
             }
             CheckBox checkBox12 = dialogAddBirthdayTwoBinding2.cbDayThree;
-            Intrinsics.b(checkBox12, "binding.cbDayThree");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox12, "binding.cbDayThree");
             checkBox12.setChecked(true);
             fragment.getViewModel().setSelectedPosition(3);
             return;
@@ -171,12 +172,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 4) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding14 = fragment.binding;
             if (dialogAddBirthdayTwoBinding14 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding14;
             }
             CheckBox checkBox13 = dialogAddBirthdayTwoBinding2.cbDayFour;
-            Intrinsics.b(checkBox13, "binding.cbDayFour");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox13, "binding.cbDayFour");
             checkBox13.setChecked(true);
             fragment.getViewModel().setSelectedPosition(4);
             return;
@@ -184,12 +185,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 5) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding15 = fragment.binding;
             if (dialogAddBirthdayTwoBinding15 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding15;
             }
             CheckBox checkBox14 = dialogAddBirthdayTwoBinding2.cbDayFive;
-            Intrinsics.b(checkBox14, "binding.cbDayFive");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox14, "binding.cbDayFive");
             checkBox14.setChecked(true);
             fragment.getViewModel().setSelectedPosition(5);
             return;
@@ -197,12 +198,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 6) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding16 = fragment.binding;
             if (dialogAddBirthdayTwoBinding16 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding16;
             }
             CheckBox checkBox15 = dialogAddBirthdayTwoBinding2.cbDaySix;
-            Intrinsics.b(checkBox15, "binding.cbDaySix");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox15, "binding.cbDaySix");
             checkBox15.setChecked(true);
             fragment.getViewModel().setSelectedPosition(6);
             return;
@@ -210,12 +211,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 7) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding17 = fragment.binding;
             if (dialogAddBirthdayTwoBinding17 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding17;
             }
             CheckBox checkBox16 = dialogAddBirthdayTwoBinding2.cb1Week;
-            Intrinsics.b(checkBox16, "binding.cb1Week");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox16, "binding.cb1Week");
             checkBox16.setChecked(true);
             fragment.getViewModel().setSelectedPosition(7);
             return;
@@ -223,12 +224,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (i == 8) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding18 = fragment.binding;
             if (dialogAddBirthdayTwoBinding18 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding18;
             }
             CheckBox checkBox17 = dialogAddBirthdayTwoBinding2.cb2Weeks;
-            Intrinsics.b(checkBox17, "binding.cb2Weeks");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox17, "binding.cb2Weeks");
             checkBox17.setChecked(true);
             // The stored value is a day count, not the index, so index 8 stores 14.
             fragment.getViewModel().setSelectedPosition(14);
@@ -241,12 +242,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         }
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding19 = fragment.binding;
         if (dialogAddBirthdayTwoBinding19 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding19;
         }
         CheckBox checkBox18 = dialogAddBirthdayTwoBinding2.cb1Month;
-        Intrinsics.b(checkBox18, "binding.cb1Month");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox18, "binding.cb1Month");
         checkBox18.setChecked(true);
         fragment.getViewModel().setSelectedPosition(30);
     }
@@ -262,15 +263,15 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     public static final DialogAddBirthdayTwoBinding requireBinding(AddBirthdayDialogFragment2 fragment) {
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = fragment.binding;
         if (dialogAddBirthdayTwoBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return dialogAddBirthdayTwoBinding;
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false, so the view is returned to the caller and is not added to
         // container here.
         View view = inflater.inflate(R.layout.dialog_add_birthday_two, container, false);
@@ -358,16 +359,16 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.b(DialogAddBirthdayTwoBind, "DialogAddBirthdayTwoBind…inflater,container,false)");
+        Intrinsics.checkExpressionValueIsNotNull(DialogAddBirthdayTwoBind, "DialogAddBirthdayTwoBind…inflater,container,false)");
         this.binding = DialogAddBirthdayTwoBind;
         EditTextDatePicker editTextDatePicker = DialogAddBirthdayTwoBind.datePicker;
-        FragmentManager fragmentManagerN = n();
-        Intrinsics.b(fragmentManagerN, "childFragmentManager");
+        FragmentManager fragmentManagerN = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManagerN, "childFragmentManager");
         editTextDatePicker.setup(fragmentManagerN, false, -1L);
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = this.binding;
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding2 = null;
         if (dialogAddBirthdayTwoBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding = null;
         }
         // Registered before the isSaving branch below, so checking cbCustom there already fires
@@ -375,20 +376,20 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         dialogAddBirthdayTwoBinding.cbCustom.setOnCheckedChangeListener(new ReminderToggleListener(this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding3 = this.binding;
         if (dialogAddBirthdayTwoBinding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding3 = null;
         }
         // Close and done share one listener class, told apart by the first argument, 0 or 1.
         dialogAddBirthdayTwoBinding3.ivClose.setOnClickListener(new BirthdayDialogClickListener(0, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding4 = this.binding;
         if (dialogAddBirthdayTwoBinding4 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding4 = null;
         }
         dialogAddBirthdayTwoBinding4.btnDone.setOnClickListener(new BirthdayDialogClickListener(1, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding5 = this.binding;
         if (dialogAddBirthdayTwoBinding5 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding5 = null;
         }
         // The indices run from 0 to 8, from the longest lead time (one month) to the shortest (one
@@ -396,49 +397,49 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         dialogAddBirthdayTwoBinding5.cb1Month.setOnClickListener(new IndexedClickListener(0, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding6 = this.binding;
         if (dialogAddBirthdayTwoBinding6 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding6 = null;
         }
         dialogAddBirthdayTwoBinding6.cb2Weeks.setOnClickListener(new IndexedClickListener(1, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding7 = this.binding;
         if (dialogAddBirthdayTwoBinding7 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding7 = null;
         }
         dialogAddBirthdayTwoBinding7.cb1Week.setOnClickListener(new IndexedClickListener(2, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding8 = this.binding;
         if (dialogAddBirthdayTwoBinding8 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding8 = null;
         }
         dialogAddBirthdayTwoBinding8.cbDaySix.setOnClickListener(new IndexedClickListener(3, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding9 = this.binding;
         if (dialogAddBirthdayTwoBinding9 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding9 = null;
         }
         dialogAddBirthdayTwoBinding9.cbDayFive.setOnClickListener(new IndexedClickListener(4, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding10 = this.binding;
         if (dialogAddBirthdayTwoBinding10 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding10 = null;
         }
         dialogAddBirthdayTwoBinding10.cbDayFour.setOnClickListener(new IndexedClickListener(5, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding11 = this.binding;
         if (dialogAddBirthdayTwoBinding11 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding11 = null;
         }
         dialogAddBirthdayTwoBinding11.cbDayThree.setOnClickListener(new IndexedClickListener(6, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding12 = this.binding;
         if (dialogAddBirthdayTwoBinding12 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding12 = null;
         }
         dialogAddBirthdayTwoBinding12.cbDayTwo.setOnClickListener(new IndexedClickListener(7, this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding13 = this.binding;
         if (dialogAddBirthdayTwoBinding13 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAddBirthdayTwoBinding13 = null;
         }
         dialogAddBirthdayTwoBinding13.cbDayOne.setOnClickListener(new IndexedClickListener(8, this));
@@ -448,23 +449,23 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         if (getViewModel().isSaving) {
             DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding14 = this.binding;
             if (dialogAddBirthdayTwoBinding14 == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dialogAddBirthdayTwoBinding14 = null;
             }
             CheckBox checkBox = dialogAddBirthdayTwoBinding14.cbCustom;
-            Intrinsics.b(checkBox, "binding.cbCustom");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.cbCustom");
             checkBox.setChecked(true);
             MyPersonalBirthdaysEvents eventValue = getViewModel().pendingEvent.getValue();
             if (eventValue != null) {
                 DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding15 = this.binding;
                 if (dialogAddBirthdayTwoBinding15 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     dialogAddBirthdayTwoBinding15 = null;
                 }
                 dialogAddBirthdayTwoBinding15.customTimePicker.setMilitaryTime(eventValue.getReminderTimeHours(), eventValue.getReminderTimeMinutes());
                 DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding16 = this.binding;
                 if (dialogAddBirthdayTwoBinding16 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     dialogAddBirthdayTwoBinding16 = null;
                 }
                 // String.valueOf adds no zero padding, so a day of 5 becomes "5", not "05".
@@ -472,11 +473,11 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
             }
         }
         // Text from infoMessage is written into dialogTwoError by ErrorMessageObserver.
-        getViewModel().infoMessage.observe(I(), new ErrorMessageObserver<>(this));
-        getViewModel().birthdayEvents.observe(I(), new FragmentEventObserver<>(this));
+        getViewModel().infoMessage.observe(getViewLifecycleOwner(), new ErrorMessageObserver<>(this));
+        getViewModel().birthdayEvents.observe(getViewLifecycleOwner(), new FragmentEventObserver<>(this));
         DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding17 = this.binding;
         if (dialogAddBirthdayTwoBinding17 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding17;
         }
@@ -486,12 +487,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     }
 
     @Override
-    public void a0() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * Supplies the owner that ViewModelStoreProvider reads. The object returned by b() must
+     * Supplies the owner that ViewModelStoreProvider reads. The object returned by invoke() must
      * implement ViewModelStoreOwner, and it is fetched again on each call.
      */
     public static final class ParentFragmentProvider extends Lambda implements Function0 {
@@ -503,9 +504,9 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         }
 
         @Override
-        public Object b() {
-            Fragment fragmentX0 = this.fragment.x0();
-            Intrinsics.b(fragmentX0, "requireParentFragment()");
+        public Object invoke() {
+            Fragment fragmentX0 = this.fragment.requireParentFragment();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentX0, "requireParentFragment()");
             return fragmentX0;
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.SaveEventClickListener;
+import unnamed.SyncListOnCheckedListener;
+
 /**
  * Dialog page that collects name, gender, date of birth, optional birth time and relation
  * category, and reports missing layout views by resource name.
@@ -47,7 +50,7 @@ public final class AddBirthdayOneFragment extends Fragment {
   public DialogAddBirthdayOneBinding binding;
   /**
    * Wraps the list built in onCreateView, so the menu changes by editing that list and notifying.
-   * Null until onCreateView runs with a non-null o().
+   * Null until onCreateView runs with a non-null getContext().
    */
   public ArrayAdapter<String> adapter;
   // view model shared with the parent fragment
@@ -65,12 +68,12 @@ public final class AddBirthdayOneFragment extends Fragment {
 
       @Override
       public Object invoke() {
-        Fragment requireParentFragment = AddBirthdayOneFragment.this.x0();
+        Fragment requireParentFragment = AddBirthdayOneFragment.this.requireParentFragment();
         return requireParentFragment;
       }
     }
     ParentFragmentProducer ownerProducer = new ParentFragmentProducer();
-    viewModel = b0.i.b.e.q(this, Reflection.a(EventsViewModel.class),
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class),
       new ViewModelStoreProvider(ownerProducer), null);
   }
 
@@ -191,12 +194,12 @@ public final class AddBirthdayOneFragment extends Fragment {
         rbGenderFemale, rbGenderMale, rbGenderOther, tvDob, tvGender, tvTitle, yoursMenu);
 
       // The same list instance goes to the adapter, CategoryClickListener and every
-      // RelationCheckedListener. A menu position is only meaningful against the list the adapter
+      // SyncListOnCheckedListener. A menu position is only meaningful against the list the adapter
       // shows.
       ArrayList<String> arrayList = new ArrayList<>();
-      // When o() is null, binding is still set and the view returned, but no adapter, listeners or
+      // When getContext() is null, binding is still set and the view returned, but no adapter, listeners or
       // observers are attached.
-      Context context = o();
+      Context context = getContext();
       if (context != null) {
         adapter = new ArrayAdapter<>(context, R.layout.list_item, arrayList);
         List<String> familyTypes = getViewModel().familyTypes.getValue();
@@ -207,24 +210,24 @@ public final class AddBirthdayOneFragment extends Fragment {
         binding.dropdownMenu.setAdapter(adapter);
         binding.dropdownMenu.setOnItemClickListener(new CategoryClickListener(this, arrayList));
 
-        // Both buttons share one listener class. 0 calls I0(false, false) on the parent, and 1
-        // calls its callSaveData.
-        binding.ivClose.setOnClickListener(new OnCloseClickListener(0, this));
-        binding.btnNext.setOnClickListener(new OnCloseClickListener(1, this));
+        // Both buttons share one listener class. 0 closes the dialog, and 1 validates the form and
+        // moves on.
+        binding.ivClose.setOnClickListener(new SaveEventClickListener(0, this));
+        binding.btnNext.setOnClickListener(new SaveEventClickListener(1, this));
 
-        FragmentManager fragmentManager = n();
-        binding.datePicker.init(fragmentManager, true, -1L);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        binding.datePicker.setup(fragmentManager, true, -1L);
 
         binding.cbTimePicker.setOnCheckedChangeListener(new TimePickerToggleListener(this));
 
-        // The indices 0, 1 and 2 must match the mapping in RelationCheckedListener.
-        binding.rbCatFamily.setOnCheckedChangeListener(new RelationCheckedListener(0, this, arrayList));
-        binding.rbCatFriends.setOnCheckedChangeListener(new RelationCheckedListener(1, this, arrayList));
-        binding.rbCatPet.setOnCheckedChangeListener(new RelationCheckedListener(2, this, arrayList));
+        // The indices 0, 1 and 2 must match the mapping in SyncListOnCheckedListener.
+        binding.rbCatFamily.setOnCheckedChangeListener(new SyncListOnCheckedListener(0, this, arrayList));
+        binding.rbCatFriends.setOnCheckedChangeListener(new SyncListOnCheckedListener(1, this, arrayList));
+        binding.rbCatPet.setOnCheckedChangeListener(new SyncListOnCheckedListener(2, this, arrayList));
 
-        getViewModel().birthdayEvents.observe(I(), new EventObserver<>(this));
+        getViewModel().birthdayEvents.observe(getViewLifecycleOwner(), new EventObserver<>(this));
 
-        getViewModel().errorMessage.observe(I(), new ErrorObserver<>(this));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ErrorObserver<>(this));
       }
 
       return binding.rootView;
@@ -235,8 +238,8 @@ public final class AddBirthdayOneFragment extends Fragment {
   }
 
   @Override
-  public void a0() {
-    H = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
@@ -252,65 +255,5 @@ public final class AddBirthdayOneFragment extends Fragment {
    */
   public final EventsViewModel getViewModel() {
     return (EventsViewModel) viewModel.getValue();
-  }
-
-  /**
-   * The parent must be an AddBirthdayDialogFragment or the cast throws. A which other than 0 or 1
-   * does nothing.
-   */
-  private static final class OnCloseClickListener implements View.OnClickListener {
-    private final int which;
-    private final AddBirthdayOneFragment callback;
-
-    OnCloseClickListener(int which, AddBirthdayOneFragment callback) {
-      this.which = which;
-      this.callback = callback;
-    }
-
-    @Override
-    public void onClick(View view) {
-      Fragment requireParentFragment = callback.x0();
-
-      switch (which) {
-        case 0:
-          ((AddBirthdayDialogFragment) requireParentFragment).I0(false, false);
-          break;
-        case 1:
-          ((AddBirthdayDialogFragment) requireParentFragment).callSaveData();
-          break;
-      }
-    }
-  }
-
-  private static final class RelationCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    // 0 family, 1 friends, 2 pet
-    private final int which;
-    private final AddBirthdayOneFragment callback;
-    private final List<String> items;
-
-    RelationCheckedListener(int which, AddBirthdayOneFragment callback, List<String> items) {
-      this.which = which;
-      this.callback = callback;
-      this.items = items;
-    }
-
-    @Override
-    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      // Unchecks are ignored, so switching between relation buttons refills the list once, not
-      // twice.
-      if (!isChecked) {
-        return;
-      }
-      // refill the sub-category menu for the picked relation
-      items.clear();
-      // A null value leaves the menu empty after the clear.
-      List<String> types = callback.getViewModel().familyTypes.getValue();
-      if (types != null) {
-        items.addAll(types);
-      }
-      // Redraws the menu from items. adapter is non-null here because these listeners are only
-      // attached after it is created.
-      callback.adapter.notifyDataSetChanged();
-    }
   }
 }

@@ -26,10 +26,10 @@ import unnamed.AddReminderClickListener
  */
 internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_add_reminder, false, true) {
 
-    private var callback: AddReminderDialogCallback? = null
-    private lateinit var binding: ReminderEditBinding
+    var callback: AddReminderDialogCallback? = null
+    lateinit var binding: ReminderEditBinding
     private var hasExistingReminder = false
-    private var existingReminder: MyPersonalReminder? = null
+    var existingReminder: MyPersonalReminder? = null
 
     override fun onDialogStart() {}
 
@@ -132,7 +132,7 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
      * binding is lateinit, so calling this before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    internal fun showFormError(error: String) {
+    fun showFormError(error: String) {
         binding.label.text = error
     }
 

@@ -15,7 +15,7 @@ public final class CloseObserver<T> implements Observer<T> {
   public void onChanged(T t) {
     // closes the dialog once the flag is raised
     if (((Boolean) t)) {
-      callback.I0(false, false);
+      callback.dismiss();
     }
   }
 }

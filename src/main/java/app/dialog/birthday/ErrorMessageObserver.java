@@ -1,6 +1,6 @@
 package app.dialog.birthday;
 
-import b0.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Every value is cast to String, so the observed data must carry strings only. Any other type

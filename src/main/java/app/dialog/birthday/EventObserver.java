@@ -14,7 +14,7 @@ import com.priredex.agecalculator.model.Gender;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.RelationWithUser;
 
-import common.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 

@@ -1,6 +1,5 @@
 package app.dialog.birthday;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,13 +45,9 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
-        g0 = true;
-        Dialog dialog = this.k0;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setCancelable(true);
         // binding is set only by onCreateView, so it must have run before this. Otherwise this
         // throws the uninitialized-property exception.
         AdCardBinding adCardBinding = this.binding;
@@ -69,7 +64,7 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
                     Intrinsics.checkNotNullExpressionValue(gGAdview, "binding.ggAdViewBanner");
                     String bannerId = remoteConfigHelper.getBannerId();
                     gGAdview.setUnitId(bannerId);
-                    gGAdview.k(new AdLoadFailureListener(this, bannerId));
+                    gGAdview.loadAd(new AdLoadFailureListener(this, bannerId));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -115,12 +110,9 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
      * The callback is dropped here so a host that is going away is no longer called from clicks.
      */
     @Override
-    public void b0() {
+    public void onDetach() {
         this.exitCallback = null;
-        this.H = true;
-        if (!this.n0 && !this.m0) {
-            this.m0 = true;
-        }
+        super.onDetach();
     }
 
     @Override
@@ -128,13 +120,13 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * A null view or any other id returns early without dismissing. Cancel and confirm both notify
-     * the callback first, then reach I0(true, false).
+     * the callback first, then reach dismissAllowingStateLoss().
      */
     @Override
     public void onClick(View view) {
@@ -157,6 +149,6 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
         } else {
             return;
         }
-        I0(true, false);
+        dismissAllowingStateLoss();
     }
 }

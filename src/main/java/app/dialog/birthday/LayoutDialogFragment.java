@@ -6,11 +6,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import b0.n.b.BackStackRecord;
-import b0.n.b.DialogFragment;
-import b0.n.b.FragmentManager;
-import c.g.b.AppUtils;
-import e0.u.b.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one layout resource in a window with no title and a transparent background. The dialog
@@ -34,13 +35,13 @@ public class LayoutDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public Dialog J0(Bundle bundle) {
-        Dialog dialog = new Dialog(v0());
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(requireContext());
         Window window = dialog.getWindow();
         if (window != null) {
             // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView below,
@@ -68,18 +69,18 @@ public class LayoutDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDialogStart();
     }
 
     @Override
-    public void L0(FragmentManager manager, String tag) {
-        Intrinsics.f(manager, "manager");
-        BackStackRecord transaction = new BackStackRecord(manager);
-        Intrinsics.b(transaction, "manager.beginTransaction()");
-        transaction.i(0, this, tag, 1);
-        transaction.m();
+    public void show(FragmentManager manager, String tag) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        FragmentTransaction transaction = manager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "manager.beginTransaction()");
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public LayoutDialogFragment(int layoutId, boolean fullScreen, boolean wrapHeight) {
@@ -89,7 +90,7 @@ public class LayoutDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Z() {
-        this.H = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

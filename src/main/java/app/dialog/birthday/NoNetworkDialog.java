@@ -12,8 +12,8 @@ public final class NoNetworkDialog extends LayoutDialogFragment {
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import c.g.b.AppUtils;
-import e0.u.b.Intrinsics;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the time picker when the custom option is checked, otherwise the preset checkboxes.
 public final class ReminderToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,16 +23,16 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
         // at the end hides the other, so the two groups never get the same visibility.
         if (isChecked) {
             ConstraintLayout constraintLayout2 = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
-            Intrinsics.b(constraintLayout2, "binding.timePickerWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "binding.timePickerWrapper");
             AppUtils.animateVisibility(constraintLayout2, 0, 20L);
             constraintLayout = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
-            Intrinsics.b(constraintLayout, "binding.flowCbs");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.flowCbs");
         } else {
             Flow flow = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
-            Intrinsics.b(flow, "binding.flowCbs");
+            Intrinsics.checkExpressionValueIsNotNull(flow, "binding.flowCbs");
             AppUtils.animateVisibility(flow, 0, 20L);
             constraintLayout = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
-            Intrinsics.b(constraintLayout, "binding.timePickerWrapper");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.timePickerWrapper");
         }
         AppUtils.animateVisibility(constraintLayout, 8, 20L);
     }

@@ -1,7 +1,7 @@
 package app.dialog.birthday;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import app.viewmodel.BirthdayFlowStep;
@@ -22,8 +22,8 @@ public final class StepObserver<T> implements Observer<T> {
     BirthdayFlowStep step = (BirthdayFlowStep) t;
     // A null step does nothing.
     if (step != null) {
-      // Dispatch is by ordinal. 0 adds birthdayPicker, 1 runs j with reminderPicker, and 2 submits
-      // and then calls I0. Reordering BirthdayFlowStep changes this mapping.
+      // Dispatch is by ordinal. 0 adds birthdayPicker, 1 replaces it with reminderPicker, and 2
+      // submits and then dismisses. Reordering BirthdayFlowStep changes this mapping.
       int ordinal = step.ordinal();
       if (ordinal != 0) {
         if (ordinal != 1) {
@@ -31,25 +31,25 @@ public final class StepObserver<T> implements Observer<T> {
             AddBirthdayDialogFragment addBirthdayDialogFragment = callback;
             AddBirthdayDialogCallback addBirthdayDialogCallback = addBirthdayDialogFragment.callback;
             if (addBirthdayDialogCallback != null) {
-              // Hands over the current birthdayEvents value, which may be null. I0 still runs when
+              // Hands over the current birthdayEvents value, which may be null. dismiss still runs when
               // no callback is set.
               addBirthdayDialogCallback.dialogSubmit(addBirthdayDialogFragment.getViewModel().birthdayEvents.getValue());
             }
-            callback.I0(false, false);
+            callback.dismiss();
           }
           return;
         }
-        FragmentManager manager = callback.n();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.fragment_container, callback.reminderPicker, null);
-        transaction.f();
+        FragmentManager manager = callback.getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragment_container, callback.reminderPicker, null);
+        transaction.commit();
         return;
       }
-      FragmentManager manager2 = callback.n();
-      BackStackRecord transaction2 = new BackStackRecord(manager2);
-      // op 1 adds the fragment to the container
-      transaction2.doAddOp(R.id.fragment_container, callback.birthdayPicker, null, 1);
-      transaction2.f();
+      FragmentManager manager2 = callback.getChildFragmentManager();
+      FragmentTransaction transaction2 = manager2.beginTransaction();
+      // adds the fragment to the container
+      transaction2.add(R.id.fragment_container, callback.birthdayPicker, null);
+      transaction2.commit();
     }
   }
 }

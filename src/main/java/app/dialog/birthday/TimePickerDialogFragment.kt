@@ -19,8 +19,8 @@ import unnamed.DatePickerClickListener
  * Dialog that shows a time picker, preset from TIMER_DIALOG_HOURS and TIMER_DIALOG_MINUTES.
  */
 class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialog, false, true) {
-    private var callback: DatePickerDialogCallback? = null
-    private lateinit var binding: TimePickerBinding
+    var callback: DatePickerDialogCallback? = null
+    lateinit var binding: TimePickerBinding
     /**
      * -1 to -1 marks that no time was passed in.
      */

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.priredex.agecalculator.views.CustomTimePicker;
 
-import common.ui.util.AppUtils;
+import app.util.AppUtils;
 
 public final class TimePickerToggleListener implements CompoundButton.OnCheckedChangeListener {
   public final AddBirthdayOneFragment callback;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.priredex.agecalculator.views.CustomTimePicker;
 
-import common.ui.util.AppUtils;
+import app.util.AppUtils;
 
 public final class TimeSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final AddReminderDialogFragment timeView;
@@ -21,16 +21,16 @@ public final class TimeSwitchListener implements CompoundButton.OnCheckedChangeL
     // Checked hides both the label and the picker (8, View.GONE). Unchecked shows both (0,
     // View.VISIBLE), each passing 20L.
     if (isChecked) {
-      TextView selectTime = AddReminderDialogFragment.getBinding(timeView).tvSelectTime;
+      TextView selectTime = timeView.binding.hint;
       visibility = 8;
       AppUtils.animateVisibility(selectTime, 8, 20L);
     } else {
-      TextView selectTime = AddReminderDialogFragment.getBinding(timeView).tvSelectTime;
+      TextView selectTime = timeView.binding.hint;
       visibility = 0;
       AppUtils.animateVisibility(selectTime, 0, 20L);
     }
     // Takes the value chosen above, so the picker always gets the same visibility as the label.
-    CustomTimePicker customTimePicker = AddReminderDialogFragment.getBinding(timeView).customTimePicker;
+    CustomTimePicker customTimePicker = timeView.binding.timePicker;
     AppUtils.animateVisibility(customTimePicker, visibility, 20L);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the ViewModelStore of the owner returned by the wrapped producer.
@@ -20,6 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     // The producer must yield a ViewModelStoreOwner, or this throws ClassCastException. The owner
     // is fetched again on every call.
     ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.callback.invoke()).getViewModelStore();
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }

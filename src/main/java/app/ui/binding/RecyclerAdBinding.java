@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.greedygame.core.adview.GGAdview;
+import com.priredex.agecalculator.R;
 
 /**
  * View holder for a layout with a list, a progress bar, an action button and an ad view. Every
@@ -41,4 +43,34 @@ public final class RecyclerAdBinding {
         this.recyclerView = ageStatsRecyclerView;
     }
 
+    /**
+     * Binds fragment_set_reminder. A missing view throws NullPointerException naming its id.
+     */
+    @NonNull
+    public static RecyclerAdBinding bind(@NonNull View root) {
+        int id = R.id.btn_add;
+        MaterialButton actionButton = (MaterialButton) root.findViewById(id);
+        if (actionButton != null) {
+            id = R.id.layout_reminders;
+            ConstraintLayout layoutReminders = (ConstraintLayout) root.findViewById(id);
+            if (layoutReminders != null) {
+                id = R.id.progress_bar;
+                ProgressBar progressBar = (ProgressBar) root.findViewById(id);
+                if (progressBar != null) {
+                    id = R.id.reminder_banner_ad;
+                    GGAdview adView = (GGAdview) root.findViewById(id);
+                    if (adView != null) {
+                        id = R.id.rv_reminders;
+                        RecyclerView recyclerView = (RecyclerView) root.findViewById(id);
+                        if (recyclerView != null) {
+                            return new RecyclerAdBinding((ConstraintLayout) root, actionButton, layoutReminders,
+                                    progressBar, adView, recyclerView);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

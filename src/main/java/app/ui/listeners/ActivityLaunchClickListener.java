@@ -15,7 +15,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainHomeFragment homeFragment = this.fragment;
-        Intent intent = homeFragment.getResultViewModel().createIntent();
+        Intent intent = homeFragment.getResultViewModel().getSignInIntent();
         // The result comes back with request code 7989; the code that handles it must check the
         // same number.
         homeFragment.startActivityForResult(intent, 7989);

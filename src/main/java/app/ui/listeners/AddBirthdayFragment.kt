@@ -28,19 +28,18 @@ import app.viewmodel.BirthdayInsertHandler
 import app.viewmodel.BirthdayUpdateHandler
 import app.core.AnalyticsSingleton
 import app.core.BirthdaysQuerySuccessListener
-import app.core.EventFetchFailureListener
+import app.core.BirthdayErrorListener
 import app.core.BirthdayEventSaveSuccessListener
 import app.core.BirthdayEventSaveFailureListener
 import app.core.BirthdayEventUpdateSuccessListener
 import app.core.BirthdayEventUpdateFailureListener
-import app.core.BirthdayDeleteSuccessListener
-import app.core.BirthdayDeleteFailureListener
+import app.core.BirthdaySaveListener
 import app.core.RemoteConfigHelper
 import app.ui.binding.AdListBinding
 import app.dialog.birthday.AddBirthdayDialogFragment
 import app.ui.SpacingItemDecoration
 import app.util.getCurrentUser
-import app.util.getCurrentUserId
+import app.util.getUserId
 import app.util.showAlertDialog
 import app.util.showTwoActionsDialog
 import java.util.Calendar
@@ -81,7 +80,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     )
     // A successful result is ignored here because the list itself arrives through listItems. This
     // observer only drives the progress bar and the failure alert.
-    private val loadStateObserver  = resultDataObserver(
+    private val loadStateObserver  = createResultObserver(
         c@{
             binding?.progress?.visibility = View.VISIBLE
         }
@@ -165,7 +164,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 return@setOnClickListener
             // A null event in the bundle puts the dialog in create mode. isSaving stays false
             // here, so dialogSubmit takes the insert path.
-            editDialog = AddBirthdayDialogFragment(null).also {
+            editDialog = AddBirthdayDialogFragment().also {
                 Bundle().apply {
                     putParcelable(
                         "BIRTHDAY_EVENT_BUNDLE",
@@ -175,26 +174,26 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 }
             }
 
-            editDialog?.show(parentFragmentManager, "TAG")
+            editDialog?.show(childFragmentManager, "TAG")
 
         }
 
         // The list is reloaded only when the retry callback reports true.
-        checkNetworkAndLoad(false, retryCallback = {if (it) loadBirthdays()})
+        checkNetworkAndLoad(false, callback = {if (it) loadBirthdays()})
 
         // Observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
-        getViewModel().insertResultData.observe(viewLifecycleOwner, createResultObserver)
-        getViewModel().eventsData.observe(viewLifecycleOwner, loadStateObserver)
-        getViewModel().operationResultData.observe(viewLifecycleOwner, updateResultObserver)
-        getViewModel().updateResult.observe(viewLifecycleOwner, deleteResultObserver)
-        getViewModel().listItems.observe(viewLifecycleOwner, eventsObserver)
+        viewModel.insertResultData.observe(viewLifecycleOwner, createResultObserver)
+        viewModel.eventsData.observe(viewLifecycleOwner, loadStateObserver)
+        viewModel.operationResultData.observe(viewLifecycleOwner, updateResultObserver)
+        viewModel.updateResult.observe(viewLifecycleOwner, deleteResultObserver)
+        viewModel.listItems.observe(viewLifecycleOwner, eventsObserver)
 
        
         // The banner is loaded only when remote config enables it. Otherwise the view is set to
         // GONE so it takes no space.
-        if (RemoteConfigHelper.isBannerVisible("birthdayScreenBanner")) {
-            adViewModel.loadBanner("birthdayScreenBanner", binding?.adView)
+        if (RemoteConfigHelper.instance.isBannerVisible("birthdayScreenBanner")) {
+            adStatusViewModel.loadBanner("birthdayScreenBanner", binding?.adView)
             observeAdStatus(viewLifecycleOwner, bannerTag)
         } else {
             binding?.adView?.visibility = View.GONE
@@ -204,19 +203,19 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // With no signed-in user, an empty list is published and no query is made. The Firestore query
     // runs only when a user id is available.
     private fun loadBirthdays() {
-        val viewModel = getViewModel()
-        val repository = viewModel.repository
+        val viewModel = this.viewModel
+        val repository = viewModel.firebaseHelper
         val resultHandler = BirthdayListBuilder(viewModel)
         if (getCurrentUser() == null) {
             resultHandler(ResultData.success(emptyList()))
         } else {
             resultHandler(ResultData.loading())
-            val userId = getCurrentUserId()
+            val userId = getUserId()
             if (userId != null) {
-                repository.firestoreDatabase.collection("users").document(userId)
+                repository.firestore.collection("users").document(userId)
                     .collection("birthdays").get()
                     .addOnSuccessListener(BirthdaysQuerySuccessListener(repository, resultHandler))
-                    .addOnFailureListener(EventFetchFailureListener(repository, resultHandler))
+                    .addOnFailureListener(BirthdayErrorListener(repository, resultHandler))
             }
         }
     }
@@ -232,8 +231,8 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             return
         }
         if (data.relation== RelationWithUser.me.type){
-            getViewModel().listItems.value?.toMutableList()?.let { tempEventsList->
-                tempEventsList[getViewModel().selectedPosition]=data
+            viewModel.listItems.value?.toMutableList()?.let { tempEventsList->
+                tempEventsList[viewModel.selectedPosition]=data
                  // The Calendar starts at the current time, so seconds and milliseconds keep their
                  // current values. Calendar months are zero-based: bornMonth 3 becomes MONTH 2.
                  Calendar.getInstance().apply {
@@ -243,13 +242,12 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                      set(Calendar.MINUTE,data.bornMinutes)
                      set(Calendar.HOUR_OF_DAY,data.bornHours)
 
-                getViewModel().preferenceManager.prefs.edit().putString(getViewModel().preferenceManager.userNameKey,data.name).apply()
-                val profileManager = getViewModel().profileManager
-                val userId = getCurrentUserId()
+                viewModel.preferenceManager.prefs.edit().putString(viewModel.preferenceManager.userNameKey,data.name).apply()
+                val userId = getUserId()
                 if (userId != null) {
                     // A Firestore update changes only the listed fields. dateOfBirth is stored as
                     // epoch milliseconds.
-                    profileManager.remoteDataSource.firestoreDatabase.collection("users").document(userId)
+                    viewModel.firebaseHelper.firestore.collection("users").document(userId)
                         .update(
                             "birthHours", data.bornHours,
                             "birthMinutes", data.bornMinutes,
@@ -259,12 +257,13 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 }
                 // The local date of birth is saved even when there is no user id and no remote
                 // write happens.
-                profileManager.birthDateStore.saveDateOfBirth(this.timeInMillis)
-                getViewModel().isSaving = false
+                viewModel.preferenceManager.saveBirthDate(this.timeInMillis)
+                viewModel.isSaving = false
                 }
+                viewModel.listItems.value = tempEventsList
             }
             eventsAdapter?.apply {
-                items = getViewModel().getCurrentItems()
+                items = viewModel.getCurrentItems()
                 // Only the item at position 1 is redrawn.
                 notifyItemRangeChanged(1, 1, null)
             }
@@ -276,14 +275,14 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         }
 
         // isSaving is set by onEditClicked, so true here means an existing event is being edited.
-        if (getViewModel().isSaving) {
-            getViewModel().listItems.value?.toMutableList()?.let {
-                val repository = getViewModel().repository
-                val updateHandler = BirthdayUpdateHandler(it,getViewModel(),data)
-                val userId = getCurrentUserId()
+        if (viewModel.isSaving) {
+            viewModel.listItems.value?.toMutableList()?.let {
+                val repository = viewModel.firebaseHelper
+                val updateHandler = BirthdayUpdateHandler(it,viewModel,data)
+                val userId = getUserId()
                 if (userId != null) {
                     // set() replaces the whole document stored under data.eventId.
-                    repository.firestoreDatabase.collection("users").document(userId)
+                    repository.firestore.collection("users").document(userId)
                         .collection("birthdays").document(data.eventId).set(data)
                         .addOnSuccessListener(BirthdayEventUpdateSuccessListener(repository, data, updateHandler))
                         .addOnFailureListener(BirthdayEventUpdateFailureListener(repository, data, updateHandler))
@@ -293,20 +292,20 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
 
             // The event is logged before the write and regardless of its outcome. An empty user_id
             // is sent when no user is signed in.
-            val analyticsUserId = getCurrentUserId()
+            val analyticsUserId = getUserId()
             AnalyticsSingleton.firebaseAnalytics.logEvent("createBirthdayEvent", Bundle().apply {
                 putString("user_id", analyticsUserId ?: "")
             })
-            val repository = getViewModel().repository
-            val insertHandler = BirthdayInsertHandler(getViewModel(),data)
-            val userId = getCurrentUserId()
+            val repository = viewModel.firebaseHelper
+            val insertHandler = BirthdayInsertHandler(viewModel,data)
+            val userId = getUserId()
             if (userId != null) {
                 // document() without a path generates a new id locally, with no network call. The
                 // id is copied into data before set(), so the stored document carries its own id.
-                val newEventId = repository.firestoreDatabase.collection("users").document(userId)
+                val newEventId = repository.firestore.collection("users").document(userId)
                     .collection("birthdays").document().id
                 data.eventId = newEventId
-                repository.firestoreDatabase.collection("users").document(userId)
+                repository.firestore.collection("users").document(userId)
                     .collection("birthdays").document(newEventId).set(data)
                     .addOnSuccessListener(BirthdayEventSaveSuccessListener(repository, data, insertHandler))
                     .addOnFailureListener(BirthdayEventSaveFailureListener(repository, data, insertHandler))
@@ -320,7 +319,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // onPositiveButtonClick to read.
     override fun onDeleteClicked(event: MyPersonalBirthdaysEvents, position: Int) {
 
-        getViewModel().apply {
+        viewModel.apply {
             itemToBeDeleted = event
             with(this@AddBirthdayFragment.context) {
                 this?.let {
@@ -336,9 +335,9 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // selectedPosition tells the update observer which row to redraw once the write finishes.
     override fun onEditClicked(event: MyPersonalBirthdaysEvents, position: Int) {
         if (!ensureNetworkConnected()) return
-        getViewModel().isSaving = true
-        getViewModel().selectedPosition = position
-        editDialog = AddBirthdayDialogFragment(null).also {
+        viewModel.isSaving = true
+        viewModel.selectedPosition = position
+        editDialog = AddBirthdayDialogFragment().also {
             Bundle().apply {
                 putParcelable(
                     "BIRTHDAY_EVENT_BUNDLE",
@@ -347,12 +346,12 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 it.arguments=this
             }
         }
-        editDialog?.show(parentFragmentManager, dialogTag)
+        editDialog?.show(childFragmentManager, dialogTag)
     }
 
 
     override fun dialogClose() {
-
+        viewModel.isSaving = false
     }
 
     override fun onDestroyView() {
@@ -366,15 +365,15 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         // offline.
         if (!ensureNetworkConnected()) return
 
-        val repository = getViewModel().repository
-        val eventToDelete = getViewModel().itemToBeDeleted
-        val deleteHandler = BirthdayDeleteHandler(getViewModel())
-        val userId = getCurrentUserId()
+        val repository = viewModel.firebaseHelper
+        val eventToDelete = viewModel.itemToBeDeleted
+        val deleteHandler = BirthdayDeleteHandler(viewModel)
+        val userId = getUserId()
         if (userId != null) {
-            repository.firestoreDatabase.collection("users").document(userId)
+            repository.firestore.collection("users").document(userId)
                 .collection("birthdays").document(eventToDelete.eventId).delete()
-                .addOnSuccessListener(BirthdayDeleteSuccessListener(repository, eventToDelete, deleteHandler))
-                .addOnFailureListener(BirthdayDeleteFailureListener(repository, eventToDelete, deleteHandler))
+                .addOnSuccessListener(BirthdaySaveListener(repository, eventToDelete, deleteHandler))
+                .addOnFailureListener(BirthdayEventSaveFailureListener(repository, eventToDelete, deleteHandler))
         }
     }
 

@@ -24,21 +24,23 @@ import com.priredex.agecalculator.work.ReminderNotificationScheduler
 import app.adapter.ReminderListAdapter
 import app.core.AnalyticsSingleton
 import app.core.RemoteConfigHelper
-import app.core.ReminderDeleteFailureListener
-import app.core.ReminderDeleteSuccessListener
-import app.core.ReminderListFailureListener
+import app.core.ReminderSaveListener
+import app.core.ResultFailureListener
 import app.core.ReminderListSuccessListener
 import app.core.ReminderSaveFailureListener
 import app.core.ReminderSaveSuccessListener
-import app.core.ReminderUpdateFailureListener
+import app.core.SaveReminderFailureListener
 import app.core.ReminderUpdateSuccessListener
 import app.dialog.birthday.AddReminderDialogFragment
 import app.ui.SpacingItemDecoration
 import app.ui.binding.RecyclerAdBinding
-import app.util.AppUtils
+import app.util.getCurrentUser
+import app.util.getUserId
+import app.util.showAlertDialog
+import app.util.showTwoActionsDialog
 import app.viewmodel.ReminderDeleteHandler
 import app.viewmodel.ReminderInsertAction
-import app.viewmodel.ReminderListCallback
+import app.viewmodel.ReminderListBuilder
 import app.viewmodel.ReminderUpdateHandler
 import app.viewmodel.ReminderViewModel
 import java.text.SimpleDateFormat
@@ -61,15 +63,14 @@ class AddReminderFragment :
 
     private lateinit var remindersAdapter: ReminderListAdapter
 
-     private val loadObserver= createResultObserver(
-        handleLoading = { binding?.progressBar?.visibility = View.VISIBLE },
-        handleSuccess = {
+     private val loadObserver= createResultObserver<List<MyPersonalReminder>>(
+        onLoading = { binding?.progressBar?.visibility = View.VISIBLE },
+        onSuccess = {
         },
-        handleError = {
+        onFailed = {
             binding?.progressBar?.visibility = View.INVISIBLE
             context?.let { ctx ->
-                AppUtils.showDialog(
-                        ctx,
+                ctx.showAlertDialog(
                         getString(R.string.unableToFetchReminders),
                         it ?: "Unkown reason",
                         getString(R.string.ok)
@@ -110,31 +111,31 @@ class AddReminderFragment :
         super.onViewCreated(view,savedInstanceState)
         setUpViews()
         observeViewModelData()
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         // Reminders are fetched only when the view model holds no list yet. A view recreated with
         // the same view model reuses the loaded data instead of querying again.
-        if (viewModel.remindersLiveData.value == null) {
+        if (viewModel.remindersData.value == null) {
             val firebaseHelper = viewModel.firebaseHelper
-            val callback = ReminderListCallback(viewModel)
+            val callback = ReminderListBuilder(viewModel)
             // A signed-out user gets an empty successful result at once, with no Firestore query.
-            if (AppUtils.getCurrentUser() == null) {
+            if (getCurrentUser() == null) {
                 callback(ResultData.success(emptyList<MyPersonalReminder>()))
             } else {
                 callback(ResultData.loading())
-                AppUtils.getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                getUserId()?.let { uid ->
+                    val task = firebaseHelper.firestore.collection("users").document(uid)
                         .collection("reminders").get()
                     // Both listeners run on the main thread, so their callbacks can update
                     // LiveData and views directly.
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderListSuccessListener(firebaseHelper, callback))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderListFailureListener(firebaseHelper, callback))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ResultFailureListener(firebaseHelper, callback))
                 }
             }
         }
         // The banner is loaded only when remote config enables this screen's key. Otherwise the ad
         // view is removed from layout.
         if(RemoteConfigHelper.instance.isBannerVisible("reminderScreenBanner")){
-            getAdStatusViewModel().loadBanner("reminderScreenBanner", binding?.adView)
+            adStatusViewModel.loadBanner("reminderScreenBanner", binding?.adView)
         }else{
             binding?.adView?.visibility=View.GONE
         }
@@ -153,7 +154,7 @@ class AddReminderFragment :
             if(ensureNetworkConnected()){
                     // The action button opens the dialog with a null reminder, which is the create
                     // case. isSaving is left unchanged.
-                    editDialog = AddReminderDialogFragment(null)
+                    editDialog = AddReminderDialogFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("REMINDER_EVENT_BUNDLE", null)
                 editDialog?.arguments = bundle
@@ -165,11 +166,11 @@ class AddReminderFragment :
 
 
     private fun observeViewModelData(){
-        getViewModel().insertResultData.observe(viewLifecycleOwner,creationObserver)
-        getViewModel().remindersData.observe(viewLifecycleOwner,loadObserver)
-        getViewModel().operationResultData.observe(viewLifecycleOwner,updateObserver)
-        getViewModel().updateResult.observe(viewLifecycleOwner,deletionObserver)
-        getViewModel().listItems.observe(viewLifecycleOwner,listObserver)
+        viewModel.insertResultData.observe(viewLifecycleOwner,creationObserver)
+        viewModel.remindersData.observe(viewLifecycleOwner,loadObserver)
+        viewModel.operationResultData.observe(viewLifecycleOwner,updateObserver)
+        viewModel.updateResult.observe(viewLifecycleOwner,deletionObserver)
+        viewModel.listItems.observe(viewLifecycleOwner,listObserver)
 
 
     }
@@ -177,10 +178,9 @@ class AddReminderFragment :
     override fun onDeleteClicked(event: MyPersonalReminder) {
         // The reminder is kept in the view model because the confirm dialog reports only a button
         // press. onPositiveButtonClick reads it from there.
-        getViewModel().eventToBeDeleted=event
+        viewModel.eventToBeDeleted=event
         context?.let {
-            AppUtils.showTwoActionsDialog(
-                it,
+            it.showTwoActionsDialog(
                 it.getString(R.string.delete_this_reminder),
                 it.getString(R.string.this_reminder_will_be_deleted),
                 it.getString(R.string.ok),
@@ -196,9 +196,9 @@ class AddReminderFragment :
 
             // Marks the next dialog submit as an update, and records the row to refresh once the
             // update succeeds.
-            getViewModel().isSaving = true
-            getViewModel().selectedPosition=position
-            editDialog = AddReminderDialogFragment(null)
+            viewModel.isSaving = true
+            viewModel.selectedPosition=position
+            editDialog = AddReminderDialogFragment()
             val bundle = Bundle()
             bundle.putParcelable("REMINDER_EVENT_BUNDLE", event)
             editDialog?.arguments = bundle
@@ -211,20 +211,20 @@ class AddReminderFragment :
     override fun onReminderDialogClosed() {
         // Closing the dialog without saving clears the edit flag, so a later submit from the
         // action button creates a new reminder.
-        getViewModel().isSaving = false
+        viewModel.isSaving = false
         editDialog?.dismiss()
     }
 
     override fun onReminderDialogSubmit(reminderEvent: MyPersonalReminder) {
         val analyticsBundle = Bundle()
-        analyticsBundle.putString("user_id", AppUtils.getUserId() ?: "")
+        analyticsBundle.putString("user_id", getUserId() ?: "")
         AnalyticsSingleton.firebaseAnalytics.logEvent("createReminderEvent", analyticsBundle)
         // isSaving is set only by onEditClicked, so it decides whether this submit overwrites an
         // existing document or creates a new one.
-        if (getViewModel().isSaving) {
+        if (viewModel.isSaving) {
             // The update runs only once the list has loaded. It works on a mutable copy of the
             // current items.
-            getViewModel().listItems.value?.toMutableList()?.let {
+            viewModel.listItems.value?.toMutableList()?.let {
                 // The date-only timestamp is rebuilt from the day, month and year before writing,
                 // so the stored document matches the edited date.
                 reminderEvent.dateTimeStamp=
@@ -233,13 +233,13 @@ class AddReminderFragment :
                         reminderEvent.reminderMonth,
                         reminderEvent.reminderYear
                     ).getDateOnlyTimeStamp()
-                val firebaseHelper = getViewModel().firebaseHelper
-                val result = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
-                AppUtils.getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val firebaseHelper = viewModel.firebaseHelper
+                val result = ReminderUpdateHandler(it, viewModel, reminderEvent)
+                getUserId()?.let { uid ->
+                    val task = firebaseHelper.firestore.collection("users").document(uid)
                         .collection("reminders").document(reminderEvent.reminderId).set(reminderEvent)
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, result))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, result))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SaveReminderFailureListener(firebaseHelper, reminderEvent, result))
                 }
 
             }
@@ -250,14 +250,14 @@ class AddReminderFragment :
                     reminderEvent.reminderMonth,
                     reminderEvent.reminderYear
                 ).getDateOnlyTimeStamp()
-            val firebaseHelper = getViewModel().firebaseHelper
-            val result = ReminderInsertAction(getViewModel(), reminderEvent)
-            AppUtils.getUserId()?.let { uid ->
+            val firebaseHelper = viewModel.firebaseHelper
+            val result = ReminderInsertAction(viewModel, reminderEvent)
+            getUserId()?.let { uid ->
                 // A fresh document id is generated and reused as the reminder id.
-                val documentId = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val documentId = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("birthdays").document().id
                 reminderEvent.reminderId = documentId
-                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val task = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("reminders").document(documentId).set(reminderEvent)
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, result))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, result))
@@ -274,14 +274,14 @@ class AddReminderFragment :
         // dropped and the stored reminder stays.
         if(ensureNetworkConnected()){
 
-            val firebaseHelper = getViewModel().firebaseHelper
-            val eventToBeDeleted = getViewModel().eventToBeDeleted
-            val result = ReminderDeleteHandler(getViewModel())
-            AppUtils.getUserId()?.let { uid ->
-                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+            val firebaseHelper = viewModel.firebaseHelper
+            val eventToBeDeleted = viewModel.eventToBeDeleted
+            val result = ReminderDeleteHandler(viewModel)
+            getUserId()?.let { uid ->
+                val task = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("reminders").document(eventToBeDeleted.reminderId).delete()
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, eventToBeDeleted, result))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, eventToBeDeleted, result))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveListener(firebaseHelper, eventToBeDeleted, result))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SaveReminderFailureListener(firebaseHelper, eventToBeDeleted, result))
             }
         }
     }
@@ -300,7 +300,7 @@ class AddReminderFragment :
     }
     private fun scheduleReminderNotification(reminder: MyPersonalReminder) {
         val title=context?.getString(R.string.reminder_for_yout)
-        val reminderDate: Calendar = reminder.reminderCalendar
+        val reminderDate: Calendar = reminder.getReminderCalendar()
         val currentDate: Long = System.currentTimeMillis()
 
         // Reminders whose time has already passed get no work request. The delay is the remaining
@@ -338,14 +338,14 @@ class AddReminderFragment :
                         (value as OperationInRv<*>).let {
                             if (it.isError){
 
-                                fragment.context?.let { ctx-> AppUtils.showDialog(ctx,fragment.getString(R.string.reminder_deletion_failed)
+                                fragment.context?.let { ctx-> ctx.showAlertDialog(fragment.getString(R.string.reminder_deletion_failed)
                                     ,it.message,fragment.getString(R.string.ok)) }
                             }
                             else{
                                 // The adapter's list is swapped before the notify call, so the
                                 // notified positions index into the new list.
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.getViewModel().getCurrentItems().let { list->
+                                    fragment.viewModel.getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // A range of 1 removes a single row. Any other range is
@@ -366,16 +366,16 @@ class AddReminderFragment :
                         (value as OperationInRv<*>).let {
                             if (it.isError){
 
-                                fragment.context?.let { ctx-> AppUtils.showDialog(ctx,fragment.getString(R.string.reminder_update_failed)
+                                fragment.context?.let { ctx-> ctx.showAlertDialog(fragment.getString(R.string.reminder_update_failed)
                                     ,it.message,fragment.getString(R.string.ok)) }
                             }
                             else{
                                 // Clearing isSaving here means the next submit is treated as a new
                                 // reminder unless another edit is opened.
-                                fragment.getViewModel().isSaving=false
-                                val position = fragment.getViewModel().selectedPosition
+                                fragment.viewModel.isSaving=false
+                                val position = fragment.viewModel.selectedPosition
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.getViewModel().getCurrentItems().let { list->
+                                    fragment.viewModel.getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // Refreshes only the row recorded by onEditClicked, so
@@ -394,13 +394,13 @@ class AddReminderFragment :
                         (value as OperationInRv<*>).let {
                             if (it.isError){
 
-                                fragment.context?.let { ctx-> AppUtils.showDialog(ctx,fragment.getString(R.string.reminder_creation_error_title)
+                                fragment.context?.let { ctx-> ctx.showAlertDialog(fragment.getString(R.string.reminder_creation_error_title)
                                     ,it.message,fragment.getString(R.string.ok)) }
                             }
                             else{
                                 fragment.editDialog?.dismiss()
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.getViewModel().getCurrentItems().let { list->
+                                    fragment.viewModel.getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // When the change touches a heading, the whole reported range

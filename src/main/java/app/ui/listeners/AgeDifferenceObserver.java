@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -8,7 +9,7 @@ import com.priredex.agecalculator.model.TimeDifference;
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 
 import app.ui.binding.DateCalcBinding;
-import common.util.extensions.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Fills the result fields from a computed TimeDifference.
@@ -24,8 +25,8 @@ public final class AgeDifferenceObserver<T> implements Observer<TimeDifference> 
   public void onChanged(TimeDifference timeDifference) {
     TimeDifference timeDifference2 = timeDifference;
     DateToDateCalculatorFragment dateToDateCalculatorFragment = this.$fragment;
-    // Switch to tab 0 first, so the results are shown.
-    dateToDateCalculatorFragment.selectTab(0);
+    // Show the result views first.
+    dateToDateCalculatorFragment.animateResultVisibility(View.VISIBLE);
     DateCalcBinding binding = dateToDateCalculatorFragment.binding;
     if (!(binding == null || binding.scrollView == null)) {
       // Posted rather than run now, so the scroll happens after the new text is laid out.

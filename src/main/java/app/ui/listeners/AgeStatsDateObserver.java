@@ -25,9 +25,9 @@ public final class AgeStatsDateObserver<T> implements Observer<Long> {
 
     @Override
     public void onChanged(Long p1) {
-        // A -1 value leaves the picker's shown date alone; the listener below is attached either
+        // A null or -1 value leaves the picker's shown date alone; the listener below is attached either
         // way.
-        if (p1 == null || p1.longValue() != -1L) {
+        if (p1 != null && p1.longValue() != -1L) {
             AgeStatsFragment statsFragment = this.fragment;
             Long mills = p1;
             long msTimestamp = mills;

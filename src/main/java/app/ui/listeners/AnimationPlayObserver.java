@@ -28,7 +28,7 @@ public final class AnimationPlayObserver<T> implements Observer<Boolean> {
             if (animation != null) {
 
                 LottieAnimationView lottieAnimationView = animation;
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -11,7 +12,9 @@ import androidx.lifecycle.ViewModel
 import app.birthdays.AuthProvider
 import app.dialog.birthday.NoNetworkDialog
 import app.ui.BannerLoader
-import app.shared.utils.AppUtils
+import app.util.getCurrentUser
+import app.util.isOnline
+import app.util.networkNotificationPopup
 import com.greedygame.core.interstitial.general.GGInterstitialAd
 import com.priredex.agecalculator.callbacks.FragmentToActivityCallback
 import com.priredex.agecalculator.dialogs.LoadingProgressDialog
@@ -29,43 +32,47 @@ import kotlin.reflect.KClass
  * Base fragment class that provide observing results from [ResultData]
  */
 abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = false) : Fragment() {
+    // The form Java subclasses call: a set bit 2 in mask falls back to shared = false.
+    constructor(clazz: KClass<T>, shared: Boolean, mask: Int, marker: Any?) : this(clazz, (mask and 2) == 0 && shared)
+
+    @JvmField
     var listener: FragmentToActivityCallback? = null
 
     var noInternetDialog: NoNetworkDialog? = null
 
     private val networkUtility: NetworkUtility by inject()
-    private val disposables = CompositeDisposable()
+    @JvmField
+    protected val compositeDisposable = CompositeDisposable()
 
     abstract fun initViews()
 
-    internal val adStatusViewModel: BannerLoader by inject(
-        parameters = { parametersOf(l()) }
+    val adStatusViewModel: BannerLoader by inject(
+        parameters = { parametersOf(requireActivity()) }
     )
 
-    internal val resultViewModel: AuthProvider by inject()
+    val resultViewModel: AuthProvider by inject()
 
-    internal val loadingDialog: LoadingProgressDialog by inject()
+    val loadingDialog: LoadingProgressDialog by inject()
 
     /**
      * The ViewModel scope is fixed at construction. With shared set to true it comes from
      * sharedViewModel and belongs to the host activity. Otherwise it belongs to this fragment.
      */
     val viewModel: T by if (shared) {
-        sharedViewModel(clazz)
+        sharedViewModel(clazz = clazz)
     } else {
-        viewModel(clazz)
+        viewModel(clazz = clazz)
     }
 
     val TAG = "MainBaseFragment"
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.f()
+        compositeDisposable.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        disposables.d()
         initViews()
     }
 
@@ -75,23 +82,22 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context?.let {
             noInternetDialog = NoNetworkDialog(requireContext())
-            if (!AppUtils.isOnline(requireContext())) {
-                onNetworkRestored()
+            if (!isOnline(requireContext())) {
+                onNetworkRestored(false)
             }
-            disposables.c(
+            compositeDisposable.add(
                 networkUtility.observeConnectivity.onErrorReturn {
                     it.printStackTrace()
-                    context?.let { it1 -> AppUtils.isOnline(it1) }
+                    context?.let { it1 -> isOnline(it1) }
                 }
                     .subscribe(
                         {
-                            onNetworkRestored()
+                            onNetworkRestored(it)
                         },
                         {
                             it.printStackTrace()
                             context?.let { cxt ->
-                                AppUtils.isOnline(cxt)
-                                onNetworkRestored()
+                                onNetworkRestored(isOnline(cxt))
                             }
                         }
                     )
@@ -101,19 +107,25 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
 
 
     /**
-     * Called on connectivity updates; does nothing here
+     * Called on connectivity updates; shows the no internet dialog while offline and dismisses it
+     * once the connection is back
      */
-    fun onNetworkRestored() {
+    open fun onNetworkRestored(isConnected: Boolean) {
+        if (!isConnected) {
+            ensureNetworkConnected()
+        } else {
+            (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
+        }
     }
 
     /**
-     * Returns true when [AppUtils.connectionInfo] is already available,
+     * Returns true when [getCurrentUser] is already available,
      * otherwise starts the anonymous sign in and returns false
      */
     fun checkNetworkAndLoad(isAnonymous: Boolean, callback: (data: Boolean) -> Unit): Boolean {
         // If connection info already exists, this returns true at once. No sign-in starts and the
         // callback is never called, so the caller must act on the return value.
-        if (AppUtils.connectionInfo() != null) {
+        if (getCurrentUser() != null) {
             return true
         }
 
@@ -137,7 +149,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                         if (!isAnonymous) {
                             loadingDialog.dismissDialog()
                             context?.let { ctx ->
-                                AppUtils.networkNotificationPopup(
+                                networkNotificationPopup(
                                     ctx, resultData.message
                                 ) {
                                     // Retrying from the popup runs the whole check again. If
@@ -148,6 +160,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                             }
                         }
                     }
+                    else -> {}
                 }
             })
         }
@@ -163,7 +176,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     fun ensureNetworkConnected(): Boolean {
         // A detached fragment reports no network and shows no dialog.
         val ctx = context ?: return false
-        val networkConnected = AppUtils.isOnline(ctx)
+        val networkConnected = isOnline(ctx)
         if (!networkConnected) {
             // The tag lookup stops a second dialog from stacking when this is called again while
             // offline.
@@ -176,13 +189,14 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     }
 
     fun observeAdStatus(owner: LifecycleOwner, tag: String) {
-        adStatusViewModel.adStatus.observe(owner, object : Observer<AdStatusResult> {
-            override fun onChanged(adStatusResult: AdStatusResult?) {
+        adStatusViewModel.adStatus.observe(owner, object : Observer<AdStatusResult<String>> {
+            override fun onChanged(adStatusResult: AdStatusResult<String>?) {
                 // Only AdFailed is handled. Other statuses are dropped.
                 when (adStatusResult) {
                     is AdStatusResult.AdFailed -> {
                         Log.e(tag, "error on loading add ${adStatusResult.message}")
                     }
+                    else -> {}
                 }
             }
         })
@@ -191,12 +205,10 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     fun showInterstitialAd(interstitialAd: GGInterstitialAd?): Boolean {
 
         if (null != interstitialAd) {
-            val ad = interstitialAd.g
-
-            // The ad is shown only when the wrapper is non-null, ad.m is true and ad.k is present.
+            // The ad is shown only when the wrapper is non-null and its ad is loaded.
             // True means the show call was made.
-            if (ad.m && ad.k != null) {
-                ad.s()
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show()
                 return true
             }
         }
@@ -221,6 +233,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                 is ResultData.Failure -> {
                     onFailed(resultData.message)
                 }
+                else -> {}
             }
         }
     }

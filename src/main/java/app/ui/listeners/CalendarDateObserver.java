@@ -1,17 +1,19 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Shows the chosen date in three text views. Each view is skipped on its own when the binding or
  * view is absent.
  */
-public final class CalendarDateObserver<T> implements b0.q.t {
+public final class CalendarDateObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
@@ -20,20 +22,20 @@ public final class CalendarDateObserver<T> implements b0.q.t {
 
         TextView textView = fragment.binding == null ? null : fragment.binding.textFifth;
         if (textView != null) {
-            // With no value from fragment.o(), the text is set to null, which clears the view
+            // With no value from fragment.getContext(), the text is set to null, which clears the view
             // instead of keeping an old date.
-            final String string = fragment.o() == null
+            final String string = fragment.getContext() == null
                     ? null
-                    : fragment.o().getString(R.string.people_born_on_day, fragment.dayFormatter.format(localDate));
+                    : fragment.getContext().getString(R.string.people_born_on_day, fragment.dayFormatter.format(localDate));
 
             textView.setText(string);
         }
 
         textView = fragment.binding == null ? null : fragment.binding.textFirst;
         if (textView != null)
-            textView.setText(fragment.o() == null ? null : fragment.o().getString(R.string.events_on_day, fragment.dayFormatter.format(localDate)));
+            textView.setText(fragment.getContext() == null ? null : fragment.getContext().getString(R.string.events_on_day, fragment.dayFormatter.format(localDate)));
 
-        // Needs no o() result, so this line is still set when o() returns null.
+        // Needs no context, so this line is still set when getContext() returns null.
         textView = fragment.binding == null ? null : fragment.binding.textSecond;
         if (textView != null)
             textView.setText(fragment.dayFormatter.format(localDate));

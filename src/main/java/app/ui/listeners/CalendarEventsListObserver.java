@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +17,7 @@ import java.util.List;
 /**
  * Shows or hides the events heading and reloads the events adapter from the new list.
  */
-public final class CalendarEventsListObserver<T> implements b0.q.t {
+public final class CalendarEventsListObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
@@ -23,14 +29,14 @@ public final class CalendarEventsListObserver<T> implements b0.q.t {
             if (fragment.binding != null) {
                 TextView textView = fragment.binding.textFirst;
                 if (textView != null)
-                    c.g.b.b.n(textView, View.GONE, 20);
+                    AppUtils.animateVisibility(textView, View.GONE, 20);
 
             }
         } else {
             if (fragment.binding != null) {
                 TextView textView = fragment.binding.textFirst;
                 if (textView != null)
-                    c.g.b.b.n(textView, View.VISIBLE, 20);
+                    AppUtils.animateVisibility(textView, View.VISIBLE, 20);
 
             }
         }
@@ -40,12 +46,12 @@ public final class CalendarEventsListObserver<T> implements b0.q.t {
         // With no adapter yet, the list is not kept anywhere.
         if (calendarEventsAdapter != null) {
             List it = it1;
-            e0.u.b.h.b(it, "it");
-            e0.u.b.h.f(it, "list");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullParameter(it, "list");
             // Clears and refills in place, so the adapter's items instance stays the same.
-            calendarEventsAdapter.items.clear();
-            calendarEventsAdapter.items.addAll(it);
-            calendarEventsAdapter.a.b();
+            calendarEventsAdapter.getEvents().clear();
+            calendarEventsAdapter.getEvents().addAll(it);
+            calendarEventsAdapter.notifyDataSetChanged();
         }
     }
 

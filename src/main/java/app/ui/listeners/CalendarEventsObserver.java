@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
-import com.kizitonwose.calendarview.CalendarView;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.kizitonwose.calendar.view.CalendarView;
 import com.priredex.agecalculator.model.MyCalendarEvents;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +16,7 @@ import java.util.Map;
 /**
  * Replaces the fragment's event map with the new one.
  */
-public final class CalendarEventsObserver<T> implements b0.q.t {
+public final class CalendarEventsObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
@@ -24,13 +28,13 @@ public final class CalendarEventsObserver<T> implements b0.q.t {
 
         final Map<LocalDate, List<MyCalendarEvents>> mapList = fragment.eventsByDate;
         Map<LocalDate, List<MyCalendarEvents>> mapList1 = map;
-        e0.u.b.h.b(mapList1, "mapList");
+        Intrinsics.checkNotNullExpressionValue(mapList1, "mapList");
         mapList.putAll(mapList1);
 
         if (fragment.binding != null && fragment.binding.calendar != null) {
             CalendarView calendar = fragment.binding.calendar;
             // Called only after the map holds the new entries.
-            calendar.v0();
+            calendar.notifyCalendarChanged();
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.viewmodel.CalendarViewModel;
 
@@ -20,9 +20,9 @@ public final class CalendarRefreshRunnable implements Runnable {
     public final void run() {
         CalendarFragment calendarFragment = this.fragment;
         LocalDate newerDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
-        // When today is unset, _today is used so the selection still gets a date.
+        // When today is unset, todayDate is used so the selection still gets a date.
         if (newerDate == null) {
-            newerDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel())._today;
+            newerDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel()).todayDate;
         }
         CalendarFragment.selectDate(calendarFragment, newerDate);
     }

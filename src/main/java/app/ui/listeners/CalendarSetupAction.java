@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendar.view.CalendarView;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
 import app.ui.binding.CalendarScreenBinding;
 import app.viewmodel.CalendarViewModel;
-import common.util.extensions.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * No-argument callback that wires up the calendar screen and returns Unit. Every step re-reads
@@ -59,7 +59,7 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
     if (_binding3 != null) {
       CalendarView calendarView2 = _binding3.calendar;
       if (calendarView2 != null) {
-        calendarView2.x0(fragment.getViewModel().getCurrentMonth());
+        calendarView2.scrollToMonth(fragment.getViewModel().getCurrentMonth());
       }
     }
     CalendarScreenBinding _binding4 = fragment.binding;

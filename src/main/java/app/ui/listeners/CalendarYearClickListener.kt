@@ -33,27 +33,27 @@ class CalendarYearClickListener(val calendarFragment: CalendarFragment) :
                 month <= viewModel.calendarLeftBound -> {
                     viewModel.leftBound = month
                     if (year == 1900) {
-                        binding?.calendar?.B0(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     } else {
                         viewModel.leftBound = viewModel.calendarLeftBound.minusMonths(50)
-                        binding?.calendar?.B0(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     }
-                    binding?.calendar?.x0(month)
+                    binding?.calendar?.scrollToMonth(month)
                 }
                 month > viewModel.calendarRightBound -> {
                     viewModel.rightBound = month
                     // For 2100, the picker maximum, rightBound stays at the chosen month. Other
                     // years set it 50 months past calendarRightBound.
                     if (year == 2100) {
-                        binding?.calendar?.B0(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     } else {
                         viewModel.rightBound = viewModel.calendarRightBound.plusMonths(50)
-                        binding?.calendar?.B0(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     }
-                    binding?.calendar?.x0(month)
+                    binding?.calendar?.scrollToMonth(month)
                 }
                 else -> {
-                    binding?.calendar?.x0(month)
+                    binding?.calendar?.scrollToMonth(month)
                 }
             }
 
@@ -76,7 +76,7 @@ class CalendarYearClickListener(val calendarFragment: CalendarFragment) :
         val okText: String = activity.applicationContext.getString(R.string.ok)
         builder.setPositiveButton(okText, NumberPickerClickListener(picker, onValueSelectedDate))
         val cancelText = activity.applicationContext.getString(R.string.cancel)
-        builder.setNegativeButton(cancelText, CancelClickListener)
+        builder.setNegativeButton(cancelText, CancelClickListener.instance)
         val dialog: AlertDialog = builder.create()
         dialog.setCancelable(true)
         dialog.show()

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,24 +13,26 @@ import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
 import app.adapter.CardSliderAdapter;
 
+import kotlin.text.StringsKt;
+
 /**
  * Updates the event message when the card slider settles on a page.
  */
-public final class CardPageChangeCallback extends ViewPager2.e {
+public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final CalendarFragment fragment;
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         final CardSliderAdapter cardSliderAdapter = fragment.cardSliderAdapter;
         // A page change before cardSliderAdapter is set ends in an exception.
         if (cardSliderAdapter == null) {
-            e0.u.b.h.k("cardSliderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("cardSliderAdapter");
             throw null;
         }
         // position must be a valid index into the adapter's items.
-        final ModelBaseClass modelBaseClass = (ModelBaseClass) cardSliderAdapter.items.get(position);
+        final ModelBaseClass modelBaseClass = (ModelBaseClass) cardSliderAdapter.getItems().get(position);
 
-        e0.u.b.h.b(modelBaseClass, "cardsList[position]");
+        Intrinsics.checkNotNullExpressionValue(modelBaseClass, "cardsList[position]");
 
         // Other card types leave textThird showing whatever it showed before.
         if (modelBaseClass instanceof MyPersonalBirthdaysEvents) {
@@ -37,7 +41,7 @@ public final class CardPageChangeCallback extends ViewPager2.e {
 
             final TextView textView = fragment.binding == null ? null : fragment.binding.textThird;
             if (textView != null)
-                textView.setText(fragment.A().getString(R.string.dummy_event_msg, e0.z.f.a(name)));
+                textView.setText(fragment.requireContext().getString(R.string.dummy_event_msg, StringsKt.capitalize(name)));
 
         }
     }

@@ -12,12 +12,12 @@ import com.priredex.agecalculator.views.EditTextDatePicker;
 
 import app.ui.binding.DateCalcBinding;
 import app.viewmodel.DateToDateViewModel;
-import common.util.extensions.AppUtils;
+import app.util.AppUtils;
 import kotlin.Pair;
 
 /**
  * Checks the start date, then the end date, then the active time picker, stopping at the first
- * failure. interstitialAd.e() is reached only when all three pass.
+ * failure. interstitialAd.loadAd() is reached only when all three pass.
  */
 public final class DateCalculateClickListener implements View.OnClickListener {
   public final DateToDateCalculatorFragment $fragment;
@@ -143,7 +143,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
         if (z3) {
           GGInterstitialAd gGInterstitialAd = this.$fragment.interstitialAd;
           if (gGInterstitialAd != null) {
-            gGInterstitialAd.e();
+            gGInterstitialAd.loadAd();
           }
         }
       }

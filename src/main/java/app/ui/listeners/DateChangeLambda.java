@@ -20,7 +20,7 @@ public final class DateChangeLambda extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // The first argument is the new timestamp in milliseconds; the second is ignored.
         long birthdayTimestamp = ((Number) p1).longValue();
-        ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.setBirthdayTimestamp(birthdayTimestamp);
+        ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.saveYear(birthdayTimestamp);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Date picker callback with two arguments. Only the first, a Number, is used, and it is passed to
- * dateSelection.select.
+ * repository.saveYear.
  */
 public final class DateSelectLambda extends Lambda implements Function2 {
   public final PlanetDateObserver owner;
@@ -20,7 +20,7 @@ public final class DateSelectLambda extends Lambda implements Function2 {
   @Override
   public Object invoke(Object obj, Object obj2) {
     long longValue = ((Number) obj).longValue();
-    ((PlanetAgeViewModel) this.owner.$fragment.getViewModel()).dateSelection.select(longValue);
+    ((PlanetAgeViewModel) this.owner.$fragment.getViewModel()).repository.saveYear(longValue);
     return Unit.INSTANCE;
   }
 }

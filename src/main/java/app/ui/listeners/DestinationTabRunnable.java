@@ -18,11 +18,11 @@ public final class DestinationTabRunnable implements Runnable {
     // Only the exact value "DESTINATION_TAB_REMINDER" selects tab 1 and moves the pager. Any other
     // value, null included, selects tab 0 and leaves the pager alone.
     if (Intrinsics.areEqual(this.fragment.destinationTab, "DESTINATION_TAB_REMINDER")) {
-      AddEventFragment.getTabLayout(this.fragment).j(AddEventFragment.getTabLayout(this.fragment).getTabAt(1), true);
+      AddEventFragment.getTabLayout(this.fragment).selectTab(AddEventFragment.getTabLayout(this.fragment).getTabAt(1), true);
       ViewPager2 viewPager2 = this.fragment.viewPager;
       viewPager2.setCurrentItem(1);
     } else {
-      AddEventFragment.getTabLayout(this.fragment).j(AddEventFragment.getTabLayout(this.fragment).getTabAt(0), true);
+      AddEventFragment.getTabLayout(this.fragment).selectTab(AddEventFragment.getTabLayout(this.fragment).getTabAt(0), true);
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapter.TimeUnitsLivedAdapter;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
@@ -8,7 +12,7 @@ import java.util.List;
 /**
  * Passes each new list straight to the fragment's livedAdapter, replacing its items.
  */
-public final class HomeListObserver<T> implements b0.q.t {
+public final class HomeListObserver<T> implements Observer {
 
     public final MainHomeFragment fragment;
 
@@ -17,7 +21,7 @@ public final class HomeListObserver<T> implements b0.q.t {
         final List list = (List) t;
         final TimeUnitsLivedAdapter timeUnitsLivedAdapter = fragment.livedAdapter;
         List list1 = list;
-        e0.u.b.h.b(list1, "list");
+        Intrinsics.checkNotNullExpressionValue(list1, "list");
         timeUnitsLivedAdapter.replaceItems(list1);
     }
 

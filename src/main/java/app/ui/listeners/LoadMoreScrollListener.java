@@ -32,7 +32,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
           // A TRUE loading value blocks another request, so a page already in flight is not
           // requested twice. Null or false allows one.
           if (!Intrinsics.areEqual((Boolean) viewModel.loading.getValue(), Boolean.TRUE)) {
-            viewModel.repository.loadResults(viewModel.query, true, new SearchLoadingHandler(viewModel));
+            viewModel.repository.searchBirthdays(viewModel.query, true, new SearchLoadingHandler(viewModel));
           }
         }
       }

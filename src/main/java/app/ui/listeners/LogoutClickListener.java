@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.callbacks.DialogTwoActionsCallback;
 import com.priredex.agecalculator.ui.activity.LoginActivity;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
-import app.main.core.data.DateTimePrefs;
+import app.ui.AppPreferences;
 import app.viewmodel.HomeViewModel;
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Asks for confirmation before logging out from the home screen.
@@ -38,10 +39,10 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // The logout steps run from the negative callback; the positive one does nothing.
                 @Override
                 public void onNegativeButtonClick() {
-                    // Result state is reset and every stored date and time preference is cleared
+                    // The user is signed out and every stored date and time preference is cleared
                     // before leaving, so the next login starts empty.
-                    LogoutClickListener.this.fragment.getResultViewModel().result.reset();
-                    DateTimePrefs prefs = ((HomeViewModel) LogoutClickListener.this.fragment.getViewModel()).dateTimeRepository.getPrefs();
+                    FirebaseAuth.getInstance().signOut();
+                    AppPreferences prefs = ((HomeViewModel) LogoutClickListener.this.fragment.getViewModel()).dateTimeRepository.getPrefs();
                     // apply() writes the cleared preferences in the background.
                     prefs.prefs.edit().clear().apply();
                     Activity activity = LogoutClickListener.this.fragment.getActivity();

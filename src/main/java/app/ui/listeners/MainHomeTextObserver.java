@@ -19,8 +19,8 @@ public final class MainHomeTextObserver<T> implements Observer<String> {
     @Override
     public void onChanged(String it) {
         MainHomeFragment homeFragment = this.fragment;
-        // An empty string leaves the previous text in place instead of clearing it.
-        boolean shouldShow = it.length() > 0;
+        // An empty string clears the previous text, so a valid entry removes an old error.
+        boolean shouldShow = it != null;
         if (shouldShow) {
             MainBinding binding = homeFragment.binding;
             TextView textView = null;

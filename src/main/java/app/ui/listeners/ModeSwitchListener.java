@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.AppUtils;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -24,18 +26,18 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
                 fragment.binding.datePicker.setDate(new EditTextDateModel("","",""));
 
             if (fragment.binding != null && fragment.binding.panel != null)
-                c.g.b.b.n(fragment.binding.panel, View.VISIBLE, 50);
+                AppUtils.animateVisibility(fragment.binding.panel, View.VISIBLE, 50);
 
             if (fragment.binding != null && fragment.binding.datePicker != null)
-                c.g.b.b.n(fragment.binding.datePicker, View.INVISIBLE, 50);
+                AppUtils.animateVisibility(fragment.binding.datePicker, View.INVISIBLE, 50);
 
         }
         else {
             if (fragment.binding != null && fragment.binding.panel != null)
-                c.g.b.b.n(fragment.binding.panel, View.INVISIBLE, 50);
+                AppUtils.animateVisibility(fragment.binding.panel, View.INVISIBLE, 50);
 
             if (fragment.binding != null && fragment.binding.datePicker != null)
-                c.g.b.b.n(fragment.binding.datePicker, View.VISIBLE, 50);
+                AppUtils.animateVisibility(fragment.binding.datePicker, View.VISIBLE, 50);
         }
 
     }

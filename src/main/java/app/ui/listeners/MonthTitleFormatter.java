@@ -1,24 +1,30 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.kizitonwose.calendar.core.CalendarMonth;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Writes the month title for the month passed in, built from the first day of month.g.
+ * Writes the month title for the month passed in, built from the first day of its yearMonth.
  */
-public final class MonthTitleFormatter extends e0.u.b.i implements e0.u.a.l {
+public final class MonthTitleFormatter extends Lambda implements Function1 {
     public final CalendarFragment fragment;
 
     @Override
-    public Object e(Object o) {
-        c.h.a.e.b month = (c.h.a.e.b) o;
-        e0.u.b.h.f(month, "it");
-        final String text = fragment.monthYearFormatter.format(month.g.atDay(1));
-        // With no binding the text is computed but dropped. Both paths return e0.o.a.
+    public Object invoke(Object o) {
+        CalendarMonth month = (CalendarMonth) o;
+        Intrinsics.checkNotNullParameter(month, "it");
+        final String text = fragment.monthYearFormatter.format(month.getYearMonth().atDay(1));
+        // With no binding the text is computed but dropped. Both paths return Unit.
         if (fragment.binding == null || fragment.binding.textFourth == null)
-            return e0.o.a;
+            return kotlin.Unit.INSTANCE;
 
         fragment.binding.textFourth.setText(text);
-        return e0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MonthTitleFormatter(CalendarFragment fragment) {

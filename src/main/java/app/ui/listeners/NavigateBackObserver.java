@@ -20,8 +20,8 @@ public final class NavigateBackObserver<T> implements Observer<Boolean> {
     // unboxing.
     if (bool2.booleanValue()) {
       NavController navController = this.$fragment.navController;
-      navController.i();
-      FragmentToActivityCallback fragmentToActivityCallback = this.$fragment.fragmentListenerToActivity;
+      navController.navigateUp();
+      FragmentToActivityCallback fragmentToActivityCallback = this.$fragment.listener;
       fragmentToActivityCallback.unSetGotoCalendarFragment();
     }
   }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.priredex.agecalculator.ui.fragment.AgeOnPlanetsFragment;
 
 /**
- * Ignores the clicked view and calls i() on the fragment's NavController.
+ * Ignores the clicked view and calls navigateUp() on the fragment's NavController.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
   public final AgeOnPlanetsFragment $fragment;
@@ -19,6 +19,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     NavController navController = this.$fragment.navController;
-    navController.i();
+    navController.navigateUp();
   }
 }

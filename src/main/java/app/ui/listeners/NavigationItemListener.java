@@ -8,7 +8,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the side menu: other apps, rating, and sharing the app's store link.

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageOffsetTransformer implements ViewPager2.g {
+public final class PageOffsetTransformer implements ViewPager2.PageTransformer {
     public final float offset;
 
     public PageOffsetTransformer(float offset) {
@@ -12,8 +14,8 @@ public final class PageOffsetTransformer implements ViewPager2.g {
     }
 
     @Override
-    public final void a(View view, float position) {
-        e0.u.b.h.f(view, "page");
+    public final void transformPage(View view, float position) {
+        Intrinsics.checkNotNullParameter(view, "page");
         // Moves the page against its position. For example, offset 100 and position 0.5 give
         // translationX -50.
         view.setTranslationX(-offset * position);

@@ -14,11 +14,11 @@ import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
-import app.main.core.data.DateTimePrefs;
+import app.ui.AppPreferences;
 import app.ui.binding.MainBinding;
 import app.dialog.birthday.TimePickerDialogFragment;
 import app.viewmodel.HomeViewModel;
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the main button. For a human owner it stores the birthday and opens the time picker;
@@ -61,7 +61,7 @@ public final class PetAgeButtonListener implements View.OnClickListener {
 
                         viewModel.dateTimeRepository.setBirthdayTimestamp(msTimestamp);
 
-                        DateTimePrefs prefs = homeFragment.getViewModel().dateTimeRepository.getPrefs();
+                        AppPreferences prefs = homeFragment.getViewModel().dateTimeRepository.getPrefs();
                         // -1 is the default when no time was saved, and it is passed to the dialog
                         // unchanged.
                         final int hours = (prefs.prefs.getInt(prefs.hourKey, -1));
@@ -71,7 +71,7 @@ public final class PetAgeButtonListener implements View.OnClickListener {
                         Bundle args = new Bundle();
                         args.putInt("TIMER_DIALOG_HOURS", num.intValue());
                         args.putInt("TIMER_DIALOG_MINUTES", num2.intValue());
-                        TimePickerDialogFragment fragment_ = new TimePickerDialogFragment(null);
+                        TimePickerDialogFragment fragment_ = new TimePickerDialogFragment();
                         fragment_.setArguments(args);
                         // The fragment keeps this reference to the dialog being shown.
                         homeFragment.datePickerDialog = fragment_;
@@ -174,7 +174,7 @@ public final class PetAgeButtonListener implements View.OnClickListener {
 
             String key = "petType";
 
-            args.putString(key, homeFragment.getViewModel().ownerTypeLive.getValue());
+            args.putString(key, homeFragment.getViewModel().getOwnerTypeLive().getValue());
 
             NavController nav = homeFragment.navController;
             // Navigation runs after every check that did not return, from mainHomeFragment through

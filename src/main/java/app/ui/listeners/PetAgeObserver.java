@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.priredex.agecalculator.model.TimeDifference;
@@ -7,9 +13,9 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 
 /**
  * Fills the six age fields, from years to seconds. Each number passes as its decimal string
- * through c.g.b.b.g.
+ * through formatNumber.
  */
-public final class PetAgeObserver<T> implements b0.q.t {
+public final class PetAgeObserver<T> implements Observer {
     public final PetAgeFragment fragment;
 
     @Override
@@ -19,28 +25,28 @@ public final class PetAgeObserver<T> implements b0.q.t {
         // With no binding the whole value is dropped; no field is updated later.
         if (fragment.binding != null) {
             TextView textView = fragment.binding.tvAgeYear;
-            e0.u.b.h.b(textView, "tvAgeYear");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getYears())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeYear");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getYears())));
 
             textView = fragment.binding.tvAgeMonths;
-            e0.u.b.h.b(textView, "tvAgeMonths");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getMonths())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeMonths");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getMonths())));
 
             textView = fragment.binding.tvAgeDays;
-            e0.u.b.h.b(textView, "tvAgeDays");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getDays())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeDays");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getDays())));
 
             textView = fragment.binding.tvAgeHours;
-            e0.u.b.h.b(textView, "tvAgeHours");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getHours())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeHours");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getHours())));
 
             textView = fragment.binding.tvAgeMinutes;
-            e0.u.b.h.b(textView, "tvAgeMinutes");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getMinutes())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeMinutes");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getMinutes())));
 
             textView = fragment.binding.tvAgeSeconds;
-            e0.u.b.h.b(textView, "tvAgeSeconds");
-            textView.setText(c.g.b.b.g(String.valueOf(timeDifference.getSeconds())));
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAgeSeconds");
+            textView.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getSeconds())));
 
         }
     }

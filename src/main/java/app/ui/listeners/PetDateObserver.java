@@ -1,12 +1,16 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
 /**
  * Shows the stored date in the picker, then sets the picker up.
  */
-public final class PetDateObserver<T> implements b0.q.t {
+public final class PetDateObserver<T> implements Observer {
     public final PetAgeFragment fragment;
 
     @Override
@@ -15,7 +19,7 @@ public final class PetDateObserver<T> implements b0.q.t {
         if (fragment.binding != null && fragment.binding.datePicker != null) {
             EditTextDatePicker datePicker = fragment.binding.datePicker;
             final Long it = it1;
-            e0.u.b.h.b(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
 
             datePicker.setDateFromMills(it);
         }

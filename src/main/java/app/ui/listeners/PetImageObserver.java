@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
@@ -8,7 +12,7 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
  * The Integer is used as a drawable resource id and unboxed. When there is no binding or image
  * view, the value is dropped.
  */
-public final class PetImageObserver<T> implements b0.q.t {
+public final class PetImageObserver<T> implements Observer {
     public final PetAgeFragment fragment;
 
     @Override
@@ -18,7 +22,7 @@ public final class PetImageObserver<T> implements b0.q.t {
         ImageView imageView = fragment.binding == null ? null : fragment.binding.ivPet;
         if (imageView != null) {
             final Integer it = it1;
-            e0.u.b.h.b(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             imageView.setImageResource(it);
         }
     }

@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +21,7 @@ import java.util.List;
 /**
  * Reveals the result views and loads the new list.
  */
-public final class PetListObserver<T> implements b0.q.t {
+public final class PetListObserver<T> implements Observer {
     public final PetAgeFragment fragment;
 
     @Override
@@ -25,30 +31,30 @@ public final class PetListObserver<T> implements b0.q.t {
         // binding.
         if (fragment.binding != null) {
             ImageView imageView = fragment.binding.ivPet;
-            e0.u.b.h.b(imageView, "ivPet");
-            c.g.b.b.n(imageView, View.VISIBLE, 100);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivPet");
+            AppUtils.animateVisibility(imageView, View.VISIBLE, 100);
 
             TextView textView = fragment.binding.tvPetName;
-            e0.u.b.h.b(textView, "tvPetName");
-            c.g.b.b.n(textView, View.VISIBLE, 100);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvPetName");
+            AppUtils.animateVisibility(textView, View.VISIBLE, 100);
 
             LinearLayout layout = fragment.binding.counterWrapper1;
-            e0.u.b.h.b(layout, "counterWrapper1");
-            c.g.b.b.n(layout, View.VISIBLE, 100);
+            Intrinsics.checkNotNullExpressionValue(layout, "counterWrapper1");
+            AppUtils.animateVisibility(layout, View.VISIBLE, 100);
 
             textView = fragment.binding.tvLived;
-            e0.u.b.h.b(textView, "tvLived");
-            c.g.b.b.n(textView, View.VISIBLE, 100);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLived");
+            AppUtils.animateVisibility(textView, View.VISIBLE, 100);
 
             RecyclerView recyclerView = fragment.binding.rvLived;
-            e0.u.b.h.b(recyclerView, "rvLived");
-            c.g.b.b.n(recyclerView, View.VISIBLE, 100);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLived");
+            AppUtils.animateVisibility(recyclerView, View.VISIBLE, 100);
         }
 
         // Runs even without a binding, so the adapter always holds the latest list.
         final TimeUnitsLivedAdapter resultAdapter = fragment.resultAdapter;
         List list1 = list;
-        e0.u.b.h.b(list1,"list");
+        Intrinsics.checkNotNullExpressionValue(list1,"list");
         resultAdapter.replaceItems(list1);
     }
 

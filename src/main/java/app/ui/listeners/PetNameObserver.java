@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
@@ -7,7 +9,7 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 /**
  * Writes the name into tvPetInfo. A null name clears the text.
  */
-public final class PetNameObserver<T> implements b0.q.t {
+public final class PetNameObserver<T> implements Observer {
     public final PetAgeFragment fragment;
 
     @Override

@@ -13,7 +13,7 @@ import com.priredex.agecalculator.views.EditTextDatePicker;
 
 import app.ui.binding.MainBinding;
 import app.viewmodel.HomeViewModel;
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Switches the home form between the human layout and the pet layout when the owner type changes.

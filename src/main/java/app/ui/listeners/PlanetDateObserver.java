@@ -26,8 +26,8 @@ public final class PlanetDateObserver<T> implements Observer<Long> {
   public void onChanged(Long l) {
     EditTextDatePicker editTextDatePicker;
     Long l2 = l;
-    // -1 means no date, and the picker keeps its current text.
-    if (l2 == null || l2.longValue() != -1) {
+    // null or -1 means no date, and the picker keeps its current text.
+    if (l2 != null && l2.longValue() != -1) {
       AgeOnPlanetsFragment ageOnPlanetsFragment = this.$fragment;
       long longValue = l2.longValue();
       // Calendar.getInstance uses the device's default time zone, which decides the day shown.
@@ -42,8 +42,8 @@ public final class PlanetDateObserver<T> implements Observer<Long> {
     AgeOnPlanetsFragment ageOnPlanetsFragment2 = this.$fragment;
     DatePickerListBinding binding2 = ageOnPlanetsFragment2.binding;
     if (!(binding2 == null || (editTextDatePicker = binding2.datePicker) == null)) {
-      Long dateSource = ((PlanetAgeViewModel) ageOnPlanetsFragment2.getViewModel()).dateSource.getValue();
-      // A missing dateSource value is passed on as -1.
+      Long dateSource = ((PlanetAgeViewModel) ageOnPlanetsFragment2.getViewModel()).timestamp.getValue();
+      // A missing timestamp value is passed on as -1.
       long longValue2 = dateSource == null ? -1L : dateSource.longValue();
       DateSelectLambda planetDateListener = new DateSelectLambda(this);
       // Runs for every emission, including -1.

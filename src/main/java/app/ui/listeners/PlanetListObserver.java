@@ -19,8 +19,8 @@ public final class PlanetListObserver<T> implements Observer<List> {
   public void onChanged(List list) {
     List list2 = list;
     PlanetAgeAdapter adapter = this.$fragment.adapter;
-    // New items are appended after those already in the adapter, and then the whole list is
-    // redrawn.
+    // The adapter's items are replaced by the new list, and then the whole list is redrawn.
+    adapter.planets.clear();
     adapter.planets.addAll(list2);
     adapter.notifyDataSetChanged();
   }

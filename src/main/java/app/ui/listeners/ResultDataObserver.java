@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import com.priredex.agecalculator.model.ResultData;
 
 import app.core.AuthAnalyticsKt;
-import common.util.extensions.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Failure and Success both log analytics, dismiss the loading dialog unless in silent mode, and
- * call the callback with FALSE. Any other state is ignored.
+ * call the callback with FALSE on failure and TRUE on success. Any other state is ignored.
  */
 public final class ResultDataObserver<T> implements Observer<ResultData> {
   public final BaseFragment $this_safeObserver;
@@ -37,7 +37,7 @@ public final class ResultDataObserver<T> implements Observer<ResultData> {
       }
       AuthAnalyticsKt authAnalyticsKt = AuthAnalyticsKt.INSTANCE;
       // Logged even in silent mode.
-      AuthAnalyticsKt.logSignInFailure(AppUtils.getAppContext(), ((ResultData.Failure) resultData2).getMessage(), false);
+      AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ((ResultData.Failure) resultData2).getMessage(), false);
       function1 = this.$callback;
       if (function1 != null) {
         function1.invoke(Boolean.FALSE);
@@ -47,13 +47,13 @@ public final class ResultDataObserver<T> implements Observer<ResultData> {
       boolean z = resultData2 instanceof ResultData.Loading;
     } else {
       AuthAnalyticsKt authAnalyticsKt2 = AuthAnalyticsKt.INSTANCE;
-      AuthAnalyticsKt.logSignIn(AppUtils.getAppContext(), false);
+      AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), false);
       if (!this.$silentMode) {
         this.$this_safeObserver.getLoadingDialog().dismissDialog();
       }
       function1 = this.$callback;
       if (function1 != null) {
-        function1.invoke(Boolean.FALSE);
+        function1.invoke(Boolean.TRUE);
       }
     }
   }

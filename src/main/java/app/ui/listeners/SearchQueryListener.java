@@ -1,32 +1,36 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.SearchView;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
- * Passes every text change on as it is. A submit only calls a() and ignores the submitted text.
+ * Passes every text change on as it is. A submit passes the submitted text on the same way.
  */
-public final class SearchQueryListener implements SearchView.l {
-    public final c0.c.l.b actionCallback;
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final PublishSubject<String> actionCallback;
 
     @Override
-    public boolean a(String newText) {
-        e0.u.b.h.f(newText, "newText");
-        final c0.c.l.b callback = actionCallback;
-        callback.d(newText);
+    public boolean onQueryTextChange(String newText) {
+        Intrinsics.checkNotNullParameter(newText, "newText");
+        final PublishSubject<String> callback = actionCallback;
+        callback.onNext(newText);
         // Returns true on both paths.
         return true;
     }
 
     @Override
-    public boolean b(String query) {
-        e0.u.b.h.f(query, "query");
+    public boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
 
-        final c0.c.l.b callback = actionCallback;
-        callback.a();
+        final PublishSubject<String> callback = actionCallback;
+        callback.onNext(query);
         return true;
     }
 
-    public SearchQueryListener(c0.c.l.b callback) {
+    public SearchQueryListener(PublishSubject<String> callback) {
         this.actionCallback = callback;
     }
 }

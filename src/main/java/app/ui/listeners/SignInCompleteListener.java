@@ -6,15 +6,16 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
 import app.core.AuthAnalyticsKt;
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reacts to a finished sign-in task by attaching success and failure handlers to it.
  */
-public final class SignInCompleteListener<TResult> implements OnCompleteListener<c.f.d.q.e> {
+public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final MainHomeFragment fragment;
 
 
@@ -23,7 +24,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
     }
 
     @Override
-    public final void onComplete(Task<c.f.d.q.e> task) {
+    public final void onComplete(Task<AuthResult> task) {
         task.addOnSuccessListener(new OnSuccessListener() {
 
             @Override

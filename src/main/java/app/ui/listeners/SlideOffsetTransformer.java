@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class SlideOffsetTransformer implements ViewPager2.g {
+public final class SlideOffsetTransformer implements ViewPager2.PageTransformer {
     public final float offset;
 
     public SlideOffsetTransformer(float offset) {
@@ -12,8 +14,8 @@ public final class SlideOffsetTransformer implements ViewPager2.g {
     }
 
     @Override
-    public final void a(View view, float position) {
-        e0.u.b.h.f(view, "page");
+    public final void transformPage(View view, float position) {
+        Intrinsics.checkNotNullParameter(view, "page");
         final float pos = -offset;
         // Same shift as PageOffsetTransformer. For example, offset 40 and position -1 give
         // translationX 40.

@@ -8,7 +8,7 @@ import com.priredex.agecalculator.model.TimeDifference;
 import com.priredex.agecalculator.ui.fragment.AgeStatsFragment;
 
 import app.ui.binding.AgeStatsBinding;
-import app.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Writes each unit of the time difference into its own text view on the stats screen.
@@ -28,8 +28,8 @@ public final class TimeDifferenceObserver<T> implements Observer<TimeDifference>
         TextView yearsText = binding != null ? binding.yearsText : null;
         if (yearsText != null) {
             // Digits are localized after the number becomes text, so 12 years goes through
-            // localizeDigits as "12".
-            yearsText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getYears())));
+            // formatNumber as "12".
+            yearsText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getYears())));
         }
 
         // The binding is read again before every field, and any missing view is skipped without
@@ -38,31 +38,31 @@ public final class TimeDifferenceObserver<T> implements Observer<TimeDifference>
         binding = statsFragment.binding;
         TextView monthsText = (binding != null ? binding.monthsText : null);
         if (monthsText != null) {
-            monthsText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getMonths())));
+            monthsText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getMonths())));
         }
         statsFragment = this.fragment;
         binding = statsFragment.binding;
         TextView daysText = binding != null ? binding.daysText : null;
         if (daysText != null) {
-            daysText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getDays())));
+            daysText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getDays())));
         }
         statsFragment = this.fragment;
         binding = statsFragment.binding;
         TextView hoursText = binding != null ? binding.hoursText : null;
         if (hoursText != null) {
-            hoursText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getHours())));
+            hoursText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getHours())));
         }
         statsFragment = this.fragment;
         binding = statsFragment.binding;
         TextView minutesText = binding != null ? binding.minutesText : null;
         if (minutesText != null) {
-            minutesText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getMinutes())));
+            minutesText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getMinutes())));
         }
         statsFragment = this.fragment;
         binding = statsFragment.binding;
         TextView secondsText = binding != null ? binding.secondsText : null;
         if (secondsText != null) {
-            secondsText.setText(AppUtils.localizeDigits(String.valueOf(timeDifference.getSeconds())));
+            secondsText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getSeconds())));
         }
 
     }

@@ -5,10 +5,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b0.q.t;
+import androidx.lifecycle.Observer;
 
-import c.f.d.q.s;
-import c.g.b.b;
+import app.util.AppUtils;
+
+import com.google.firebase.auth.FirebaseUser;
 
 import app.search.AuthUserRepository;
 import app.search.SaveUserFunction;
@@ -18,41 +19,41 @@ import com.priredex.agecalculator.model.ResultData;
 import com.priredex.agecalculator.ui.activity.LoginActivity;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 
-import e0.u.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to login results. Failure shows a toast, success saves the signed-in user and opens
  * MainActivity, and loading shows progress.
  */
-public final class LoginStateObserver<T> implements t {
+public final class LoginStateObserver<T> implements Observer {
     public final LoginActivity activity;
 
     @Override
     public void onChanged(Object o) {
         ResultData it = (ResultData) o;
         if (it instanceof ResultData.Failure) {
-            Toast.makeText(this.activity, c.c.b.a.a_2.t("Failed: ").append(((ResultData.Failure) it).getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity, new StringBuilder("Failed: ").append(((ResultData.Failure) it).getMessage()).toString(), 0).show();
         } else if (it instanceof ResultData.Success) {
             AuthUserRepository repository = this.activity.getViewModel().authRepository;
-            s user = repository.auth.f;
+            FirebaseUser user = repository.auth.getCurrentUser();
             // The user is saved only when one is present. Navigation to MainActivity happens
             // either way.
             if (user != null) {
-                b.z(new SaveUserFunction(repository, user));
+                AppUtils.fetchFcmToken(new SaveUserFunction(repository, user));
             }
-            TextView textView = LoginActivity.getBinding(this.activity).tvInfo;
-            h.b(textView, "binding.tvInfo");
+            TextView textView = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvInfo");
             textView.setText(this.activity.getString(R.string.almost_done));
             // finish() after startActivity takes LoginActivity off the back stack, so Back does
             // not return to login.
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
         } else if (it instanceof ResultData.Loading) {
-            ProgressBar progressBar = LoginActivity.getBinding(this.activity).progressBar;
-            h.b(progressBar, "binding.progressBar");
+            ProgressBar progressBar = this.activity.binding.progress;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(0);
-            TextView textView2 = LoginActivity.getBinding(this.activity).tvInfo;
-            h.b(textView2, "binding.tvInfo");
+            TextView textView2 = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvInfo");
             textView2.setText(this.activity.getString(R.string.sign_in_info));
         }
     }

@@ -4,22 +4,26 @@ import android.content.ComponentCallbacks;
 
 import com.priredex.agecalculator.utils.NetworkUtility;
 
-import e0.u.b.i;
-import e0.u.b.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves NetworkUtility for the owner. The qualifier and parameters passed
  * to the constructor are ignored.
  */
-public final class NetworkUtilityLazy extends i implements e0.u.a.a_2 {
+public final class NetworkUtilityLazy extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
-    public final Object b() {
-        return c0.c.e.a.a_2.x(this.owner).a.a().a(n.a(NetworkUtility.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, null);
     }
 
-    public NetworkUtilityLazy(ComponentCallbacks componentCallbacks, g0.a.c.l.a_2 qualifier, e0.u.a.a_2 parameters) {
+    public NetworkUtilityLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }

@@ -26,10 +26,11 @@ import com.priredex.agecalculator.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import shared.util.AppUtils
+import app.util.getEmail
 
 class AgeCalculatorApp : Application() {
-    private val logTag = "AgeCalculatorApp"
+    @JvmField
+    val logTag = "AgeCalculatorApp"
     /**
      * Overwritten on every ON_START. The construction time is only a starting value.
      */
@@ -51,12 +52,12 @@ class AgeCalculatorApp : Application() {
         FirebaseApp.initializeApp(this)
 
         // Tags crash reports with the user's id when one is available
-        AppUtils.getEmail()?.let { FirebaseCrashlytics.getInstance().setUserId(it) }
+        getEmail()?.let { FirebaseCrashlytics.getInstance().setUserId(it) }
 
         // XML defaults supply any value read before a fetched config is activated.
         RemoteConfigHelper.remoteConfig.setDefaultsAsync(R.xml.remote_config)
         // Minimum fetch interval of 60 seconds
-        RemoteConfigHelper.remoteConfig.fetch(60).b(RemoteConfigActivationListener)
+        RemoteConfigHelper.remoteConfig.fetch(60).addOnCompleteListener(RemoteConfigActivationListener.INSTANCE)
 
         val APP_ID = "YOUR_GREEDYGAME_APP_ID"
         val config = AppConfig.Builder(this)
@@ -84,7 +85,7 @@ class AgeCalculatorApp : Application() {
                     // Converts milliseconds to seconds as a Double. For example, 90500 ms gives
                     // 90.5.
                     val time = (stopTimeMillis - startTimeMillis).div(1000.00)
-                    UsageAnalytics.logUsageTime(AppUtils.getEmail(), time)
+                    UsageAnalytics.logUsageTime(getEmail(), time)
                 }catch (t: Throwable) {
                     t.printStackTrace()
                 }
@@ -110,8 +111,8 @@ class AgeCalculatorApp : Application() {
         }
 
         FirebaseMessaging.getInstance().subscribeToTopic("popular-celebs")
-                .b(FcmInitSuccessListener(this))
-                .d(FcmInitFailureListener(this))
+                .addOnCompleteListener(FcmInitSuccessListener<Void>(this))
+                .addOnFailureListener(FcmInitFailureListener(this))
 
         startKoin {
             printLogger(Level.ERROR)
@@ -121,8 +122,8 @@ class AgeCalculatorApp : Application() {
 
         // The fetch above is asynchronous, so on a first run this check may see only the XML
         // defaults.
-        if (RemoteConfigHelper.isAppExitNativeVisible()) {
-            GreedyGameAds.prefetchAds(AdUnitListener() , RemoteConfigHelper.getBannerId())
+        if (RemoteConfigHelper.instance.isAppExitNativeVisible()) {
+            GreedyGameAds.prefetchAds(AdUnitListener() , RemoteConfigHelper.instance.getBannerId())
         }
 
         Log.i(logTag, "running in release version")

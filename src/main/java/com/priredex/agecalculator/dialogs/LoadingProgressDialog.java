@@ -10,24 +10,24 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.widget.ProgressBar;
 
-import b0.q.h;
-import b0.q.l;
-import b0.q.m;
-import b0.q.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.priredex.agecalculator.R;
 
 /**
  * Keeps at most one dialog, which is created on the first show and reused afterwards.
  */
-public final class LoadingProgressDialog implements l {
+public final class LoadingProgressDialog implements LifecycleObserver {
     public LoadingDialog dialog;
 
     /**
      * Runs on the owner's ON_DESTROY so the dialog does not outlive it; does nothing if it was
      * never shown.
      */
-    @u(h.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void dismissDialog() {
         if (this.dialog != null) {
             LoadingDialog loadingDialog = this.dialog;
@@ -35,7 +35,7 @@ public final class LoadingProgressDialog implements l {
         }
     }
 
-    public final Dialog showDialog(Context context, boolean showProgress, m lifecycleOwner) {
+    public final Dialog showDialog(Context context, boolean showProgress, LifecycleOwner lifecycleOwner) {
         try {
             // The context must be an Activity; otherwise the cast throws, the exception is logged,
             // and the current dialog, possibly null, is returned.
@@ -45,7 +45,7 @@ public final class LoadingProgressDialog implements l {
             // 0 and 8 are View.VISIBLE and View.GONE.
             progressBar.setVisibility(showProgress ? 0 : 8);
             // Dismiss the dialog when the owner is destroyed
-            lifecycleOwner.a().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
             // Content is set only when the dialog is first built, so views inflated on later
             // calls, and their progress visibility, are not shown.
             if (this.dialog == null) {

@@ -2,7 +2,7 @@ package com.priredex.agecalculator.model;
 
 import android.content.Context;
 
-import c0.c.e.a.a_2;
+import kotlin.collections.ArraysKt;
 
 import com.priredex.agecalculator.R;
 
@@ -24,14 +24,14 @@ public final class DialogMetaDataEnumsKt {
      * current configuration.
      */
     public static final List<String> getPetTypes(Context context){
-        return a_2.j0(context.getResources().getStringArray(R.array.type_of_pets));
+        return ArraysKt.asList(context.getResources().getStringArray(R.array.type_of_pets));
     }
 
     public static final List<String> getTypesOfFriends(Context context) {
-        return a_2.j0(context.getResources().getStringArray(R.array.type_of_friends));
+        return ArraysKt.asList(context.getResources().getStringArray(R.array.type_of_friends));
     }
 
     public static final List<String> getFamilyMemberTypes(Context context) {
-        return a_2.j0(context.getResources().getStringArray(R.array.type_of_member));
+        return ArraysKt.asList(context.getResources().getStringArray(R.array.type_of_member));
     }
 }

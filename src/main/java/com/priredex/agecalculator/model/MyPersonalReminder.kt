@@ -2,7 +2,7 @@ package com.priredex.agecalculator.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.f.d.y.i as Exclude
+import com.google.firebase.firestore.Exclude
 import java.util.Calendar
 
 /**
@@ -21,7 +21,7 @@ data class MyPersonalReminder(
     val reminderTimeHours:Int = 0,
 
     var dateTimeStamp:Long = 0
-) : ModelBaseClass(ItemTypes.CONTENT, id = reminderId), Parcelable{
+) : ModelBaseClass(ItemTypes.CONTENT, itemId = reminderId), Parcelable{
 
     // reminderMonth is 1-based, Calendar months are 0-based
     @Exclude

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.ui.NotificationHelper;
-import c.f.d.f0.v;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 
@@ -16,19 +16,19 @@ public final class AgeCalculatorFirebaseMessagingService extends FirebaseMessagi
 
     // Called for each incoming push message
     @Override
-    public void e(v remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Every message is logged, but only one carrying a notification payload leads to a shown
         // notification.
-        Log.i(logTag,"received new message from: " + remoteMessage +" and "+ remoteMessage.O());
-        v.b notification = remoteMessage.O();
+        Log.i(logTag,"received new message from: " + remoteMessage +" and "+ remoteMessage.getNotification());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if(notification != null){
-            Log.i(logTag, "Message Notification Body: " + notification.b);
+            Log.i(logTag, "Message Notification Body: " + notification.getBody());
             Intent intent = new Intent(this, MainActivity.class);
             // Opening the notification starts MainActivity in a fresh task and clears any existing
             // one.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            String notTitle = notification.a;
-            String notBody = notification.b;
+            String notTitle = notification.getTitle();
+            String notBody = notification.getBody();
             // A missing title falls back to the default body string, the same as a missing body.
             notTitle = notTitle != null ? notTitle :
                     getApplicationContext()
@@ -47,7 +47,7 @@ public final class AgeCalculatorFirebaseMessagingService extends FirebaseMessagi
 
     // Called when a new token is issued
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
             // Only logs receipt; the token is neither stored nor sent anywhere.
             Log.i(logTag, "token from server received");
     }

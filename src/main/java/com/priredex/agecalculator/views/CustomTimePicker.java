@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.DateInputBinding;
+import app.util.AppUtils;
 
 import com.priredex.agecalculator.R;
 
@@ -23,7 +24,8 @@ public final class CustomTimePicker extends ConstraintLayout {
 
     /**
      * Converts the 12-hour fields to a 24-hour pair, e.g. 3 PM gives (15, m) and 12 PM stays (12,
-     * m). AM hours pass through unchanged. If neither button is checked, the PM branch runs. Empty
+     * m); 12 AM gives (0, m), other AM hours pass through unchanged. If neither button is checked,
+     * the PM branch runs. Empty
      * or non-numeric text throws NumberFormatException, so check isInputValid first.
      */
     public final Pair<Integer, Integer> getMilitaryTime() {
@@ -41,7 +43,7 @@ public final class CustomTimePicker extends ConstraintLayout {
         EditText minuteField = this.binding.secondField;
         int minute = Integer.parseInt(minuteField.getText().toString());
         if (this.binding.radioFirst.isChecked()) {
-            return new Pair<>(Integer.valueOf(hour), Integer.valueOf(minute));
+            return new Pair<>(Integer.valueOf(hour == 12 ? 0 : hour), Integer.valueOf(minute));
         }
         if (hour == 12) {
             return new Pair<>(Integer.valueOf(hour), Integer.valueOf(minute));
@@ -82,21 +84,28 @@ public final class CustomTimePicker extends ConstraintLayout {
     }
 
     /**
+     * Same check as isInputValid; the time picker dialogs call it by this name.
+     */
+    public final boolean isTimeValid() {
+        return isInputValid();
+    }
+
+    /**
      * -1 in either argument means no time is set, and the fields keep their current contents.
-     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM. Hours 0 to 12 show as AM
-     * unchanged.
+     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM; 12 shows as 12 PM. Hours 0 to 11
+     * show as AM unchanged.
      */
     public final void setMilitaryTime(int hour, int minute) {
         boolean isAm;
         if (hour != -1 && minute != -1) {
-            if (hour >= 13) {
+            if (hour >= 12) {
                 isAm = false;
-                hour -= 12;
+                hour = hour == 12 ? hour : hour - 12;
             } else {
                 isAm = true;
             }
-            this.binding.firstField.setText(c.g.b.b.g(String.valueOf(hour)));
-            this.binding.secondField.setText(c.g.b.b.g(String.valueOf(minute)));
+            this.binding.firstField.setText(AppUtils.formatNumber(String.valueOf(hour)));
+            this.binding.secondField.setText(AppUtils.formatNumber(String.valueOf(minute)));
             if (isAm) {
                 RadioButton amButton = this.binding.radioFirst;
                 amButton.setChecked(true);

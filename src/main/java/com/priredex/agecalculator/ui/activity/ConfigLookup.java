@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Deferred lookup of AuthProvider for configService. Each invoke resolves it again, so caching
  * relies on the Lazy that holds it.
@@ -17,13 +20,13 @@ public final class ConfigLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c0.c.e.a.a_2.x(this.context).a.a().a(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.context).get(Reflection.getOrCreateKotlinClass(AuthProvider.class), null, null);
     }
 
     /**
      * qualifier and parameters are not kept.
      */
-    public ConfigLookup(ComponentCallbacks callbacks, g0.a.c.l.a_2 qualifier, Function0 parameters) {
+    public ConfigLookup(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.context = callbacks;
     }

@@ -1,6 +1,5 @@
 package com.priredex.agecalculator.ui.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,26 +11,32 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.main.core.databinding.ActivityLoginBinding;
+import app.ui.binding.LoadingContentBinding;
 import app.dialog.birthday.LayoutDialogFragment;
 import app.dialog.birthday.NoNetworkDialog;
 import app.ui.login.BaseAdActivity;
 import app.ui.login.LoginFeedbackObserver;
+import app.util.AppUtils;
 import app.viewmodel.LoginViewModel;
 
-import b0.n.b.q;
-
-import c.f.b.d.d.m.b;
-
-import c0.c.i.e.a.f;
-
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.utils.NetworkUtility;
 
-import e0.d;
-import e0.e;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 
@@ -47,9 +52,9 @@ public final class LoginActivity extends BaseAdActivity {
      * it, so both sides must use this constant.
      */
     static final int GOOGLE_SIGN_IN_RESULT_CODE = 7989;
-    public final d viewModel;
+    public final Lazy viewModel;
     public final String logTag;
-    public final d signInHelper;
+    public final Lazy signInHelper;
     public NoNetworkDialog dialogFragment;
     /**
      * The argument is network availability, not dialog visibility: false passes the dialog to this
@@ -59,14 +64,16 @@ public final class LoginActivity extends BaseAdActivity {
     public final void setNetworkDialogVisible(boolean isActivated) {
         if (!isActivated) {
             LayoutDialogFragment dialog = this.dialogFragment;
-            if (dialog != null) {
-                q fragmentManager = this.H();
-                dialog.L0(fragmentManager, "No-Network-Dialog");
+            // Shown once: a second show of an added fragment would throw.
+            if (dialog != null && !dialog.isAdded()) {
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                dialog.show(fragmentManager, "No-Network-Dialog");
             }
         } else {
-            b0.n.b.c_2 dialog = this.dialogFragment;
-            if (dialog != null) {
-                dialog.I0(false, false);
+            DialogFragment dialog = this.dialogFragment;
+            // Only a shown dialog can be dismissed; dismissing one never shown would throw.
+            if (dialog != null && dialog.isAdded()) {
+                dialog.dismiss();
             }
         }
 
@@ -84,103 +91,83 @@ public final class LoginActivity extends BaseAdActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes only reach super.
         if(requestCode == GOOGLE_SIGN_IN_RESULT_CODE) {
-            c.f.b.d.l.h<GoogleSignInAccount> task = c.e.a.a.h.M(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
                 // A failed sign-in surfaces as the caught exception, which hides the progress bar
                 // that the sign-in click showed.
-                GoogleSignInAccount account = task.n(b.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 String tag = logTag;
-                Log.i(tag, "firebaseAuthWithGoogle:%s" + account.h_3);
-                String idToken = account.i;
+                Log.i(tag, "firebaseAuthWithGoogle:%s" + account.getId());
+                String idToken = account.getIdToken();
                 // A null ID token ends the flow here without a message or a progress bar change.
                 if (idToken != null) {
                     LoginViewModel loginViewModel = getViewModel();
                     loginViewModel.signInWithIdToken(idToken);
                 }
-            } catch (b exception) {
+            } catch (ApiException exception) {
                 Log.w(logTag, "Google sign in failed ".concat(String.valueOf(exception.getMessage())));
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, "Google sign in failed", 0).show();
-                ProgressBar bar = binding.progressBar;
+                ProgressBar bar = binding.progress;
                 // 4 is View.INVISIBLE, so the bar keeps its layout space.
                 bar.setVisibility(4);
             }
         }
     }
 
-    public ActivityLoginBinding binding;
+    public LoadingContentBinding binding;
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tied to this activity's lifecycle, so results stop arriving once it is destroyed.
-        this.getViewModel().loginResult.observe(this, new LoginFeedbackObserver<>(this));
+        this.getViewModel().getLoginResultLive().observe(this, new LoginFeedbackObserver<>(this));
         this.dialogFragment = new NoNetworkDialog(this);
         NoNetworkDialog dialog = this.dialogFragment;
         // Both the flag and any already-created inner dialog are set, so the dialog cannot be
         // dismissed while offline.
         boolean cancelable = false;
-        dialog.g0 = cancelable;
-        Dialog innerDialog = dialog.k0;
-        if (innerDialog != null) {
-            innerDialog.setCancelable(cancelable);
-        }
+        dialog.setCancelable(cancelable);
 
         // Only the offline case needs action here, since nothing is shown yet.
-        boolean networkAvailable = c.g.b.b.E(this);
+        boolean networkAvailable = AppUtils.isOnline(this);
         if (!networkAvailable) {
             this.setNetworkDialogVisible(networkAvailable);
         }
 
         // Keep the no-network dialog in sync with connectivity changes; on errors fall back to a direct check.
-        c0.c.b networkState = ((NetworkUtility) this.networkUtility.getValue()).networkStatus;
+        Observable<Boolean> networkState = ((NetworkUtility) this.networkUtility.getValue()).networkStatus;
         // Maps a stream error to a direct connectivity check, so the observer still receives a
         // Boolean.
-        c0.c.h.d fallback = new c0.c.h.d() {
+        Function<Throwable, Boolean> fallback = new Function<Throwable, Boolean>() {
             @Override
-            public Object a(Object value) {
+            public Boolean apply(Throwable value) {
                 Throwable error = (Throwable) value;
                 error.printStackTrace();
-                return c.g.b.b.E(LoginActivity.this);
+                return AppUtils.isOnline(LoginActivity.this);
             }
         };
         Objects.requireNonNull(networkState);
-        c0.c.h.c_2 onNext = new c0.c.h.c_2() {
+        Consumer<Boolean> onNext = new Consumer<Boolean>() {
             @Override
-            public void a(Object value) {
+            public void accept(Boolean value) {
                 Boolean isNetworkAvailable = (Boolean) value;
                 LoginActivity activity = LoginActivity.this;
                 boolean available = isNetworkAvailable;
                 activity.setNetworkDialogVisible(available);
             }
         };
-        c0.c.h.c_2 onError = new c0.c.h.c_2() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
-            public void a(Object value) {
+            public void accept(Throwable value) {
                 ((Throwable) value).printStackTrace();
                 LoginActivity activity = LoginActivity.this;
-                activity.setNetworkDialogVisible(c.g.b.b.E(activity));
+                activity.setNetworkDialogVisible(AppUtils.isOnline(activity));
             }
         };
-        c0.c.h.a_2 onComplete = c0.c.i.b.a_2.b;
-        c0.c.h.c_2 onSubscribe = c0.c.i.b.a_2.c;
-        c0.c.i.d.c_2 observer = new c0.c.i.d.c_2<>(onNext, onError, onComplete, onSubscribe);
-        Objects.requireNonNull(observer, "observer is null");
-        try {
-            // A NullPointerException passes through unchanged. Any other throwable is reported and
-            // then wrapped in one, because only that type may leave this subscribe call.
-            networkState.f(new f.a_2<>(observer, fallback));
-        } catch (NullPointerException npe) {
-            throw npe;
-        } catch (Throwable throwable) {
-            c0.c.e.a.a_2.e0(throwable);
-            c0.c.e.a.a_2.Q(throwable);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            wrapped.initCause(throwable);
-            throw wrapped;
-        }
-        this.scope.c(observer);
+        Disposable observer = networkState.onErrorReturn(fallback).subscribe(onNext, onError);
+        this.disposables.add(observer);
 
         // Bind the layout views, failing on the first missing one.
         View rootView = getLayoutInflater().inflate(R.layout.activity_login, null, false);
@@ -212,7 +199,7 @@ public final class LoginActivity extends BaseAdActivity {
                                     missingId = R.id.tv_skip;
                                     TextView tvSkip = (TextView) rootView.findViewById(R.id.tv_skip);
                                     if (tvSkip != null) {
-                                        ActivityLoginBinding loginBinding = new ActivityLoginBinding((ConstraintLayout) rootView, cardGoogleSignin, googleLogo, ivLogo,
+                                        LoadingContentBinding loginBinding = new LoadingContentBinding((ConstraintLayout) rootView, cardGoogleSignin, googleLogo, ivLogo,
                                                 progressBar, signinText, tvAppName, tvInfo, tvSkip);
                                         this.binding = loginBinding;
                                         // Action 0 signs in anonymously and action 1 starts Google
@@ -240,9 +227,9 @@ public final class LoginActivity extends BaseAdActivity {
         super();
         this.logTag = "LoginActivity";
         // Both fields are lazy, so nothing is resolved until the first getValue().
-        this.signInHelper = c0.c.e.a.a_2.J(e.SYNCHRONIZED, new SignInHelperProvider(this, null, null));
+        this.signInHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SignInHelperProvider(this, null, null));
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-        this.viewModel = c0.c.e.a.a_2.J(e.NONE, new LoginViewModelProvider(this, null, null, storeProvider, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, storeProvider, null));
     }
 
     static {

@@ -4,32 +4,35 @@ import androidx.activity.ComponentActivity;
 
 import app.viewmodel.LoginViewModel;
 
-import e0.u.a.a_2;
-import e0.u.b.i;
-import e0.u.b.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for LoginViewModel built from owner and the store from storeProvider. The
  * qualifier, state and parameter providers given to the constructor are dropped, and nulls are
  * passed instead.
  */
-public final class LoginViewModelProvider extends i implements a_2 {
+public final class LoginViewModelProvider extends Lambda implements Function0 {
   public final ComponentActivity owner;
 
-  public final a_2 storeProvider;
+  public final Function0 storeProvider;
 
   @Override
-  public Object b() {
-      return c0.c.e.a.a_2
-              .y(this.owner,
+  public Object invoke() {
+      return ActivityExtKt
+              .getViewModel(this.owner,
                 null,
                 null,
                       storeProvider,
-                      n.a(LoginViewModel.class), null
+                      Reflection.getOrCreateKotlinClass(LoginViewModel.class), null
                   );
   }
 
-  public LoginViewModelProvider( ComponentActivity activity,  g0.a.c.l.a_2 qualifier,  a_2 stateProvider,  a_2 storeOwnerProvider,  a_2 parametersProvider) {
+  public LoginViewModelProvider( ComponentActivity activity,  Qualifier qualifier,  Function0 stateProvider,  Function0 storeOwnerProvider,  Function0 parametersProvider) {
       super(0);
       owner = activity;
 

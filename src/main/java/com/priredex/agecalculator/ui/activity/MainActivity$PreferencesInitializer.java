@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves an AppPreferences instance for receiver by its Kotlin class, with no qualifier and no
  * parameters.
@@ -17,13 +20,13 @@ public final class MainActivity$PreferencesInitializer extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return c0.c.e.a.a_2.x(receiver).a.a().a(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return ComponentCallbackExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 
     /**
      * qualifier and parameters are accepted but never stored.
      */
-    public MainActivity$PreferencesInitializer(ComponentCallbacks callbacks, g0.a.c.l.a_2 qualifier, Function0 parameters) {
+    public MainActivity$PreferencesInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         receiver = callbacks;
     }

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves an InAppReviewHelper for receiver by its Kotlin class. parameters is passed through to
  * the lookup.
@@ -20,13 +23,13 @@ public final class MainActivity$ReviewHelperInitializer extends Lambda implement
     public final Object invoke() {
         ComponentCallbacks callbacks = receiver;
         Function0 definitionParameters = parameters;
-        return c0.c.e.a.a_2.x(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definitionParameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definitionParameters);
     }
 
     /**
      * qualifier is accepted but ignored; the lookup always passes null in its place.
      */
-    public MainActivity$ReviewHelperInitializer(ComponentCallbacks callbacks, g0.a.c.l.a_2 qualifier, Function0 parameters) {
+    public MainActivity$ReviewHelperInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         receiver = callbacks;
         this.parameters = parameters;

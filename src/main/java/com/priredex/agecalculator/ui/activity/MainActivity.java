@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -17,19 +16,18 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.f.b.f.a.g.g;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+import com.greedygame.core.models.general.AdErrors;
 import com.priredex.agecalculator.R;
 import app.ui.login.BaseAdActivity;
 import com.priredex.agecalculator.callbacks.ExitCallback;
 import com.priredex.agecalculator.callbacks.FragmentToActivityCallback;
 import app.core.AdFailureLogger;
 import app.core.RemoteConfigHelper;
-import com.priredex.agecalculator.databinding.ActivityMainBinding;
+import app.ui.binding.BottomNavBinding;
 import app.dialog.birthday.ExitDialog;
 import app.ui.AppPreferences;
 import app.ui.BackStackListener;
@@ -37,8 +35,10 @@ import app.ui.BottomNavHandler;
 import app.ui.InAppReviewHelper;
 import app.ui.NavReselectListener;
 import app.ui.ReviewFlowListener;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -46,24 +46,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
 import org.json.JSONObject;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Hosts three bottom navigation tabs, each backed by its own NavHostFragment. It also owns the
  * exit interstitial and the in-app review prompt.
  */
 public final class MainActivity extends BaseAdActivity implements FragmentToActivityCallback, ExitCallback {
-    public ActivityMainBinding binding;
+    public BottomNavBinding binding;
     public NavController currentNavController;
     public BottomNavigationView bottomNavigationView;
     public GGInterstitialAd interstitialAd;
     public final Lazy reviewPrefs;
     public final Lazy reviewState;
     public MutableLiveData<Boolean> gotoCalendarFlag;
-    public final c.g.b.f.a.a_2 interstitialListener;
+    public final GGInterstitialEventsListener interstitialListener;
 
     /**
      * Touches the ad only when the "appExitInterstitial" JSON has "is_visible" true. A missing key
@@ -74,12 +72,12 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
             String config = RemoteConfigHelper.remoteConfig.getString("appExitInterstitial");
             if (new JSONObject(config).getBoolean("is_visible")) {
                 GGInterstitialAd ad = this.interstitialAd;
-                c.g.b.f.a.a_2 listener = this.interstitialListener;
+                GGInterstitialEventsListener listener = this.interstitialListener;
                 if (ad != null) {
-                    ad.i(listener);
+                    ad.setListener(listener);
                 }
                 if (ad != null) {
-                    ad.e();
+                    ad.loadAd();
                 }
             }
         } catch (Throwable throwable) {
@@ -96,7 +94,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
      * from onRestoreInstanceState.
      */
     public final void setupBottomNavigation() {
-        ActivityMainBinding activityMainBinding = this.binding;
+        BottomNavBinding activityMainBinding = this.binding;
         BottomNavigationView bottomNav = activityMainBinding.bottomNav;
         this.bottomNavigationView = bottomNav;
         Iterable navGraphIds = CollectionsKt.listOf(new Integer[]{R.navigation.home_nav,
@@ -118,12 +116,12 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
             // Tags depend on list position, so reordering navGraphIds changes which saved fragment
             // each tag refers to. The deep-link loop below builds the same tags in the same order.
             String fragmentTag = "bottomNavigation#" + index;
-            NavHostFragment navHostFragment = c.g.b.b.I(fragmentManager, fragmentTag, navGraphResId, R.id.fragNavHost);
+            NavHostFragment navHostFragment = AppUtils.obtainNavHostFragment(fragmentManager, fragmentTag, navGraphResId, R.id.fragNavHost);
             NavController navController = navHostFragment.getNavController();
             NavDestination graph = navController.getGraph();
             // The selected menu item id is compared with graph ids, so each menu item id must
             // equal the id of its graph.
-            int graphId = graph.mId;
+            int graphId = graph.getId();
             // The first graph in the list is the tab whose id and tag the back stack listener
             // keeps separately.
             if (index == 0) {
@@ -134,9 +132,8 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                 selectedNavController.setValue(navHostFragment.getNavController());
                 // Only the first tab is ever made the primary navigation fragment.
                 boolean isPrimaryNavFragment = index == 0;
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                // 7 attaches the fragment
-                transaction.addOp(new FragmentTransaction.Op(7, navHostFragment));
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.attach(navHostFragment);
                 if (isPrimaryNavFragment) {
                     transaction.setPrimaryNavigationFragment(navHostFragment);
                 }
@@ -144,7 +141,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                 // settled before the listeners are installed.
                 transaction.commitNow();
             } else {
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.detach(navHostFragment);
                 transaction.commitNow();
             }
@@ -163,7 +160,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
         int deepLinkIndex = 0;
         for (Object navGraphId : navGraphIds) {
             int navGraphResId = ((Number) navGraphId).intValue();
-            NavHostFragment navHostFragment = c.g.b.b.I(fragmentManager, "bottomNavigation#" + deepLinkIndex,
+            NavHostFragment navHostFragment = AppUtils.obtainNavHostFragment(fragmentManager, "bottomNavigation#" + deepLinkIndex,
                     navGraphResId, R.id.fragNavHost);
             // Every graph is offered the launch intent. Each graph that handles it selects its own
             // tab, so when several match, the last in list order wins.
@@ -171,21 +168,17 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                 int selectedItemId = navigationView.getSelectedItemId();
                 NavController navController = navHostFragment.getNavController();
                 NavDestination graph = navController.getGraph();
-                if (selectedItemId != graph.mId) {
+                if (selectedItemId != graph.getId()) {
                     NavController deepLinkNavController = navHostFragment.getNavController();
                     NavDestination deepLinkGraph = deepLinkNavController.getGraph();
-                    navigationView.setSelectedItemId(deepLinkGraph.mId);
+                    navigationView.setSelectedItemId(deepLinkGraph.getId());
                 }
             }
             deepLinkIndex++;
         }
         BackStackListener backStackListener = new BackStackListener(navigationView, isOnFirstFragment, fragmentManager,
                 firstFragmentTag, firstFragmentGraphId, selectedNavController);
-        // The listener list may not exist yet, so it is created before the first add.
-        if (fragmentManager.mBackStackChangeListeners == null) {
-            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        fragmentManager.mBackStackChangeListeners.add(backStackListener);
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
         // currentNavController follows every value posted to selectedNavController. LiveData
         // delivers it only while this activity is at least started.
         selectedNavController.observe(this, new Observer() {
@@ -203,12 +196,12 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
      */
     public MainActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewPrefs = c0.c.e.a.a_2.J(mode, new MainActivity$PreferencesInitializer(this, null, null));
+        reviewPrefs = LazyKt.lazy(mode, new MainActivity$PreferencesInitializer(this, null, null));
         // Passed to the review helper initializer as its parameters function.
         final class ReviewHelperParameters extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return c0.c.e.a.a_2.R(MainActivity.this);
+                return DefinitionParametersKt.parametersOf(MainActivity.this);
             }
 
             public ReviewHelperParameters() {
@@ -216,16 +209,16 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
             }
         }
         ReviewHelperParameters reviewHelperParameters = new ReviewHelperParameters();
-        reviewState = c0.c.e.a.a_2.J(mode, new MainActivity$ReviewHelperInitializer(this, null, reviewHelperParameters));
+        reviewState = LazyKt.lazy(mode, new MainActivity$ReviewHelperInitializer(this, null, reviewHelperParameters));
         // Starts false. selectCalendarNavGraph sets it true and unSetGotoCalendarFragment resets
         // it.
         gotoCalendarFlag = new MutableLiveData<>(Boolean.FALSE);
-        interstitialListener = new c.g.b.f.a.a_2() {
+        interstitialListener = new GGInterstitialEventsListener() {
             @Override
-            public void a(c.g.b.d.j.a_2 cause) {
+            public void onAdLoadFailed(AdErrors cause) {
                 GGInterstitialAd ad = MainActivity.this.interstitialAd;
                 if (ad != null) {
-                    String unitId = ad.j;
+                    String unitId = ad.getUnitId();
                     if (unitId != null) {
                         AdFailureLogger.logAdFailure(unitId, cause.toString());
                     }
@@ -233,20 +226,20 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
             }
 
             @Override
-            public void h() {
+            public void onAdClosed() {
                 ExitDialog exitDialog = new ExitDialog();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                exitDialog.show(fragmentManager, exitDialog.mTag);
+                exitDialog.show(fragmentManager, exitDialog.getTag());
             }
 
             @Override
-            public void k() {}
+            public void onAdOpened() {}
 
             @Override
-            public void l() {}
+            public void onAdShowFailed() {}
 
             @Override
-            public void m() {}
+            public void onAdLoaded() {}
         };
     }
 
@@ -254,12 +247,12 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
     public void onBackPressed() {
         NavController navController = this.currentNavController;
         NavDestination currentDestination = navController.getCurrentDestination();
-        if (currentDestination == null || currentDestination.mId != R.id.mainHomeFragment) {
-            mOnBackPressedDispatcher.onBackPressed();
+        if (currentDestination == null || currentDestination.getId() != R.id.mainHomeFragment) {
+            super.onBackPressed();
         } else if (!showInterstitialAd(this.interstitialAd)) {
             ExitDialog exitDialog = new ExitDialog();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            exitDialog.show(fragmentManager, exitDialog.mTag);
+            exitDialog.show(fragmentManager, exitDialog.getTag());
         }
     }
 
@@ -277,7 +270,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                 FragmentContainerView fragmentContainerView = (FragmentContainerView) view.findViewById(R.id.fragNavHost);
                 if (fragmentContainerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    ActivityMainBinding activityMainBinding = new ActivityMainBinding(constraintLayout, bottomNavigationView, fragmentContainerView);
+                    BottomNavBinding activityMainBinding = new BottomNavBinding(constraintLayout, bottomNavigationView, fragmentContainerView);
                     this.binding = activityMainBinding;
                     setContentView(activityMainBinding.root);
                     // On recreation, onRestoreInstanceState builds the navigation instead, so it
@@ -293,7 +286,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                     this.interstitialAd = new GGInterstitialAd(this, bannerId);
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayShowTitleEnabled(true);
                     }
                     AppPreferences appPreferences = (AppPreferences) this.reviewPrefs.getValue();
                     // The first launch only records secondLaunchKey. The review prompt is
@@ -305,30 +298,11 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                         // failure.
                         if (!reviewHelper.requesting && !reviewHelper.failed) {
                             // Boolean remote config lookup: activated values first, then defaults
-                            ConfigGetParameterHandler handler = remoteConfig.getHandler;
-                            boolean showReviewDialog;
-                            String activatedValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, "should_show_review_dialog");
-                            if (activatedValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activatedValue).matches()) {
-                                handler.callListeners("should_show_review_dialog", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
-                                showReviewDialog = true;
-                            } else if (activatedValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activatedValue).matches()) {
-                                handler.callListeners("should_show_review_dialog", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
-                                showReviewDialog = false;
-                            } else {
-                                String defaultValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "should_show_review_dialog");
-                                if (defaultValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
-                                    showReviewDialog = true;
-                                } else {
-                                    if (defaultValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
-                                        ConfigGetParameterHandler.logParameterValueDoesNotExist("should_show_review_dialog", "Boolean");
-                                    }
-                                    showReviewDialog = false;
-                                }
-                            }
+                            boolean showReviewDialog = remoteConfig.getBoolean("should_show_review_dialog");
                             // The remote flag alone is not enough; secondLaunchKey is checked
                             // again through the helper's own preferences.
                             if (showReviewDialog) {
-                                AppPreferences reviewPreferences = (AppPreferences) reviewHelper.appPreferences.getValue();
+                                AppPreferences reviewPreferences = (AppPreferences) reviewHelper.lazyPrefs.getValue();
                                 shouldRequestReview = reviewPreferences.prefs.getBoolean(reviewPreferences.secondLaunchKey, false);
                             }
                         }
@@ -337,15 +311,8 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                             // the same helper skips a second request.
                             reviewHelper.requesting = true;
                             reviewHelper.failed = false;
-                            c.f.b.f.a.e.h reviewService = reviewHelper.manager.a;
-                            c.f.b.f.a.e.h.c_4.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-                            c.f.b.f.a.g.n taskSource = new c.f.b.f.a.g.n();
-                            reviewService.a.b(new c.f.b.f.a.e.f(reviewService, taskSource, taskSource));
-                            c.f.b.f.a.g.r task = taskSource.a;
                             ReviewFlowListener reviewFlowListener = new ReviewFlowListener(reviewHelper);
-                            Executor executor = c.f.b.f.a.g.e.a;
-                            task.b.a(new g(executor, reviewFlowListener));
-                            task.c();
+                            reviewHelper.manager.requestReviewFlow().addOnCompleteListener(reviewFlowListener);
                         }
                     } else {
                         AppPreferences appPreferences2 = (AppPreferences) this.reviewPrefs.getValue();
@@ -371,7 +338,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
         super.onDestroy();
         GGInterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.g.onDestroy();
+            ad.destroy();
         }
     }
 
@@ -400,10 +367,10 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
         bottomNavigationView.setSelectedItemId(R.id.calendar_nav);
         NavController navController = this.currentNavController;
         NavDestination currentDestination = navController.getCurrentDestination();
-        if (currentDestination == null || currentDestination.mId != R.id.searchBirthdaysFragment2) {
+        if (currentDestination == null || currentDestination.getId() != R.id.searchBirthdaysFragment2) {
             NavController navController2 = this.currentNavController;
             NavDestination currentDestination2 = navController2.getCurrentDestination();
-            if (currentDestination2 != null && currentDestination2.mId == R.id.addEventFragment) {
+            if (currentDestination2 != null && currentDestination2.getId() == R.id.addEventFragment) {
                 onAddEvent = true;
             }
             if (!onAddEvent) {

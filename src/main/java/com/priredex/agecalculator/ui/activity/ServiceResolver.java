@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves SplashViewModel for this activity, using factory for the owner. The constructor drops
  * qualifier, extras and parameters, and null is passed instead.
@@ -18,10 +21,10 @@ public final class ServiceResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return c0.c.e.a.a_2.y(this.activity, null, null, this.factory, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null);
+        return ActivityExtKt.getViewModel(this.activity, null, null, this.factory, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null);
     }
 
-    public ServiceResolver(ComponentActivity activity, g0.a.c.l.a_2 qualifier, Function0 extras, Function0 ownerFactory, Function0 parameters) {
+    public ServiceResolver(ComponentActivity activity, Qualifier qualifier, Function0 extras, Function0 ownerFactory, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.factory = ownerFactory;

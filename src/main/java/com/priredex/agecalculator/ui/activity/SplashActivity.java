@@ -20,9 +20,12 @@ import app.core.UsageAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+import com.greedygame.core.models.general.AdErrors;
 import com.priredex.agecalculator.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONObject;
@@ -42,7 +45,7 @@ public final class SplashActivity extends BaseAdActivity {
      * Shared by all the callbacks below. Each one either cancels the fallback timer or runs its
      * finish step, which moves on to MainActivity.
      */
-    public final c.g.b.f.a.a_2 interstitialListener;
+    public final GGInterstitialEventsListener interstitialListener;
 
     public final Lazy viewModel;
 
@@ -56,7 +59,7 @@ public final class SplashActivity extends BaseAdActivity {
      * Resolved on first access through ConfigLookup. This passes SYNCHRONIZED, while viewModel
      * passes NONE.
      */
-    public final Lazy configService = c0.c.e.a.a_2.J(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLookup(this, null, null));
+    public final Lazy configService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLookup(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,6 +95,11 @@ public final class SplashActivity extends BaseAdActivity {
                                 @Override
                                 public void onFinish() {
                                     Activity activity = SplashActivity.this;
+                                    // An ad callback may run this step after the countdown did
+                                    // (or the reverse): move on only once.
+                                    if (activity.isFinishing()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(activity, MainActivity.class);
                                     activity.startActivity(intent);
                                     activity.finish();
@@ -113,13 +121,13 @@ public final class SplashActivity extends BaseAdActivity {
                             // MainActivity starts without the 6-second wait.
                             if ((new JSONObject(visibilityConfig)).getBoolean("is_visible")) {
                                 GGInterstitialAd ad = this.interstitialAd;
-                                c.g.b.f.a.a_2 listener = this.interstitialListener;
+                                GGInterstitialEventsListener listener = this.interstitialListener;
                                 if (ad != null) {
-                                    ad.i(listener);
+                                    ad.setListener(listener);
                                 }
 
                                 if (ad != null) {
-                                    ad.e();
+                                    ad.loadAd();
                                 }
                             } else {
                                 CountDownTimer currentTimer = this.timer;
@@ -154,7 +162,7 @@ public final class SplashActivity extends BaseAdActivity {
 
         GGInterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.g.onDestroy();
+            ad.destroy();
         }
 
         super.onDestroy();
@@ -164,12 +172,12 @@ public final class SplashActivity extends BaseAdActivity {
         super();
         ViewModelFactory ownerFactory = new ViewModelFactory(this);
         // NONE is passed, so the first access should stay on a single thread.
-        this.viewModel = c0.c.e.a.a_2.J(LazyThreadSafetyMode.NONE, new ServiceResolver(this, null, null, ownerFactory, null));
-        this.interstitialListener = new c.g.b.f.a.a_2() {
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceResolver(this, null, null, ownerFactory, null));
+        this.interstitialListener = new GGInterstitialEventsListener() {
             @Override
-            public void k() {
-                // Cancelling stops the 6-second fallback. After this, moving on depends on h, m or
-                // a running the timer's finish step.
+            public void onAdOpened() {
+                // Cancelling stops the 6-second fallback. After this, moving on depends on onAdClosed,
+                // onAdLoaded or onAdLoadFailed running the timer's finish step.
                 CountDownTimer currentTimer = SplashActivity.this.timer;
                 if (currentTimer != null) {
                     currentTimer.cancel();
@@ -183,11 +191,11 @@ public final class SplashActivity extends BaseAdActivity {
             }
 
             @Override
-            public void l() {
+            public void onAdShowFailed() {
             }
 
             @Override
-            public void h() {
+            public void onAdClosed() {
                 // Runs the finish step directly, starting MainActivity and finishing this activity
                 // at once.
                 CountDownTimer currentTimer = SplashActivity.this.timer;
@@ -198,7 +206,7 @@ public final class SplashActivity extends BaseAdActivity {
             }
 
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 SplashActivity activity = SplashActivity.this;
                 // A false result from showInterstitialAd moves on to MainActivity right away
                 // instead of waiting for the timer.
@@ -212,7 +220,7 @@ public final class SplashActivity extends BaseAdActivity {
             }
 
             @Override
-            public void a(c.g.b.d.j.a_2 cause) {
+            public void onAdLoadFailed(AdErrors cause) {
                 // Moves on before logging. The per-unit failure is logged only when the ad and its
                 // id are non-null, but the analytics event is always logged.
                 CountDownTimer currentTimer = SplashActivity.this.timer;
@@ -222,7 +230,7 @@ public final class SplashActivity extends BaseAdActivity {
 
                 GGInterstitialAd ad = SplashActivity.this.interstitialAd;
                 if (ad != null) {
-                    String unitId = ad.j;
+                    String unitId = ad.getUnitId();
                     if (unitId != null) {
                         AdFailureLogger.logAdFailure(unitId, cause.toString());
                     }

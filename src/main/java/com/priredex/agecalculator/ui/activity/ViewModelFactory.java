@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Builds a new owner wrapper from this activity and its ViewModelStore on every invoke; nothing is
  * cached.
@@ -16,8 +18,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ComponentActivity storeOwner = this.activity;
-        ViewModelStore store = storeOwner.x();
-        return new g0.a.b.a.a_2(store, storeOwner);
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new ViewModelOwner(store, storeOwner);
     }
 
     public ViewModelFactory(ComponentActivity activity) {

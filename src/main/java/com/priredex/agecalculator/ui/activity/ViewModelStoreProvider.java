@@ -2,23 +2,25 @@ package com.priredex.agecalculator.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import b0.q.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import e0.u.a.a_2;
-import e0.u.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
  /**
-  * Pairs owner's view model store with owner itself, building a new pair on every b() call.
+  * Pairs owner's view model store with owner itself, building a new pair on every invoke() call.
   */
- public final class ViewModelStoreProvider extends i implements a_2 {
+ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity owner;
 
     @Override
     
-     public Object b() {
+     public Object invoke() {
         ComponentActivity storeOwner = this.owner;
-         e0_2 viewModelStore = storeOwner.x();
-        return new g0.a.b.a.a_2(viewModelStore, storeOwner);
+         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        return new ViewModelOwner(viewModelStore, storeOwner);
     }
 
      public ViewModelStoreProvider(ComponentActivity activity) {

@@ -72,7 +72,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     celebsAdapter.notifyDataSetChanged();
                     SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                     if (binding != null) {
-                        ProgressBar progressBar = binding.progressBar;
+                        ProgressBar progressBar = binding.progress;
                         if (progressBar != null) {
                             progressBar.setVisibility(View.VISIBLE);
                         }
@@ -100,16 +100,16 @@ public final class ActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
                     if (reason == null) {
-                        reason = "Unkown reason";
+                        reason = "Unknown reason";
                     }
 
                     String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);
-                    AppUtils.showAlertDialog(context, title, reason, okText, false, null, 24);
+                    AppUtils.showAlertDialog(context, title, reason, okText, false, null);
                 }
 
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progressBar;
+                    ProgressBar progressBar = binding.progress;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -122,7 +122,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // Same outcome as kind 2, but the bar is hidden before the dialog is shown.
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progressBar;
+                    ProgressBar progressBar = binding.progress;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -132,11 +132,11 @@ public final class ActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
                     if (reason == null) {
-                        reason = "Unkown reason";
+                        reason = "Unknown reason";
                     }
 
                     String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);
-                    AppUtils.showAlertDialog(context, title, reason, okText, false, null, 24);
+                    AppUtils.showAlertDialog(context, title, reason, okText, false, null);
                 }
 
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.TabPagerBinding;
@@ -28,9 +29,9 @@ import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.callbacks.FragmentToActivityCallback;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 
-import e0.q.f;
-
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment for adding a new entry
@@ -58,7 +59,7 @@ public final class AddEventFragment extends Fragment {
 
     public AddEventFragment() {
         super();
-        this.tabIcons = f.n(new Integer[]{R.drawable.ic_cake, R.drawable.ic_schedule_black_24dp});
+        this.tabIcons = CollectionsKt.listOf(R.drawable.ic_cake, R.drawable.ic_schedule_black_24dp);
         this.destinationTab = "DESTINATION_TAB_BIRTHDAY";
     }
 
@@ -66,7 +67,7 @@ public final class AddEventFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The arguments may override the starting tab. An absent key keeps
         // DESTINATION_TAB_BIRTHDAY.
-        Bundle arguments = this.k;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.destinationTab = arguments.getString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", "DESTINATION_TAB_BIRTHDAY");
         }
@@ -95,8 +96,8 @@ public final class AddEventFragment extends Fragment {
     }
 
     @Override
-    public void a0() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding becomes null here, so onViewCreated null-checks it before each use.
         this.binding = null;
     }
@@ -105,9 +106,9 @@ public final class AddEventFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Assigned first because the back button and the calendar observer below both call into
         // navController.
-        this.navController = b0.u.u.b.I0(this);
+        this.navController = NavHostFragment.findNavController(this);
 
-        FragmentActivity hostActivity = this.l();
+        FragmentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
             this.tabAdapter = new FragmentListAdapter(hostActivity);
         }
@@ -119,7 +120,7 @@ public final class AddEventFragment extends Fragment {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
-                        AddEventFragment.this.navController.i();
+                        AddEventFragment.this.navController.navigateUp();
                     }
                 });
             }
@@ -141,21 +142,21 @@ public final class AddEventFragment extends Fragment {
             }
         }
 
-        FragmentActivity currentActivity = this.l();
+        FragmentActivity currentActivity = this.getActivity();
         // Only a MainActivity host provides gotoCalendarFlag. With any other host, the observer is
         // skipped.
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
         if (mainActivity != null) {
             LiveData gotoCalendar = mainActivity.gotoCalendarFlag;
             if (gotoCalendar != null) {
-                gotoCalendar.observe(this.I(), new Observer() {
+                gotoCalendar.observe(this.getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         Boolean it = (Boolean) value;
                         // Only a true value acts: it leaves this screen through navController,
                         // then notifies the activity through callback, which onAttach set.
                         if (it) {
-                            AddEventFragment.this.navController.i();
+                            AddEventFragment.this.navController.navigateUp();
                             AddEventFragment.this.callback.unSetGotoCalendarFragment();
                         }
                     }
@@ -173,18 +174,19 @@ public final class AddEventFragment extends Fragment {
         this.viewPager.setOffscreenPageLimit(2);
 
         TabLayoutMediator mediator = new TabLayoutMediator(this.tabLayout, this.viewPager, new TabConfigurator(this));
-        mediator.a();
+        mediator.attach();
 
         // Icons are set after the mediator call. A null tab at either index is skipped instead of
         // failing.
-        TabLayout.g firstTab = this.tabLayout.g(0);
+        TabLayout.Tab firstTab = this.tabLayout.getTabAt(0);
         if (firstTab != null) {
-            firstTab.a(((Number) this.tabIcons.get(0)).intValue());
+            firstTab.setIcon(((Number) this.tabIcons.get(0)).intValue());
         }
 
-        TabLayout.g secondTab = this.tabLayout.g(1);
+        TabLayout.Tab secondTab = this.tabLayout.getTabAt(1);
         if (secondTab != null) {
-            secondTab.a(((Number) this.tabIcons.get(1)).intValue());
+            secondTab.setIcon(((Number) this.tabIcons.get(1)).intValue());
+
         }
 
         // Posted so that the destination tab is applied after the current setup pass has finished.

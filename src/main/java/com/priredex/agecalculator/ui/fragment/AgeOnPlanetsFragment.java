@@ -28,8 +28,7 @@ import app.viewmodel.PlanetAgeViewModel;
 import app.viewmodel.SilentErrorConsumer;
 import app.ui.SpacingItemDecoration;
 
-import app.common.helpers.bundle.BundleUtils;
-import app.shared.user.AppUtils;
+import app.util.AppUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.greedygame.core.adview.GGAdview;
@@ -40,7 +39,9 @@ import com.priredex.agecalculator.model.PlanetAndDays;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
-import e0.h;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +64,7 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
     public final PlanetAgeAdapter adapter = new PlanetAgeAdapter();
 
     public AgeOnPlanetsFragment() {
-        super(e0.u.b.n.a(PlanetAgeViewModel.class), false, 2, null);
+        super(Reflection.getOrCreateKotlinClass(PlanetAgeViewModel.class), false);
     }
 
     @Override
@@ -125,10 +126,10 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         if (userId == null) {
             userId = "";
         }
-        BundleUtils.putCheckedString("user_id", "key", userId, "value", bundle1, "user_id", userId);
+        bundle1.putString("user_id", userId);
         analytics.logEvent("viewed_planet_age_screen", bundle1);
-        c0.c.f.b subscribe = viewModel.dateObservable.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.instance);
-        viewModel.disposables.c(subscribe);
+        Disposable subscribe = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.INSTANCE);
+        viewModel.disposables.add(subscribe);
         viewModel.repository.load();
         DatePickerListBinding datePickerListBinding = this.binding;
         // binding can be null here, so every access to it and to its views is checked first.
@@ -141,7 +142,7 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         }
         DatePickerListBinding datePickerListBinding3 = this.binding;
         if (!(datePickerListBinding3 == null || datePickerListBinding3.list == null)){
-            datePickerListBinding3.list.g(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
+            datePickerListBinding3.list.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
         }
         PlanetAgeViewModel fragmentViewModel = getViewModel();
         // Ages are computed only while planetAges holds no value, so a view model that survives
@@ -176,21 +177,21 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                 ArrayList<AgeOnPlanets> ageResultList = new ArrayList<>();
 
                 // Each entry pairs a planet with its revolution period in days
-                for (h pad : PlanetAndDays.INSTANCE.getPlanetsAndRevolutionDays()) {
+                for (Pair pad : PlanetAndDays.INSTANCE.getPlanetsAndRevolutionDays()) {
                     // Age on a planet is days lived divided by that planet's period. For example,
                     // 250 days over a 100-day period gives 2.5; the fraction 0.5 times 100 gives
                     // monthsWorth 50, and 50 % 31 gives daysWorth 19.
-                    float ageOnPlanet = ageInDays / ((Number) pad.h_3).floatValue();
+                    float ageOnPlanet = ageInDays / ((Number) pad.getSecond()).floatValue();
                     // This keeps only the fractional part of the planet age, which is the share of
                     // the current planetary year already passed.
                     float afterDecimalValue = (ageOnPlanet - (int)ageOnPlanet);
-                    float monthsWorth = ((Number) pad.h_3).floatValue() * afterDecimalValue;
+                    float monthsWorth = ((Number) pad.getSecond()).floatValue() * afterDecimalValue;
                     float daysWorth = monthsWorth % 31;
                     String planetName;
                     int drawableId;
                     // This mapping depends on the declaration order of Planet. Any ordinal outside
                     // 0 to 6 gets an empty name and drawable id -1.
-                    switch (((Planet) pad.g).ordinal()) {
+                    switch (((Planet) pad.getFirst()).ordinal()) {
                         case 0:
                             planetName = "Mercury";
                             drawableId = R.drawable.ic_mercury;
@@ -224,14 +225,16 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                             drawableId = -1;
                             break;
                     }
-                    ageResultList.add(new AgeOnPlanets((Planet) pad.g, ageOnPlanet, monthsWorth, daysWorth, planetName, drawableId));
+                    ageResultList.add(new AgeOnPlanets((Planet) pad.getFirst(), ageOnPlanet, monthsWorth, daysWorth, planetName, drawableId));
                 }
                 fragmentViewModel.planetAges.setValue(ageResultList);
             }
         }
 
         // These observers are registered after the possible setValue above, and LiveData still
-        // delivers the current value to them once the view lifecycle is started.
+        // delivers the current value to them once the view lifecycle is started. The adapter
+        // outlives the view, so it is emptied first or the redelivered list would be appended twice.
+        adapter.planets.clear();
         getViewModel().planetAges.observe(getViewLifecycleOwner(), new PlanetListObserver<>(this));
         getViewModel().timestamp.observe(getViewLifecycleOwner(), new PlanetDateObserver<>(this));
 
@@ -257,8 +260,9 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
+
         this.binding = null;
     }
 }

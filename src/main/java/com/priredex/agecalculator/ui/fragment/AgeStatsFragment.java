@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TimeUnitsLivedAdapter;
@@ -31,9 +32,7 @@ import app.viewmodel.AgeStatsViewModel;
 import app.viewmodel.BirthdayTimestampObserver;
 import app.viewmodel.IgnoreErrorConsumer;
 
-import c.b.a.m;
-
-import common.util.Extensions;
+import app.util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -41,11 +40,15 @@ import com.greedygame.core.adview.GGAdview;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
-import e0.u.b.h;
-import e0.u.b.n;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AgeStatsObserver;
 
 /**
- * Fragment showing the age statistics screen. The binding exists only between onCreateView and a0.
+ * Fragment showing the age statistics screen. The binding exists only between onCreateView and onDestroyView.
  * Listener and timer callbacks can fire outside that window, so every access re-reads the field
  * and skips its step when it is null.
  */
@@ -62,7 +65,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
     public NavController navController;
 
     public AgeStatsFragment() {
-        super(n.a(AgeStatsViewModel.class), false, 2, null);
+        super(Reflection.getOrCreateKotlinClass(AgeStatsViewModel.class), false);
     }
 
     /**
@@ -85,24 +88,24 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 if (textView != null) {
                     // 4 is View.INVISIBLE. The placeholder keeps its space, so the layout does not
                     // shift when it disappears.
-                    Extensions.setVisibilityAnimated(textView, 4, 0L);
+                    AppUtils.animateVisibility(textView, 4, 0L);
                 }
             }
             // 0 is View.VISIBLE, which restores the sections hidden in onAnimationStart.
             setSectionsVisibility(AgeStatsFragment.this, 0);
 
             AgeStatsBinding age_stats_binding_1 = binding; if (age_stats_binding_1 != null) {
-                LottieAnimationView lottie_animation_view_0 = age_stats_binding_1.lottieWishBirthdayView;
+                LottieAnimationView lottie_animation_view_0 = age_stats_binding_1.lottieAnimation;
                 if (lottie_animation_view_0 != null) {
-                    lottie_animation_view_0.c();
+                    lottie_animation_view_0.cancelAnimation();
                 }
             }
             AgeStatsBinding age_stats_binding_2 = binding; if (age_stats_binding_2 != null) {
-                LottieAnimationView lottie_animation_view_1 = age_stats_binding_2.lottieWishBirthdayView;
+                LottieAnimationView lottie_animation_view_1 = age_stats_binding_2.lottieAnimation;
                 if (lottie_animation_view_1 != null) {
                     // The Lottie view is hidden with INVISIBLE (4) rather than GONE. It keeps its
                     // space, so showing it again on the next start causes no reflow.
-                    Extensions.setVisibilityAnimated(lottie_animation_view_1, 4, 50L);
+                    AppUtils.animateVisibility(lottie_animation_view_1, 4, 50L);
                 }
             }
         }
@@ -113,9 +116,9 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             setSectionsVisibility(AgeStatsFragment.this, 4);
 
             AgeStatsBinding age_stats_binding = binding; if (age_stats_binding != null) {
-                LottieAnimationView lottie_animation_view_2 = age_stats_binding.lottieWishBirthdayView;
+                LottieAnimationView lottie_animation_view_2 = age_stats_binding.lottieAnimation;
                 if (lottie_animation_view_2 != null) {
-                    Extensions.setVisibilityAnimated(lottie_animation_view_2, 0, 150L);
+                    AppUtils.animateVisibility(lottie_animation_view_2, 0, 150L);
                 }
             }
         }
@@ -127,37 +130,37 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
     /**
      * Applies one visibility value, with the same 100 argument, to the nine section and ad
      * containers. Does nothing when the fragment's binding is null, before the view exists or
-     * after a0.
+     * after onDestroyView.
      */
     public static final void setSectionsVisibility(final AgeStatsFragment fragment, final int visibility) {
 
         AgeStatsBinding age_stats_binding = fragment.binding; if (age_stats_binding != null) {
-            ConstraintLayout constraintLayout_0 = age_stats_binding.section1; h.b(constraintLayout_0, "section1");
-            Extensions.setVisibilityAnimated(constraintLayout_0, visibility,    100);
+            ConstraintLayout constraintLayout_0 = age_stats_binding.section1; Intrinsics.checkNotNullExpressionValue(constraintLayout_0, "section1");
+            AppUtils.animateVisibility(constraintLayout_0, visibility,    100);
 
-            LinearLayout linearLayout_layout = age_stats_binding.zodiacContainer; h.b(linearLayout_layout, "zodiacContainer");
-            Extensions.setVisibilityAnimated(linearLayout_layout, visibility,    100);
+            LinearLayout linearLayout_layout = age_stats_binding.zodiacContainer; Intrinsics.checkNotNullExpressionValue(linearLayout_layout, "zodiacContainer");
+            AppUtils.animateVisibility(linearLayout_layout, visibility,    100);
 
-            LinearLayout linearLayout_wrapper = age_stats_binding.counterWrapper1; h.b(linearLayout_wrapper, "counterWrapper1");
-            Extensions.setVisibilityAnimated(linearLayout_wrapper, visibility,    100);
+            LinearLayout linearLayout_wrapper = age_stats_binding.counterWrapper1; Intrinsics.checkNotNullExpressionValue(linearLayout_wrapper, "counterWrapper1");
+            AppUtils.animateVisibility(linearLayout_wrapper, visibility,    100);
 
-            TextView textView_0 = age_stats_binding.tvLived; h.b(textView_0, "tvLived");
-            Extensions.setVisibilityAnimated(textView_0, visibility,    100);
+            TextView textView_0 = age_stats_binding.tvLived; Intrinsics.checkNotNullExpressionValue(textView_0, "tvLived");
+            AppUtils.animateVisibility(textView_0, visibility,    100);
 
-            RecyclerView recyclerView_0 = age_stats_binding.rvLived; h.b(recyclerView_0, "rvLived");
-            Extensions.setVisibilityAnimated(recyclerView_0, visibility,    100);
+            RecyclerView recyclerView_0 = age_stats_binding.rvLived; Intrinsics.checkNotNullExpressionValue(recyclerView_0, "rvLived");
+            AppUtils.animateVisibility(recyclerView_0, visibility,    100);
 
-            LinearLayout linearLayout_birthday = age_stats_binding.nextBirthdayWrapper; h.b(linearLayout_birthday, "nextBirthdayWrapper");
-            Extensions.setVisibilityAnimated(linearLayout_birthday, visibility,    100);
+            LinearLayout linearLayout_birthday = age_stats_binding.nextBirthdayWrapper; Intrinsics.checkNotNullExpressionValue(linearLayout_birthday, "nextBirthdayWrapper");
+            AppUtils.animateVisibility(linearLayout_birthday, visibility,    100);
 
-            ConstraintLayout constraintLayout_1 = age_stats_binding.didYouKnowWrapper; h.b(constraintLayout_1, "didYouKnowWrapper");
-            Extensions.setVisibilityAnimated(constraintLayout_1, visibility,    100);
+            ConstraintLayout constraintLayout_1 = age_stats_binding.didYouKnowWrapper; Intrinsics.checkNotNullExpressionValue(constraintLayout_1, "didYouKnowWrapper");
+            AppUtils.animateVisibility(constraintLayout_1, visibility,    100);
 
-            GGAdview ggadview_layout = age_stats_binding.homeBannerAd; h.b(ggadview_layout, "homeBannerAd");
-            Extensions.setVisibilityAnimated(ggadview_layout, visibility,    100);
+            GGAdview ggadview_layout = age_stats_binding.homeBannerAd; Intrinsics.checkNotNullExpressionValue(ggadview_layout, "homeBannerAd");
+            AppUtils.animateVisibility(ggadview_layout, visibility,    100);
 
-            GGAdview ggadview_wrapper = age_stats_binding.ageStatNativeAd; h.b(ggadview_wrapper, "ageStatNativeAd");
-            Extensions.setVisibilityAnimated(ggadview_wrapper, visibility,    100);
+            GGAdview ggadview_wrapper = age_stats_binding.ageStatNativeAd; Intrinsics.checkNotNullExpressionValue(ggadview_wrapper, "ageStatNativeAd");
+            AppUtils.animateVisibility(ggadview_wrapper, visibility,    100);
         }
     }
 
@@ -171,7 +174,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
-        h.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to its
         // container. Attaching here as well would give the view a parent twice.
         View view = layoutInflater.inflate(R.layout.fragment_age_stats, parent, false);
@@ -334,10 +337,10 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      * would otherwise keep delivering into a binding that is about to be nulled.
      */
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
         AgeStatsViewModel viewModel = getViewModel();
-        viewModel.disposables.d();
+        viewModel.disposables.clear();
         CountDownTimer countDownTimer = viewModel.countDownTimer;
         if (countDownTimer != null) {
             // Cancel before dropping the reference. Nulling alone would leave a running
@@ -356,12 +359,12 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      */
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        h.f(this, "$this$findNavController");
-        NavController findNavController = b0.u.u.b.I0(this);
-        h.b(findNavController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
+        NavController findNavController = NavHostFragment.findNavController(this);
+        Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
         // Must be set before any click can happen. ButtonClickListener reaches it through
         // getNavController, which fails while this field is unassigned.
         navController =                     findNavController;
@@ -387,24 +390,18 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             }
         }
         AgeStatsBinding age_stats_binding4 = binding; if (age_stats_binding4 != null) {
-            LottieAnimationView lottieAnimationView = age_stats_binding4.lottieWishBirthdayView;
+            LottieAnimationView lottieAnimationView = age_stats_binding4.lottieAnimation;
             if (lottieAnimationView != null) {
-                // Switch the drawable's flag on once; rebuild it if a composition is already loaded
-                m drawable = lottieAnimationView.m_2;
-                if (!drawable.s) {
-                    drawable.s = true;
-                    if (drawable.h != null) {
-                        drawable.b();
-                    }
-                }
+                // Switch merge paths on once; Lottie rebuilds a composition that is already loaded
+                lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
             }
         }
         AgeStatsBinding age_stats_binding5 = binding; if (age_stats_binding5 != null) {
-            LottieAnimationView lottie_wish_birthday = age_stats_binding5.lottieWishBirthdayView;
+            LottieAnimationView lottie_wish_birthday = age_stats_binding5.lottieAnimation;
             if (lottie_wish_birthday != null) {
                 // The listener re-reads the fragment's binding field at callback time instead of
                 // holding these views, so it always acts on the current view.
-                lottie_wish_birthday.m_2.i.h.add(animatorListener);
+                lottie_wish_birthday.addAnimatorListener(animatorListener);
             }
         }
         AgeStatsBinding age_stats_binding6 = binding; if (age_stats_binding6 != null) {
@@ -424,8 +421,8 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
         AgeStatsViewModel viewModel = getViewModel();
         AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
-        String userId = Extensions.getUserId();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+        String userId = AppUtils.getUserId();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
         Bundle params = new Bundle();
         // A missing user id is sent as an empty string, so the event always carries a user_id
         // parameter.
@@ -435,35 +432,32 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         firebaseAnalytics.logEvent("viewed_age_stat_screen", params);
 
         // Subscribe to the view model's stream; the subscription is kept with its disposables
-        c0.c.b birthdayTimestamps = viewModel.birthdayTimestamps;
+        Observable birthdayTimestamps = viewModel.birthdayFlow;
         BirthdayTimestampObserver onNext = new BirthdayTimestampObserver<>(viewModel);
         IgnoreErrorConsumer onError = IgnoreErrorConsumer.INSTANCE;
-        c0.c.h.a_2 onComplete = c0.c.i.b.a_2.b;
-        c0.c.h.c_2 onSubscribe = c0.c.i.b.a_2.c;
-        c0.c.i.d.c_2 observer = new c0.c.i.d.c_2<>(onNext, onError, onComplete, onSubscribe);
-        birthdayTimestamps.f(observer);
-        // The subscription is registered with the same disposables that a0 tears down. Without
-        // this it would outlive the view.
-        viewModel.disposables.c(observer);
-        viewModel.statsSource.d();
+        Disposable observer = birthdayTimestamps.subscribe(onNext, onError);
+        // The subscription is registered with the same disposables that onDestroyView tears down.
+        // Without this it would outlive the view.
+        viewModel.disposables.add(observer);
+        viewModel.repository.load();
 
-        // Each observer is registered with the owner from I() and receives this fragment. The
+        // Each observer is registered with the view lifecycle owner and receives this fragment. The
         // numeric argument to AgeStatsObserver (0 and 1 below) tells its two uses apart.
-        getViewModel().getElapsedSeconds().observe(I(), new AgeStatsDateObserver<>(this));
+        getViewModel().elapsedSeconds.observe(getViewLifecycleOwner(), new AgeStatsDateObserver<>(this));
 
-        getViewModel().getTimeUnitsLivedLive().observe(I(), new AgeStatsObserver<>(0, this));
-        getViewModel().ageState.observe(I(), new AgeStatsSummaryObserver<>(this));
-        getViewModel().getUiState().observe(I(), new AgeStatsDetailObserver<>(this));
-        getViewModel().getTimeDifference().observe(I(),
+        getViewModel().timeUnitsLivedLive.observe(getViewLifecycleOwner(), new AgeStatsObserver<>(0, this));
+        getViewModel().zodiacSign.observe(getViewLifecycleOwner(), new AgeStatsSummaryObserver<>(this));
+        getViewModel().chineseZodiac.observe(getViewLifecycleOwner(), new AgeStatsDetailObserver<>(this));
+        getViewModel().timeDifference.observe(getViewLifecycleOwner(),
                 new TimeDifferenceObserver<>(this));
 
-        getViewModel().getLivedUnits().observe(I(), new AgeStatsObserver<>(1, this));
-        getViewModel().getCelebrationShown().observe(I(), new AnimationPlayObserver<>(this));
+        getViewModel().livedUnits.observe(getViewLifecycleOwner(), new AgeStatsObserver<>(1, this));
+        getViewModel().celebrationShown.observe(getViewLifecycleOwner(), new AnimationPlayObserver<>(this));
 
         // The config key string is also the slot name passed to the loader, so both must stay in
         // step with the remote configuration. When binding is null, the loader receives null
         // instead of a view.
-        if (RemoteConfigHelper.INSTANCE.isBannerEnabled("ageStatScreenBanner")) {
+        if (RemoteConfigHelper.instance.isBannerVisible("ageStatScreenBanner")) {
             BannerLoader bannerLoader_layout = getAdStatusViewModel  () ;
             AgeStatsBinding age_stats_binding8 = binding;
             bannerLoader_layout.loadBanner("ageStatScreenBanner", age_stats_binding8 !=  null ?  age_stats_binding8.homeBannerAd : null) ;
@@ -473,10 +467,11 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 FrameLayout frame_layout = age_stats_binding9.homeBannerAd; if (frame_layout != null) {frame_layout.setVisibility(8); }
             }
         }
-        if (RemoteConfigHelper.INSTANCE.isNativeAdEnabled("ageStatScreenAdNative")) {
+        if (RemoteConfigHelper.instance.isBannerVisibleByKey("ageStatScreenAdNative")) {
             BannerLoader bannerLoader_wrapper = getAdStatusViewModel  ()  ;
             AgeStatsBinding age_stats_binding10 = binding;
-            bannerLoader_wrapper.loadNativeAd("ageStatScreenAdNative", age_stats_binding10 != null ? age_stats_binding10.ageStatNativeAd : null) ;
+            bannerLoader_wrapper.reloadBanner("ageStatScreenAdNative",
+ age_stats_binding10 != null ? age_stats_binding10.ageStatNativeAd : null) ;
         } else {
             AgeStatsBinding age_stats_binding11 = binding; if (age_stats_binding11 != null) {
                 // 4 is View.INVISIBLE: a disabled native ad keeps its space, unlike the banner
@@ -488,13 +483,13 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
     /**
      * Accessor used by ButtonClickListener. It requires onViewCreated to have assigned
-     * navController. If h.k returns, "throw null" raises NullPointerException, so the method never
+     * navController. If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises NullPointerException, so the method never
      * returns null.
      */
     public static final NavController getNavController(AgeStatsFragment fragment) {
         NavController controller = fragment.navController;
         if (controller == null) {
-            h.k("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         return controller;

@@ -3,7 +3,7 @@ package com.priredex.agecalculator.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import common.util.Extensions;
+import app.util.AppUtils;
 
 import com.priredex.agecalculator.R;
 
@@ -23,15 +23,16 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
-            case 0:     AgeStatsFragment.getNavController((AgeStatsFragment) fragment).i();
+            case 0:     AgeStatsFragment.getNavController((AgeStatsFragment) fragment).navigateUp();
             break;
-            case 1:     Extensions.safeNavigate$default(AgeStatsFragment.getNavController((AgeStatsFragment) fragment), R.id.ageStatsFragment,
-                             R.id.action_ageStatsFragment_to_ageOnPlanetsFragment,    null, 4);
+            case 1:     AppUtils.navigate(AgeStatsFragment.getNavController((AgeStatsFragment) fragment), R.id.ageStatsFragment,
+                             R.id.action_ageStatsFragment_to_ageOnPlanetsFragment);
             break;
             case 2:
                 // The flag travels to the birthdays search destination.
                 Bundle bundle = new Bundle(); bundle.putBoolean("NON_SEARCHABLE_MODE",    true);
-                Extensions.safeNavigate(AgeStatsFragment.getNavController((AgeStatsFragment) fragment), R.id.ageStatsFragment,
+                AppUtils.navigate(AgeStatsFragment.getNavController((AgeStatsFragment) fragment), R.id.ageStatsFragment,
+
                        R.id.action_ageStatsFragment_to_searchBirthdaysFragment, bundle);
             break;
             // Only kinds 0 to 2 are valid; anything else throws NullPointerException.

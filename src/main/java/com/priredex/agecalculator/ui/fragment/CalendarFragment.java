@@ -37,14 +37,14 @@ import app.viewmodel.ResultSetter;
 import app.viewmodel.CalendarViewModel;
 import app.ui.binding.CalendarScreenBinding;
 import app.ui.CustomTabsLauncher;
-import app.ui.HorizontalMarginItemDecoration;
+import app.ui.SpacingItemDecoration2;
 import app.ui.SpacingItemDecoration;
-import common.util.CommonUtils;
+import app.util.AppUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.kizitonwose.calendarview.CalendarView;
-import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.ViewContainer;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.callbacks.WishingCardClickListener;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
@@ -59,10 +59,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
    * differ from the last load.
    */
   public static final void selectDate(CalendarFragment fragment, LocalDate date) {
-    if (!Intrinsics.areEqual(fragment.getViewModel().selectedDate, date)) {
-      LocalDate oldDate = fragment.getViewModel().selectedDate;
+    if (!Intrinsics.areEqual(fragment.getViewModel().today, date)) {
+      LocalDate oldDate = fragment.getViewModel().today;
       CalendarViewModel viewModel = fragment.getViewModel();
-      viewModel.selectedDateLiveData.setValue(date);
-      viewModel.selectedDate = date;
-      viewModel.onDateSelected();
+      viewModel.selectedDate.setValue(date);
+      viewModel.today = date;
+      viewModel.updateSelectedDayEvents();
       // On the first selection there is no previous cell to redraw.
       if (oldDate != null) {
         CalendarScreenBinding b1 = fragment.binding;
@@ -140,22 +140,22 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         }
       }
       CalendarViewModel viewModel1 = fragment.getViewModel();
-      // ordinal() is zero-based, so March gives 2 here and 3 is sent to fetchByDate.
+      // ordinal() is zero-based, so March gives 2 here and 3 is sent to fetchBirthdays.
       int monthIndex = date.getMonth().ordinal();
       int dayOfMonth = date.getDayOfMonth();
       // Nothing is reloaded while the same day and month stay selected
-      Integer loadedDay = viewModel1.loadedDay;
+      Integer loadedDay = viewModel1.startValue;
       if (loadedDay != null && loadedDay.intValue() == dayOfMonth) {
-        Integer loadedMonth = viewModel1.loadedMonth;
+        Integer loadedMonth = viewModel1.endValue;
         if (loadedMonth != null && loadedMonth.intValue() == monthIndex) {
           return;
         }
       }
       // The day and month are recorded before the fetch starts, so selecting the same day again
       // while it runs does not fetch twice.
-      viewModel1.loadedDay = dayOfMonth;
-      viewModel1.loadedMonth = monthIndex;
-      viewModel1.repository.dataSource.fetchByDate(monthIndex + 1, dayOfMonth,
+      viewModel1.startValue = dayOfMonth;
+      viewModel1.endValue = monthIndex;
+      viewModel1.birthdaysRepository.getRepository().fetchBirthdays(monthIndex + 1, dayOfMonth,
           new ResultSetter(viewModel1));
     }
   }
@@ -271,7 +271,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         if (b2 != null) {
           textThird = b2.textThird;
           if (textThird != null) {
-            CommonUtils.animateText(textThird, 0, 20L);
+            AppUtils.animateText(textThird, 0, 20L);
           }
         }
         // The tab strip is shown only when there is more than one card.
@@ -286,7 +286,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         }
         adapter2 = cardSliderAdapter;
         // Cards are added to the ones the adapter already holds.
-        adapter2.items.addAll(birthdays);
+        adapter2.getItems().addAll(birthdays);
         adapter2.notifyDataSetChanged();
       }
       return Unit.INSTANCE;
@@ -484,7 +484,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       // The first element becomes the calendar's first day of the week; an empty array throws
       // below.
-      DayOfWeek[] dayOfWeek = CommonUtils.getDaysOfWeek();
+      DayOfWeek[] dayOfWeek = AppUtils.daysOfWeekFromLocale();
 
       // Concatenating the array logs its reference, not the days.
       Log.i(tag3, "setUpTheView.... dayOfWeek: " + dayOfWeek + " and currentMonth "
@@ -512,8 +512,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
           DayOfWeek firstDayOfWeek = dayOfWeek[0];
           CalendarSetupAction setupAction = new CalendarSetupAction(this, savedInstanceState);
 
-          // Setup runs asynchronously; the action receives the saved state once it completes.
-          b.setupAsync(startMonth, endMonth, firstDayOfWeek, setupAction);
+          // Setup runs, then the action receives the saved state.
+          b.setup(startMonth, endMonth, firstDayOfWeek);
+          setupAction.invoke();
         }
       }
       b1 = binding;
@@ -604,7 +605,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (this.getContext() != null) {
         Context requiredContext = this.requireContext();
 
-        HorizontalMarginItemDecoration marginItemDecoration = new HorizontalMarginItemDecoration(
+        SpacingItemDecoration2 marginItemDecoration = new SpacingItemDecoration2(
             requiredContext, R.dimen.viewpager_current_item_horizontal_margin);
         b1 = binding;
         if (b1 != null) {
@@ -636,9 +637,10 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       return;
     }
 
-    File file = CommonUtils.saveBitmapToFile(bitmap, context);
+    File file = AppUtils.saveBitmapToFile(bitmap, context);
     if (file != null) {
-      CommonUtils.shareFile(context, file);
+      AppUtils.shareFile(context, file);
+
     }
   }
 

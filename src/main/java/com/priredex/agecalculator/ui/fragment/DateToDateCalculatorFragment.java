@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.q.m;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.listeners.AgeDifferenceObserver;
 import app.ui.listeners.DateCalculateClickListener;
@@ -27,19 +27,22 @@ import app.core.AdFailureLogger;
 import app.core.RemoteConfigHelper;
 import app.ui.binding.DateCalcBinding;
 import app.ui.BannerLoader;
+import app.util.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.greedygame.core.adview.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+import com.greedygame.core.models.general.AdErrors;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.views.CustomTimePicker;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
-import e0.o;
-import e0.u.a.p;
-import e0.u.b.i;
-import e0.u.b.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +53,7 @@ import unnamed.DateToDateObserver;
 
 public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateViewModel> {
     /**
-     * Non-null only between a successful onCreateView and a0.
+     * Non-null only between a successful onCreateView and onDestroyView.
      */
     public DateCalcBinding binding;
     public GGInterstitialAd interstitialAd;
@@ -65,8 +68,8 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The timer lives in the view model, so it must be stopped here. Otherwise it keeps firing
         // after the view it writes to is gone.
         CountDownTimer countDownTimer = getViewModel().timer;
@@ -80,7 +83,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         // context is available.
         GGInterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.g.onDestroy();
+            interstitialAd.destroy();
         }
     }
 
@@ -230,7 +233,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                     checkBox3.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
                 }
             }
-            // The view model outlives the view, but a0 cancelled its timer when the old view went
+            // The view model outlives the view, but onDestroyView cancelled its timer when the old view went
             // away. If a count was running, recalculate here so the new view gets a result again.
             if (getViewModel().isCounting) {
                 getViewModel().recalculate();
@@ -242,7 +245,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             getViewModel().differenceResult.observe(getViewLifecycleOwner(), new AgeDifferenceObserver<>(this));
             getViewModel().statusText.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(0, this));
             getViewModel().errorMessage.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(1, this));
-            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
+            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
             Context context = getContext();
             // With no context, no new interstitial is built, and interstitialAd keeps whatever it
             // held before. The listener callbacks null-check it.
@@ -254,15 +257,15 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 String j = new JSONObject(interstitialConfig).getString("banner_id");
                 GGInterstitialAd gGInterstitialAd = new GGInterstitialAd(context, j);
                 this.interstitialAd = gGInterstitialAd;
-                gGInterstitialAd.i(this.interstitialListener);
+                gGInterstitialAd.setListener(this.interstitialListener);
             }
             // The banner is loaded into the view only when enabled. Otherwise its container is set
             // to GONE (8) so it takes no space.
-            if (remoteConfigHelper.isBannerAdEnabled("dayToDayCalculationBanner")) {
+            if (remoteConfigHelper.isBannerVisible("dayToDayCalculationBanner")) {
                 BannerLoader adStatusViewModel = getAdStatusViewModel();
                 adStatusViewModel.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
                 // Ad status is observed with the view lifecycle owner and this fragment's log tag.
-                m viewLifecycleOwner = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 observeAdStatus(viewLifecycleOwner, this.logTag);
             } else if (dateCalcBinding != null) {
                 FrameLayout frameLayout = dateCalcBinding.calculatorBannerAd;
@@ -272,7 +275,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
             // only when the native ad is hidden.
-            if (remoteConfigHelper.isNativeAdEnabled("dateToDateScreenAdNative")) {
+            if (remoteConfigHelper.isBannerVisibleByKey("dateToDateScreenAdNative")) {
                 BannerLoader adStatusViewModel = getAdStatusViewModel();
                 adStatusViewModel.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
                 return;
@@ -291,25 +294,25 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public final void pickFromDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerFrom;
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.dateFromPicker;
             if (editTextDatePicker != null) {
                 // -1 is passed when the view model has no start date yet.
                 Long value = getViewModel().dateFrom.getValue();
                 // Stores the picked start date and hides the previous result
-                final class FromDateSelectedListener extends i implements p {
+                final class FromDateSelectedListener extends Lambda implements Function2 {
                     FromDateSelectedListener() {
                         super(2);
                     }
 
                     @Override
-                    public Object d(Object obj, Object obj2) {
+                    public Object invoke(Object obj, Object obj2) {
                         long selectedDate = ((Number) obj).longValue();
                         // The picked date goes to dateFromSource, not to the observed dateFrom.
                         DateToDateCalculatorFragment.this.getViewModel().dateFromSource.setValue(Long.valueOf(selectedDate));
                         // INVISIBLE (4) hides the result and error text while keeping their space,
                         // so a result for the old date is not left on screen.
                         DateToDateCalculatorFragment.this.animateResultVisibility(4);
-                        return o.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new FromDateSelectedListener());
@@ -320,25 +323,25 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public final void pickToDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerTo;
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.dateToPicker;
             if (editTextDatePicker != null) {
                 // -1 is passed when the view model has no end date yet.
                 Long value = getViewModel().dateTo.getValue();
                 // Stores the picked end date and hides the previous result
-                final class ToDateSelectedListener extends i implements p {
+                final class ToDateSelectedListener extends Lambda implements Function2 {
                     ToDateSelectedListener() {
                         super(2);
                     }
 
                     @Override
-                    public Object d(Object obj, Object obj2) {
+                    public Object invoke(Object obj, Object obj2) {
                         long selectedDate = ((Number) obj).longValue();
                         // The picked date goes to dateToSource, not to the observed dateTo.
                         DateToDateCalculatorFragment.this.getViewModel().dateToSource.setValue(Long.valueOf(selectedDate));
                         // INVISIBLE (4) hides the old result and error text, as for the start
                         // date.
                         DateToDateCalculatorFragment.this.animateResultVisibility(4);
-                        return o.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new ToDateSelectedListener());
@@ -355,32 +358,32 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         if (dateCalcBinding != null) {
             TextView textView = dateCalcBinding.tvFromFormError;
             if (textView != null) {
-                c.g.b.b.n(textView, visibility, 100L);
+                AppUtils.animateVisibility(textView, visibility, 100L);
             }
         }
         DateCalcBinding dateCalcBinding2 = this.binding;
         if (dateCalcBinding2 != null) {
             LinearLayout linearLayout = dateCalcBinding2.counterWrapper1;
             if (linearLayout != null) {
-                c.g.b.b.n(linearLayout, visibility, 100L);
+                AppUtils.animateVisibility(linearLayout, visibility, 100L);
             }
         }
     }
 
-    public final c.g.b.f.a.a_2 interstitialListener = new c.g.b.f.a.a_2() {
+    public final GGInterstitialEventsListener interstitialListener = new GGInterstitialEventsListener() {
 
         @Override
-        public void l() {
+        public void onAdShowFailed() {
+            DateToDateCalculatorFragment.this.getViewModel().recalculate();
         }
 
         // When "is_visible" is false, the result is computed at once and no ad is shown. Otherwise
-        // the interstitial is asked to show, and the result is computed only later, when h() or
-        // a() runs. Removing either recalculate call would leave the calculation hanging in that
-        // path.
+        // the interstitial is asked to show, and the result is computed only later, when
+        // onAdClosed(), onAdLoadFailed() or onAdShowFailed() runs. Removing a recalculate call
+        // would leave the calculation hanging in that path.
         @Override
-        public void m() {
+        public void onAdLoaded() {
             try {
-                RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
                 JSONObject jSONObject = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
                 // A missing or non-boolean "is_visible" throws JSONException, which is rethrown
                 // unchecked from this callback.
@@ -389,7 +392,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 } else {
                     GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
                     if (gGInterstitialAd != null) {
-                        gGInterstitialAd.g.s();
+                        gGInterstitialAd.show();
                     }
                 }
             } catch (JSONException e) {
@@ -398,21 +401,19 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         }
 
         // Failure path. It always ends with recalculate so the user still gets a result when the
-        // ad fails. The failure logger is called only when an ad instance exists and its j is
-        // non-null.
+        // ad fails. The failure logger is called only when an ad instance exists and its unit id
+        // is non-null.
         @Override
-        public void a(c.g.b.d.j.a_2 adError) {
+        public void onAdLoadFailed(AdErrors adError) {
             String str;
             GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
-            if (!(gGInterstitialAd == null || (str = gGInterstitialAd.j) == null)) {
-                AdFailureLogger adFailureLogger = AdFailureLogger.INSTANCE;
+            if (!(gGInterstitialAd == null || (str = gGInterstitialAd.getUnitId()) == null)) {
                 String adError2 = adError.toString();
                 AdFailureLogger.logAdFailure(str, adError2);
             }
             // The log tag and event name record a load failure of this screen's interstitial. The
             // reason is sent as the error's string form.
             Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             String adError3 = adError.toString();
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
@@ -424,25 +425,25 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
 
         // Only records a show event and does not touch the calculation.
         @Override
-        public void k() {
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+        public void onAdOpened() {
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");
             firebaseAnalytics.logEvent("dateToDateCalculateInterstitialShow", bundle);
         }
 
-        // Recalculates, which covers the branch in m() that showed the interstitial instead of
-        // computing.
+        // Recalculates, which covers the branch in onAdLoaded() that showed the interstitial
+        // instead of computing.
         @Override
-        public void h() {
+        public void onAdClosed() {
             DateToDateCalculatorFragment.this.getViewModel().recalculate();
         }
     };
 
     public DateToDateCalculatorFragment() {
         // Passes the view model class and true to the base fragment.
-        super(n.a(DateToDateViewModel.class), true);
+        super(Reflection.getOrCreateKotlinClass(DateToDateViewModel.class), true);
+
     }
 
     // Rethrows a checked exception unchanged without declaring it.

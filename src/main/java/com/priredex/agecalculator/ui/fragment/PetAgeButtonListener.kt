@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 import app.core.AnalyticsHolder2
-import app.calc.core.data.FeedbackDocumentListener
-import app.viewmodel.ResultSetterLambdaO
+import app.core.FeedbackSubmitter
+import app.viewmodel.FeedbackResultSetter
 
-import app.common.util.AppUtils
+import app.util.getUserId
+import app.util.hideKeyboard
 
-import c.f.b.d.l.j
-
-import c0.c.e.a.a_2
+import com.google.android.gms.tasks.TaskExecutors
 
 import com.priredex.agecalculator.model.PetAgeFeedbackModel
 import com.priredex.agecalculator.model.ResultData
@@ -31,7 +30,7 @@ class PetAgeButtonListener(
                     // Skipped when the fragment is no longer attached.
                     if (it.context != null) {
                         it.activity?.let { act ->
-                            AppUtils.hideKeyboard(act)
+                            hideKeyboard(act)
                         }
                         // Others is calculated through action 2 instead.
                         if (it.viewModel.petType != "Others") {
@@ -41,11 +40,11 @@ class PetAgeButtonListener(
                 }
             }
             1 -> {
-                fragment.navController.i()
+                fragment.navController.navigateUp()
             }
             2 -> {
 
-                fragment.activity?.let { act -> AppUtils.hideKeyboard(act) }
+                fragment.activity?.let { act -> hideKeyboard(act) }
                 fragment.calculatePetAge(calculateOthers = true)
             }
             3->{
@@ -56,37 +55,38 @@ class PetAgeButtonListener(
                     return
                 }
 
-                fragment.activity?.let { act -> AppUtils.hideKeyboard(act) }
+                fragment.activity?.let { act -> hideKeyboard(act) }
                 if(!fragment.ensureNetworkConnected()) return
 
                 // The error text is cleared only after the input and connectivity checks pass.
                 fragment.binding?.tvErrorFeedback?.text = ""
 
                 val bundle = Bundle()
-                bundle.putString("user_id", AppUtils.currentUserId() ?: "")
+                bundle.putString("user_id", getUserId() ?: "")
                 AnalyticsHolder2.firebaseAnalytics.logEvent("pet_age_calculated_feedback", bundle)
 
                 val viewModel = fragment.viewModel
                 val feedback = "${fragment.binding?.etFeedback?.text}"
-                val repository = viewModel.feedbackRepository
-                val result = ResultSetterLambdaO(viewModel)
+                val repository = viewModel.appHelper
+                val result = FeedbackResultSetter(viewModel)
 
                 // Feedback is stored per user, so a user id is required. Without one, the failure
                 // goes to the view model and feedbackObserver shows it.
-                val userId = AppUtils.currentUserId()
+                val userId = getUserId()
                 if (userId == null) {
-                    result(ResultData.failure("You are not signed in!"))
+                    result(ResultData.failure<PetAgeFeedbackModel>("You are not signed in!"))
                 } else {
-                    val model = PetAgeFeedbackModel(userId, a_2.L(feedback))
+                    val model = PetAgeFeedbackModel(userId, listOf(feedback))
                     // Feedback is kept under appFeedbacks/petAgeFeedback/{userId}/{userId}
-                    val document = repository.firestoreDatabase
+                    val document = repository.firestore
                         .collection("appFeedbacks")
                         .document("petAgeFeedback")
                         .collection(userId)
                         .document(userId)
-                    // The existing document is read first. FeedbackDocumentListener receives the
+                    // The existing document is read first. FeedbackSubmitter receives the
                     // document, the raw text, the result setter and the model.
-                    document.get().c(j.a, FeedbackDocumentListener(document, feedback, result, model))
+                    document.get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, FeedbackSubmitter<Any>(document, feedback, result, model))
+
                 }
 
             }

@@ -32,8 +32,9 @@ import app.viewmodel.PetAgeViewModel
 import app.core.AnalyticsHolder2
 import app.ui.binding.PetAgeFragmentBinding
 
-import app.common.util.AppUtils
-import app.common.util.AppUtils.setVisibilityAnimated
+import app.util.animateVisibility
+import app.util.getUserId
+import app.util.showAlertDialog
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -51,8 +52,8 @@ import com.priredex.agecalculator.views.EditTextDatePicker
 class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
     lateinit var navController: NavController
-    val resultAdapter = TimeUnitsLivedAdapter()
-    var binding: PetAgeFragmentBinding? = null
+    @JvmField val resultAdapter = TimeUnitsLivedAdapter(false, 1)
+    @JvmField var binding: PetAgeFragmentBinding? = null
 
     /**
      * calculateOthers reads the ratio from etRatio. Otherwise a null ratio is passed. Both paths
@@ -61,10 +62,10 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      */
     fun calculatePetAge(calculateOthers: Boolean = false) {
         val binding = binding ?: return
-        val datePicker = binding.layoutDatePicker ?: return
+        val datePicker = binding.datePicker ?: return
 
         val bundle = Bundle()
-        bundle.putString("user_id", AppUtils.currentUserId() ?: "")
+        bundle.putString("user_id", getUserId() ?: "")
         // Logged on every call, before any validation, so failed attempts are counted too. user_id
         // is empty when there is no current user.
         AnalyticsHolder2.firebaseAnalytics.logEvent("pet_age_calculated", bundle)
@@ -74,7 +75,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         val date = datePicker.getSimpleDateObject()
 
         // Validated in both modes, but the result is only read in birth-date mode.
-        val error = datePicker.validate(true)
+        val error = datePicker.getValidationError(true)
 
         if(calculateOthers){
             if(ratio.isEmpty()){
@@ -85,7 +86,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
                         // The stored value is read back as milliseconds by fromMills. Setting it
                         // also notifies the elapsedSeconds observer.
-                        viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+                        viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
 
                         viewModel.calculateFromBirthDate(
                             SimpleCalendarDateModel.fromMills(viewModel.elapsedSeconds.value ?: -1L),
@@ -111,7 +112,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             if (viewModel.ready){
 
                 if (error.isEmpty()){
-                    viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+                    viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
 
                     // No custom ratio here; only the Others section supplies one.
                     viewModel.calculateFromBirthDate(
@@ -153,7 +154,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         // Seeds the picker: setupDatePicker later opens on elapsedSeconds, or on -1 when nothing
         // was passed.
         viewModel.petAgePicked?.let { date ->
-            viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+            viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
         }
 
     }
@@ -231,16 +232,16 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * the fragment has no context.
      */
     val feedbackObserver: Observer<ResultData<PetAgeFeedbackModel>> = createResultObserver(
-        success = { model ->
+        onSuccess = { model ->
 
-            context?.let { ctx -> AppUtils.showDialog(ctx, getString(R.string.feedback_submitted), getString(R.string.thank_feedback), getString(R.string.ok)) }
+            context?.let { ctx -> ctx.showAlertDialog(getString(R.string.feedback_submitted), getString(R.string.thank_feedback), getString(R.string.ok)) }
 
             binding?.etFeedback?.setText("")
 
         } ,
-        initial = NoOpStringCallback,
-        error = {
-            context?.let { ctx -> AppUtils.showDialog(ctx, getString(R.string.feedback_error), it ?: "Please check you internet connectivity", getString(R.string.ok)) }
+        onLoading = NoOpStringCallback,
+        onFailed = {
+            context?.let { ctx -> ctx.showAlertDialog(getString(R.string.feedback_error), it ?: "Please check you internet connectivity", getString(R.string.ok)) }
         }
     )
 
@@ -249,7 +250,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * message, which is toasted; any other timestamp is stored.
      */
     fun setupDatePicker() {
-        binding?.layoutDatePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, useMonthNames = true) { timeStamp, msg ->
+        binding?.datePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, useMonthNames = true) { timeStamp, msg ->
             if(timeStamp != -1L){
                 viewModel.elapsedSeconds.value = timeStamp
             }else{
@@ -286,19 +287,19 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             binding?.cbAge?.setOnCheckedChangeListener { _, isChecked ->
                 if(isChecked){
                     viewModel.ready = false
-                    binding?.petAgeWrapper?.setVisibilityAnimated(View.VISIBLE, 20)
-                    binding?.layoutDatePicker?.setVisibilityAnimated(View.INVISIBLE, 20)
+                    binding?.petAgeWrapper?.let { animateVisibility(it, View.VISIBLE, 20) }
+                    binding?.datePicker?.let { animateVisibility(it, View.INVISIBLE, 20) }
                 }else{
                     viewModel.ready = true
-                    binding?.petAgeWrapper?.setVisibilityAnimated(View.INVISIBLE, 20)
-                    binding?.layoutDatePicker?.setVisibilityAnimated(View.VISIBLE, 20)
+                    binding?.petAgeWrapper?.let { animateVisibility(it, View.INVISIBLE, 20) }
+                    binding?.datePicker?.let { animateVisibility(it, View.VISIBLE, 20) }
                 }
             }
 
             // Others needs a ratio, so only the Others section's calculate button is offered.
             if(viewModel.petType == "Others"){
-                binding?.sectionOthers?.setVisibilityAnimated(View.VISIBLE, 20)
-                binding?.btnCalculate?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.sectionOthers?.let { animateVisibility(it, View.VISIBLE, 20) }
+                binding?.btnCalculate?.let { animateVisibility(it, View.INVISIBLE, 100) }
             }
 
             // A passed date takes precedence over a passed index. ready is set directly because
@@ -307,7 +308,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 viewModel.ready = true
                 binding?.cbAge?.isChecked = false
 
-                binding?.layoutDatePicker?.setDate(EditTextDateModel(
+                binding?.datePicker?.setDate(EditTextDateModel(
                         "${passedDate.dayOfMonth}",
                         "${passedDate.month}",
                         "${passedDate.year}"
@@ -341,19 +342,19 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 viewModel.petType = adapter.getItem(position) ?: ""
 
                 if(viewModel.petType != "Others"){
-                    binding?.sectionOthers?.setVisibilityAnimated(View.GONE, 100)
-                    binding?.btnCalculate?.setVisibilityAnimated(View.VISIBLE, 100)
+                    binding?.sectionOthers?.let { animateVisibility(it, View.GONE, 100) }
+                    binding?.btnCalculate?.let { animateVisibility(it, View.VISIBLE, 100) }
                 }else{
-                    binding?.sectionOthers?.setVisibilityAnimated(View.VISIBLE, 20)
-                    binding?.btnCalculate?.setVisibilityAnimated(View.INVISIBLE, 100)
+                    binding?.sectionOthers?.let { animateVisibility(it, View.VISIBLE, 20) }
+                    binding?.btnCalculate?.let { animateVisibility(it, View.INVISIBLE, 100) }
                 }
 
                 //hide the previous results
-                binding?.ivPet?.setVisibilityAnimated(View.INVISIBLE, 100)
-                binding?.tvPetName?.setVisibilityAnimated(View.INVISIBLE, 100)
-                binding?.counterWrapper1?.setVisibilityAnimated(View.INVISIBLE, 100)
-                binding?.tvLived?.setVisibilityAnimated(View.INVISIBLE, 100)
-                binding?.rvLived?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.ivPet?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.tvPetName?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.counterWrapper1?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.tvLived?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.rvLived?.let { animateVisibility(it, View.INVISIBLE, 100) }
 
             }
 
@@ -370,11 +371,12 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             // Observers are registered after the automatic calculation above. LiveData delivers
             // the latest value once the observer is active, so those results still appear. Binding
             // to viewLifecycleOwner stops delivery when the view is destroyed.
-            viewModel.timeUnitsLived.observe(viewLifecycleOwner, PetListObserver(this))
-            viewModel.timeDifference.observe(viewLifecycleOwner, PetAgeObserver(this))
-            viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver(this))
-            viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver(this))
-            viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver(this))
+            viewModel.timeUnitsLived.observe(viewLifecycleOwner, PetListObserver<Any>(this))
+            viewModel.timeDifference.observe(viewLifecycleOwner, PetAgeObserver<Any>(this))
+            viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver<Any>(this))
+            viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver<Any>(this))
+            viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver<Any>(this))
+
             viewModel.feedbackResult.observe(viewLifecycleOwner, feedbackObserver)
         }
     }

@@ -30,7 +30,7 @@ public final class ResultsHandler extends Lambda implements Function1 {
                 List list = (List) result;
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progressBar;
+                    ProgressBar progressBar = binding.progress;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -44,7 +44,7 @@ public final class ResultsHandler extends Lambda implements Function1 {
                 ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progressBar;
+                    ProgressBar progressBar = binding.progress;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }

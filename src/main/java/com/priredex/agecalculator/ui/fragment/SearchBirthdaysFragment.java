@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CelebsAdapter;
 import app.core.AnalyticsHolder;
-import app.helpers.BundleUtils;
 import app.ui.CustomTabsLauncher;
 import app.ui.SpacingItemDecoration;
 import app.ui.binding.SearchListBinding;
@@ -96,7 +95,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
     public final Observer<ResultData<List<FamousBirthdayFireStore>>> queryEvents;
 
     public SearchBirthdaysFragment() {
-        super(Reflection.getOrCreateKotlinClass(FamousBirthdaysViewModel.class), false, 2, null);
+        super(Reflection.getOrCreateKotlinClass(FamousBirthdaysViewModel.class), false);
 
         // Shows the progress bar while a query is loading
         final class ShowProgressHandler extends Lambda implements Function1 {
@@ -109,7 +108,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
                 // Query events can arrive after onDestroyView, when binding is null.
                 SearchListBinding currentBinding = SearchBirthdaysFragment.this.binding;
                 if (currentBinding != null) {
-                    ProgressBar progressBar = currentBinding.progressBar;
+                    ProgressBar progressBar = currentBinding.progress;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
@@ -182,7 +181,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
         if(nonSearchableMode){
             SearchListBinding currentBinding = binding;
             if (currentBinding != null) {
-                SearchView hiddenSearchView = currentBinding.searchView;
+                SearchView hiddenSearchView = currentBinding.search;
                 if (hiddenSearchView != null) {
                     hiddenSearchView.setVisibility(View.GONE);
                 }
@@ -197,7 +196,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding listBinding = binding;
         if (listBinding != null) {
-            RecyclerView recyclerView = listBinding.rvPeople;
+            RecyclerView recyclerView = listBinding.list;
             if (recyclerView != null) {
                 setupCelebsList(recyclerView);
             }
@@ -205,7 +204,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         listBinding = binding;
         if (listBinding != null) {
-            RecyclerView recyclerView = listBinding.rvPeople;
+            RecyclerView recyclerView = listBinding.list;
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
             }
@@ -213,7 +212,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding backBinding = binding;
         if (backBinding != null) {
-            ImageView backButton = backBinding.btnBack;
+            ImageView backButton = backBinding.image;
             if (backButton != null) {
                 backButton.setOnClickListener(new SearchBirthdaysClickListener(0, this));
             }
@@ -221,7 +220,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding searchClickBinding = binding;
         if (searchClickBinding != null) {
-            SearchView clickableSearchView = searchClickBinding.searchView;
+            SearchView clickableSearchView = searchClickBinding.search;
             if (clickableSearchView != null) {
                 clickableSearchView.setOnClickListener(new SearchBirthdaysClickListener(1, this));
             }
@@ -231,24 +230,24 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
             // This subscription goes into the view model's disposables, not compositeDisposable,
             // so its lifetime follows the view model. No analytics event is logged in this mode.
             FamousBirthdaysViewModel viewModel = getViewModel();
-            Disposable disposable = viewModel.dateSelections.subscribe(
+            Disposable disposable = viewModel.searchEvents.subscribe(
                     new DateSelectionConsumer<>(viewModel),
                     new ErrorConsumer<>(viewModel));
             viewModel.disposables.add(disposable);
         }else{
             String userId = AppUtils.getUserId();
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
             Bundle params = new Bundle();
             // A null user id is logged as "" so the bundle never gets a null value.
             String userIdValue = userId == null ? "" : userId;
-            BundleUtils.putStringChecked("user_id", "key", userIdValue, "value", params, "user_id", userIdValue);
+            params.putString("user_id", userIdValue);
             firebaseAnalytics.logEvent("birthdaySearchQueryMade", params);
-            getViewModel().listenFamousBirthdays("all");
+            getViewModel().search("all");
         }
 
         SearchListBinding searchBinding = binding;
         if (searchBinding != null) {
-            SearchView searchView = searchBinding.searchView;
+            SearchView searchView = searchBinding.search;
             if (searchView != null) {
                 // Typed queries are debounced, filtered and de-duplicated before reaching the UI thread
                 PublishSubject<String> queries = PublishSubject.create();

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase SDK (firebase-firestore: ListenerRegistration), written for this project.
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}

@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.greedygame.core.adview.GGAdview;
-import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
 /**
@@ -158,45 +154,5 @@ public final class MainBinding {
         this.textSeventh = textSeventh;
         this.footer = footer;
         this.spinner = spinner;
-    }
-    @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_main_home, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Binds fragment_main_home; the drawer footer include (side_nav_footer) is bound with
-     * GoogleSignInBinding.bind and passed in, but not stored.
-     */
-    @NonNull
-    public static MainBinding bind(@NonNull View root) {
-        DrawerLayout drawer = (DrawerLayout) root;
-        return new MainBinding(drawer, find(root, R.id.age_input_section), find(root, R.id.btn_calculate),
-                find(root, R.id.btn_date_to_date), find(root, R.id.btn_menu), find(root, R.id.cb_pet_age), drawer,
-                find(root, R.id.et_pet_age), find(root, R.id.home_container), find(root, R.id.home_native_ad),
-                find(root, R.id.layout_date_picker), find(root, R.id.pager_today), find(root, R.id.pb_today),
-                find(root, R.id.pet_age_wrapper), find(root, R.id.progress_bar), find(root, R.id.rv_lived),
-                find(root, R.id.rv_events), find(root, R.id.rv_celebs), find(root, R.id.section_note),
-                GoogleSignInBinding.bind(find(root, R.id.side_nav_footer)), find(root, R.id.side_navigation),
-                find(root, R.id.tabLayout), find(root, R.id.toolbar), find(root, R.id.tv_welcome),
-                find(root, R.id.tv_app_name), find(root, R.id.tv_calculators), find(root, R.id.tv_enter_pet_age),
-                find(root, R.id.tv_age_label), find(root, R.id.tv_form_error), find(root, R.id.tv_human_label),
-                find(root, R.id.tv_shortcuts), find(root, R.id.tv_time_lived), find(root, R.id.tv_today),
-                find(root, R.id.tv_upcoming), find(root, R.id.tv_famous), find(root, R.id.wrapper_footer),
-                find(root, R.id.spinner_owner_type));
-    }
-
-    // A missing view is reported by its resource name, as in the other bindings.
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }

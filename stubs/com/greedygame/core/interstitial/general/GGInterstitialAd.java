@@ -8,7 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * An interstitial that always loads. Every callback is posted to the main Looper. A shown ad is
+ * An interstitial that always loads, a second after it is asked to (as over a network). Every
+ * callback is posted to the main Looper. A shown ad is
  * used up: it must be loaded again before the next show.
  */
 public final class GGInterstitialAd {
@@ -36,7 +37,7 @@ public final class GGInterstitialAd {
     }
 
     public void loadAd() {
-        this.handler.post(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 GGInterstitialAd.this.loaded = true;
@@ -45,7 +46,7 @@ public final class GGInterstitialAd {
                     current.onAdLoaded();
                 }
             }
-        });
+        }, 1000L);
     }
 
     // Opened, then closed at once (nothing is drawn); a show before loading fails.

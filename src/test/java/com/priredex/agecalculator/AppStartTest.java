@@ -8,57 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 import com.priredex.agecalculator.ui.activity.SplashActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start as the launcher does it: AgeCalculatorApp, SplashActivity, then MainActivity with
  * the Home tab. Also the start command of the README: it writes a PNG of each screen it reaches
  * to target/screens.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStartTest {
-
-    @Before
-    public void host() {
-        // The host's part: Robolectric creates no manifest <provider>s, and no Custom Tabs service
-        // runs here.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class AppStartTest extends HostTest {
 
     @Test
     public void launchGoesThroughSplashToMainActivityWithTheHomeTab() throws Exception {
@@ -94,15 +58,5 @@ public class AppStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-    }
-
-    static void writePng(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

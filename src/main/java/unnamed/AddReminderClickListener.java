@@ -77,7 +77,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
                 String obj2 = editText3.getText().toString();
                 CheckBox checkBox2 = addReminderDialogFragment2.binding.checkBox;
                 if (checkBox2.isChecked()) {
-                    MyPersonalReminder myPersonalReminder2 = addReminderDialogFragment2.getExistingReminder();
+                    MyPersonalReminder myPersonalReminder2 = addReminderDialogFragment2.existingReminder;
                     String reminderId;
                     // An existing reminder keeps its id. A new reminder, or one whose id is null,
                     // gets an empty string.
@@ -87,14 +87,14 @@ public final class AddReminderClickListener implements View.OnClickListener {
                     myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), true, 0, 0, 0L);
                 } else {
                     Pair<Integer, Integer> militaryTime = addReminderDialogFragment2.binding.timePicker.getMilitaryTime();
-                    MyPersonalReminder myPersonalReminder3 = addReminderDialogFragment2.getExistingReminder();
+                    MyPersonalReminder myPersonalReminder3 = addReminderDialogFragment2.existingReminder;
                     String reminderId;
                     if (myPersonalReminder3 == null || (reminderId = myPersonalReminder3.getReminderId()) == null) {
                         reminderId = "";
                     }
                     myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L);
                 }
-                addReminderDialogCallback2 = ((AddReminderDialogFragment) this.self).getCallback();
+                addReminderDialogCallback2 = ((AddReminderDialogFragment) this.self).callback;
                 // Without a callback the built reminder is discarded.
                 if (addReminderDialogCallback2 == null) {
                     return;
@@ -104,7 +104,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
             return;
         }
         // Closing builds and validates nothing.
-        addReminderDialogCallback = ((AddReminderDialogFragment) this.self).getCallback();
+        addReminderDialogCallback = ((AddReminderDialogFragment) this.self).callback;
         if (addReminderDialogCallback == null) {
             return;
         }

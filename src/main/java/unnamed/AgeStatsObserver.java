@@ -25,13 +25,13 @@ public final class AgeStatsObserver<T> implements Observer {
         int i = this.kind;
         if (i == 0) {
             List list = (List) obj;
-            TimeUnitsLivedAdapter adapter = ((AgeStatsFragment) this.fragment).livedAdapter;
+            TimeUnitsLivedAdapter adapter = ((AgeStatsFragment) this.fragment).adapter;
             adapter.replaceItems(list);
         } else if (i != 1) {
             throw null;
         } else {
             List list = (List) obj;
-            TimeUnitsLivedAdapter birthdayUnitAdapter = ((AgeStatsFragment) this.fragment).birthdayAdapter;
+            TimeUnitsLivedAdapter birthdayUnitAdapter = ((AgeStatsFragment) this.fragment).birthdayUnitAdapter;
             birthdayUnitAdapter.replaceItems(list);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.dialog.birthday.AddBirthdayDialogFragment2;
-import app.ui.binding.DialogAddBirthdayTwoBinding;
+import app.ui.binding.BirthdayFormBinding;
 import app.viewmodel.BirthdayFlowStep;
 import app.viewmodel.EventsViewModel;
 
@@ -35,7 +35,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AddBirthdayDialogFragment2 addBirthdayDialogFragment2 = (AddBirthdayDialogFragment2)this.this$0;
-                final DialogAddBirthdayTwoBinding binding = addBirthdayDialogFragment2.binding;
+                final BirthdayFormBinding binding = addBirthdayDialogFragment2.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -50,7 +50,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                 // is reported. A pass here leaves the info message untouched, unlike the checkbox
                 // branch, which clears it.
                 if (cbCustom.isChecked()) {
-                    final DialogAddBirthdayTwoBinding binding2 = addBirthdayDialogFragment2.binding;
+                    final BirthdayFormBinding binding2 = addBirthdayDialogFragment2.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -61,7 +61,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                         viewModel.setInfoMessage("Date is invalid");
                     }
                     else {
-                        final DialogAddBirthdayTwoBinding binding3 = addBirthdayDialogFragment2.binding;
+                        final BirthdayFormBinding binding3 = addBirthdayDialogFragment2.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -76,7 +76,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    final DialogAddBirthdayTwoBinding binding4 = addBirthdayDialogFragment2.binding;
+                    final BirthdayFormBinding binding4 = addBirthdayDialogFragment2.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -88,7 +88,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                         // The boxes are checked in order from cb1Month to cbDayOne. The first
                         // checked box skips the rest and reaches the assignment of 1.
                         if (!cb1Month.isChecked()) {
-                            final DialogAddBirthdayTwoBinding binding5 = addBirthdayDialogFragment2.binding;
+                            final BirthdayFormBinding binding5 = addBirthdayDialogFragment2.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -96,7 +96,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                             final CheckBox cb2Weeks = binding5.cb2Weeks;
                             Intrinsics.checkNotNullExpressionValue(cb2Weeks, "binding.cb2Weeks");
                             if (!cb2Weeks.isChecked()) {
-                                final DialogAddBirthdayTwoBinding binding6 = addBirthdayDialogFragment2.binding;
+                                final BirthdayFormBinding binding6 = addBirthdayDialogFragment2.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -104,7 +104,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                 final CheckBox cb1Week = binding6.cb1Week;
                                 Intrinsics.checkNotNullExpressionValue(cb1Week, "binding.cb1Week");
                                 if (!cb1Week.isChecked()) {
-                                    final DialogAddBirthdayTwoBinding binding7 = addBirthdayDialogFragment2.binding;
+                                    final BirthdayFormBinding binding7 = addBirthdayDialogFragment2.binding;
                                     if (binding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -112,7 +112,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                     final CheckBox cbDaySix = binding7.cbDaySix;
                                     Intrinsics.checkNotNullExpressionValue(cbDaySix, "binding.cbDaySix");
                                     if (!cbDaySix.isChecked()) {
-                                        final DialogAddBirthdayTwoBinding binding8 = addBirthdayDialogFragment2.binding;
+                                        final BirthdayFormBinding binding8 = addBirthdayDialogFragment2.binding;
                                         if (binding8 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -120,7 +120,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                         final CheckBox cbDayFive = binding8.cbDayFive;
                                         Intrinsics.checkNotNullExpressionValue(cbDayFive, "binding.cbDayFive");
                                         if (!cbDayFive.isChecked()) {
-                                            final DialogAddBirthdayTwoBinding binding9 = addBirthdayDialogFragment2.binding;
+                                            final BirthdayFormBinding binding9 = addBirthdayDialogFragment2.binding;
                                             if (binding9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -128,7 +128,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                             final CheckBox cbDayFour = binding9.cbDayFour;
                                             Intrinsics.checkNotNullExpressionValue(cbDayFour, "binding.cbDayFour");
                                             if (!cbDayFour.isChecked()) {
-                                                final DialogAddBirthdayTwoBinding binding10 = addBirthdayDialogFragment2.binding;
+                                                final BirthdayFormBinding binding10 = addBirthdayDialogFragment2.binding;
                                                 if (binding10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -136,7 +136,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                                 final CheckBox cbDayThree = binding10.cbDayThree;
                                                 Intrinsics.checkNotNullExpressionValue(cbDayThree, "binding.cbDayThree");
                                                 if (!cbDayThree.isChecked()) {
-                                                    final DialogAddBirthdayTwoBinding binding11 = addBirthdayDialogFragment2.binding;
+                                                    final BirthdayFormBinding binding11 = addBirthdayDialogFragment2.binding;
                                                     if (binding11 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -144,7 +144,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                                                     final CheckBox cbDayTwo = binding11.cbDayTwo;
                                                     Intrinsics.checkNotNullExpressionValue(cbDayTwo, "binding.cbDayTwo");
                                                     if (!cbDayTwo.isChecked()) {
-                                                        final DialogAddBirthdayTwoBinding binding12 = addBirthdayDialogFragment2.binding;
+                                                        final BirthdayFormBinding binding12 = addBirthdayDialogFragment2.binding;
                                                         if (binding12 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -184,7 +184,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     final MyPersonalBirthdaysEvents eventObject = (MyPersonalBirthdaysEvents)addBirthdayDialogFragment3.getViewModel().savedEvent.getValue();
                     if (eventObject != null) {
                         Intrinsics.checkNotNullExpressionValue(eventObject, "sharedViewModel.dialogTw\u2026rthdayEvent.value?:return");
-                        final DialogAddBirthdayTwoBinding binding13 = addBirthdayDialogFragment3.binding;
+                        final BirthdayFormBinding binding13 = addBirthdayDialogFragment3.binding;
                         if (binding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -192,7 +192,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                         final CheckBox cbCustom2 = binding13.cbCustom;
                         Intrinsics.checkNotNullExpressionValue(cbCustom2, "binding.cbCustom");
                         if (cbCustom2.isChecked()) {
-                            final DialogAddBirthdayTwoBinding binding14 = addBirthdayDialogFragment3.binding;
+                            final BirthdayFormBinding binding14 = addBirthdayDialogFragment3.binding;
                             if (binding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -202,7 +202,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                             final SimpleCalendarDateModel simpleDateObject = binding14.datePicker.getSimpleDateObject();
                             eventObject.setReminderMonth(simpleDateObject.getMonth());
                             eventObject.setReminderDayOfMonth(simpleDateObject.getDayOfMonth());
-                            final DialogAddBirthdayTwoBinding binding15 = addBirthdayDialogFragment3.binding;
+                            final BirthdayFormBinding binding15 = addBirthdayDialogFragment3.binding;
                             if (binding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -19,7 +19,7 @@ public final class BirthdaysFailureListener implements com.google.android.gms.ta
         this.callback = obj2;
     }
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
+    @Override // c.f.b.d.l.d
     public final void onFailure(Exception exc) {
         int i = this.kind;
         if (i == 0) {

@@ -19,7 +19,7 @@ public final class BirthdaysSuccessListener<TResult> implements com.google.andro
         this.callback = obj2;
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override // c.f.b.d.l.e
     public final void onSuccess(Object obj) {
         int i = this.kind;
         if (i == 0) {

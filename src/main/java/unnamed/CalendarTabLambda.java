@@ -54,7 +54,6 @@ public final class CalendarTabLambda extends Lambda implements Function1 {
                     CustomTabsIntent customTabsIntent = contextHelper.customTabsIntent;
                     if (customTabsIntent != null) {
                         customTabsIntent.launchUrl(contextHelper.context, Uri.parse(str));
-
                     }
                 }
             }

@@ -33,12 +33,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 final DateToDateCalculatorFragment dateToDateCalculatorFragment = (DateToDateCalculatorFragment)this.this$0;
-                // Checking this box unchecks cbSelectDateTo, so it and live mode are not both on.
+                // Checking this box unchecks cbEndTime, so it and live mode are not both on.
                 // Unchecking only clears isLive. isLive is set before setDateToToday is called.
                 if (b) {
                     final DateCalcBinding binding = dateToDateCalculatorFragment.binding;
                     if (binding != null) {
-                        final CheckBox cbEndTime = binding.cbSelectDateTo;
+                        final CheckBox cbEndTime = binding.cbEndTime;
                         if (cbEndTime != null) {
                             cbEndTime.setChecked(false);
                         }
@@ -79,14 +79,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 0: {
                 final DateToDateCalculatorFragment dateToDateCalculatorFragment3 = (DateToDateCalculatorFragment)this.this$0;
-                // Checking this box unchecks cbAndLive and cancels any timer held by the view model.
+                // Checking this box unchecks cbLive and cancels any timer held by the view model.
                 // Unchecking does not restart the timer. hasEndDate mirrors the checked state.
                 if (b) {
                     final DateCalcBinding binding4 = dateToDateCalculatorFragment3.binding;
                     if (binding4 != null) {
-                        final CheckBox cbLive = binding4.cbAndLive;
+                        final CheckBox cbLive = binding4.cbLive;
                         if (cbLive != null) {
-                            // This pairs with actionId 2, which unchecks cbSelectDateTo when it is
+                            // This pairs with actionId 2, which unchecks cbEndTime when it is
                             // checked.
                             cbLive.setChecked(false);
                         }

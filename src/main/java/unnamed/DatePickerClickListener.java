@@ -32,9 +32,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
             TimePickerDialogFragment timePickerDialogFragment = (TimePickerDialogFragment) this.self;
             // An invalid time is never reported; the form error text is set instead and the
             // callback is not called.
-            if (timePickerDialogFragment.getBinding().timePicker.isTimeValid()) {
-                Pair<Integer, Integer> militaryTime = ((TimePickerDialogFragment) this.self).getBinding().timePicker.getMilitaryTime();
-                DatePickerDialogCallback datePickerDialogCallback2 = ((TimePickerDialogFragment) this.self).getCallback();
+            if (TimePickerDialogFragment.getBinding(timePickerDialogFragment).timePicker.isTimeValid()) {
+                Pair<Integer, Integer> militaryTime = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.self).timePicker.getMilitaryTime();
+                DatePickerDialogCallback datePickerDialogCallback2 = ((TimePickerDialogFragment) this.self).callback;
                 // A null callback drops a valid time silently.
                 if (datePickerDialogCallback2 == null) {
                     return;
@@ -42,11 +42,11 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 datePickerDialogCallback2.timePicked(((Number) militaryTime.getFirst()).intValue(), ((Number) militaryTime.getSecond()).intValue());
                 return;
             }
-            TextView textView = ((TimePickerDialogFragment) this.self).getBinding().title;
+            TextView textView = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.self).formError;
             textView.setText("Time is invalid");
             return;
         }
-        datePickerDialogCallback = ((TimePickerDialogFragment) this.self).getCallback();
+        datePickerDialogCallback = ((TimePickerDialogFragment) this.self).callback;
         if (datePickerDialogCallback == null) {
             return;
         }

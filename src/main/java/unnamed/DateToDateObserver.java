@@ -34,10 +34,10 @@ public final class DateToDateObserver<T> implements Observer {
             DateCalcBinding dateCalcBinding2 = ((DateToDateCalculatorFragment) this.fragment).binding;
             // The update still runs when the binding or picker is null; only the picker is left
             // unchanged.
-            if (dateCalcBinding2 != null && (editTextDatePicker2 = dateCalcBinding2.dateFromPicker) != null) {
+            if (dateCalcBinding2 != null && (editTextDatePicker2 = dateCalcBinding2.firstDatePicker) != null) {
                 editTextDatePicker2.setDateFromMills(l);
             }
-            ((DateToDateCalculatorFragment) this.fragment).pickFromDate();
+            ((DateToDateCalculatorFragment) this.fragment).updateFirstDate();
         } else if (i != 1) {
             throw null;
         } else {
@@ -46,10 +46,10 @@ public final class DateToDateObserver<T> implements Observer {
                 return;
             }
             DateCalcBinding dateCalcBinding3 = ((DateToDateCalculatorFragment) this.fragment).binding;
-            if (dateCalcBinding3 != null && (editTextDatePicker = dateCalcBinding3.dateToPicker) != null) {
+            if (dateCalcBinding3 != null && (editTextDatePicker = dateCalcBinding3.secondDatePicker) != null) {
                 editTextDatePicker.setDateFromMills(l);
             }
-            ((DateToDateCalculatorFragment) this.fragment).pickToDate();
+            ((DateToDateCalculatorFragment) this.fragment).updateSecondDate();
         }
     }
 }

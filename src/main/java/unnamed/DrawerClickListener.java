@@ -47,8 +47,8 @@ public final class DrawerClickListener implements View.OnClickListener
                     throw null;
                 }
                 // When no view is found for the gravity, the condition is false and the else
-                // branch runs. openDrawer then throws IllegalArgumentException ("No drawer view
-                // found with gravity ...") if it also finds nothing.
+                // branch runs. That branch's own lookup then throws IllegalArgumentException if it
+                // also finds nothing.
                 if (drawerLayout.isDrawerOpen(8388611)) {
                     final DrawerLayout drawerLayout2 = ((MainHomeFragment)this.this$0).drawerLayout;
                     if (drawerLayout2 == null) {

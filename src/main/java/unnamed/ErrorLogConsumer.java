@@ -19,7 +19,7 @@ public final class ErrorLogConsumer<T> implements Consumer {
         this.self = obj;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // c0.c.h.c_2
     public final void accept(Object obj) {
         int i = this.kind;
         if (i == 0) {

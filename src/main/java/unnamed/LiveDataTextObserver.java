@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 
 /**
- * Writes an observed String into DateToDateCalculatorFragment's binding. actionId 0 sets tvFromFormError,
- * 1 sets tvToFormError, and any other value throws NullPointerException. this$0 must be that
+ * Writes an observed String into DateToDateCalculatorFragment's binding. actionId 0 sets tvResult,
+ * 1 sets tvResultDetails, and any other value throws NullPointerException. this$0 must be that
  * fragment and T a String.
  */
 public final class LiveDataTextObserver<T> implements Observer<T> {
@@ -29,7 +29,7 @@ public final class LiveDataTextObserver<T> implements Observer<T> {
                 final DateCalcBinding binding = ((DateToDateCalculatorFragment)this.this$0).binding;
                 // With no binding or no view the value is dropped, not queued for later.
                 if (binding != null) {
-                    final TextView v = binding.tvToFormError;
+                    final TextView v = binding.tvResultDetails;
                     if (v != null) {
                         v.setText((CharSequence)m);
                     }
@@ -40,7 +40,7 @@ public final class LiveDataTextObserver<T> implements Observer<T> {
                 final String i = (String)t;
                 final DateCalcBinding binding2 = ((DateToDateCalculatorFragment)this.this$0).binding;
                 if (binding2 != null) {
-                    final TextView t2 = binding2.tvFromFormError;
+                    final TextView t2 = binding2.tvResult;
                     if (t2 != null) {
                         t2.setText((CharSequence)i);
                     }

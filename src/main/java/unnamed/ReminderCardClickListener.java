@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapter.ReminderListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.ReminderListAdapter.ReminderViewHolder;
 import com.priredex.agecalculator.callbacks.ReminderCardInteractor;
 import com.priredex.agecalculator.model.MyPersonalReminder;
@@ -27,16 +28,18 @@ public final class ReminderCardClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.self;
-            ReminderCardInteractor reminderCardInteractor = ((ReminderListAdapter) reminderViewHolder.getBindingAdapter()).callback;
+            ReminderCardInteractor reminderCardInteractor = reminderViewHolder.adapter.callback;
             MyPersonalReminder myPersonalReminder = (MyPersonalReminder) this.reminder;
-            // position of this holder in its bound adapter, -1 when it cannot be resolved. Then
-            // onEditClicked receives -1, which must not be used as an index.
+            // position of this holder in its bound adapter, -1 when it cannot be resolved
+            // The position counts only when the holder is bound to the adapter the
+            // RecyclerView currently shows. Otherwise onEditClicked receives -1, which
+            // must not be used as an index.
             int i2 = reminderViewHolder.getBindingAdapterPosition();
             reminderCardInteractor.onEditClicked(myPersonalReminder, i2);
         } else if (i != 1) {
             throw null;
         } else {
-            ReminderCardInteractor reminderCardInteractor3 = ((ReminderListAdapter) ((ReminderViewHolder) this.self).getBindingAdapter()).callback;
+            ReminderCardInteractor reminderCardInteractor3 = ((ReminderViewHolder) this.self).adapter.callback;
             reminderCardInteractor3.onDeleteClicked((MyPersonalReminder) this.reminder);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import app.dialog.birthday.AddBirthdayOneFragment;
-import app.ui.binding.DialogAddBirthdayOneBinding;
+import app.ui.binding.AddBirthdayBinding;
 import app.viewmodel.BirthdayFlowStep;
 import app.viewmodel.EventsViewModel;
 
@@ -41,7 +41,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                 // Cleared first so that a passing validation leaves no message from an earlier
                 // attempt.
                 addBirthdayOneFragment.getViewModel().setErrorMessage("");
-                final DialogAddBirthdayOneBinding binding = addBirthdayOneFragment.binding;
+                final AddBirthdayBinding binding = addBirthdayOneFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -61,7 +61,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         n = 0;
                     }
                     else {
-                        final DialogAddBirthdayOneBinding binding2 = addBirthdayOneFragment.binding;
+                        final AddBirthdayBinding binding2 = addBirthdayOneFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -70,7 +70,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(cbTimePicker, "binding.cbTimePicker");
                         // Time is validated only when cbTimePicker is checked.
                         if (cbTimePicker.isChecked()) {
-                            final DialogAddBirthdayOneBinding binding3 = addBirthdayOneFragment.binding;
+                            final AddBirthdayBinding binding3 = addBirthdayOneFragment.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -81,7 +81,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                                 break validation;
                             }
                         }
-                        final DialogAddBirthdayOneBinding binding4 = addBirthdayOneFragment.binding;
+                        final AddBirthdayBinding binding4 = addBirthdayOneFragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -103,7 +103,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                     final MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = addBirthdayOneFragment2.getViewModel().pendingEvent.getValue();
                     if (myPersonalBirthdaysEvents != null) {
                         Intrinsics.checkNotNullExpressionValue(myPersonalBirthdaysEvents, "sharedViewModel.dialogOn\u2026hdayEvent.value ?: return");
-                        final DialogAddBirthdayOneBinding binding5 = addBirthdayOneFragment2.binding;
+                        final AddBirthdayBinding binding5 = addBirthdayOneFragment2.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -111,7 +111,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         final EditText etName2 = binding5.etName;
                         Intrinsics.checkNotNullExpressionValue(etName2, "binding.etName");
                         myPersonalBirthdaysEvents.setName(etName2.getText().toString());
-                        final DialogAddBirthdayOneBinding binding6 = addBirthdayOneFragment2.binding;
+                        final AddBirthdayBinding binding6 = addBirthdayOneFragment2.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -136,7 +136,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             }
                         }
                         myPersonalBirthdaysEvents.setGender(gender.getType());
-                        final DialogAddBirthdayOneBinding binding7 = addBirthdayOneFragment2.binding;
+                        final AddBirthdayBinding binding7 = addBirthdayOneFragment2.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -151,7 +151,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             myPersonalBirthdaysEvents.setRelationSubCat(addBirthdayOneFragment2.getViewModel().searchQuery);
                         }
                         RelationWithUser relationWithUser3 = null;
-                        final DialogAddBirthdayOneBinding binding8 = addBirthdayOneFragment2.binding;
+                        final AddBirthdayBinding binding8 = addBirthdayOneFragment2.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -161,7 +161,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                         // Born hours and minutes are written only when cbTimePicker is checked;
                         // otherwise earlier values stay in the event.
                         if (cbTimePicker2.isChecked()) {
-                            final DialogAddBirthdayOneBinding binding9 = addBirthdayOneFragment2.binding;
+                            final AddBirthdayBinding binding9 = addBirthdayOneFragment2.binding;
                             if (binding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -171,7 +171,7 @@ public final class SaveEventClickListener implements View.OnClickListener {
                             myPersonalBirthdaysEvents.setBornMinutes(militaryTime.getSecond());
                         }
                         if (!addBirthdayOneFragment2.getViewModel().isEditing) {
-                            final DialogAddBirthdayOneBinding binding10 = addBirthdayOneFragment2.binding;
+                            final AddBirthdayBinding binding10 = addBirthdayOneFragment2.binding;
                             if (binding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

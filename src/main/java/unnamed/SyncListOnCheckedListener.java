@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Shared checked-change listener. Mode picks which view-model option list is copied into the
- * shared items list: 0 uses familyTypes, 1 friendTypes, 2 petTypes. Any other mode throws a
+ * shared items list: 0 uses first, 1 third, 2 second. Any other mode throws a
  * NullPointerException.
  */
 public final class SyncListOnCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -36,7 +36,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             // toggle's options in place.
             if (z2) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().familyTypes.getValue();
+                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().firstOptions.getValue();
                 ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
                 arrayAdapter = ((AddBirthdayOneFragment) this.self).adapter;
                 // Without an adapter the list is still refilled; only the redraw request is
@@ -49,7 +49,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
         } else if (i == 1) {
             if (z2) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().friendTypes.getValue();
+                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().thirdOptions.getValue();
                 ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
                 arrayAdapter2 = ((AddBirthdayOneFragment) this.self).adapter;
                 if (arrayAdapter2 == null) {
@@ -61,7 +61,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             throw null;
         } else if (z2) {
             ((List) this.items).clear();
-            List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().petTypes.getValue();
+            List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().secondOptions.getValue();
             ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
             arrayAdapter3 = ((AddBirthdayOneFragment) this.self).adapter;
             if (arrayAdapter3 == null) {

@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit
  * birthday row otherwise.
  */
 class BirthdayReminderAdapter(
-        @JvmField val onClick: (String) -> Unit,
+        @JvmField
+        val onClick: (String) -> Unit,
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -144,7 +145,8 @@ class BirthdayReminderAdapter(
     }
 
     inner class ReminderViewHolder(val binding: ReminderItemBinding) :
-            RecyclerView.ViewHolder(binding.root) {
+            RecyclerView.ViewHolder(binding.root)
+    {
         @JvmField val adapter = this@BirthdayReminderAdapter
     }
 

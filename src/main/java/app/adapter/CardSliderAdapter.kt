@@ -28,7 +28,8 @@ import java.util.Calendar
  * items are bound as ImportantHistoricalDates.
  */
 class CardSliderAdapter(
-        @JvmField val cardClickListener: WishingCardClickListener
+        @JvmField
+        val cardClickListener: WishingCardClickListener
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

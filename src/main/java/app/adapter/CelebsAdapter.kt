@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit
  * An adapter that displays a list of celebrities and supports pagination loading state.
  */
 class CelebsAdapter(
-    @JvmField val onCardClicked: (String) -> Unit
+    @JvmField
+    val onCardClicked: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewTypeLoading = 1
@@ -29,7 +30,8 @@ class CelebsAdapter(
     // The same list, under the name the fragment's handlers use.
     @JvmField val items: ArrayList<FamousBirthdayFireStore> = celebsList
 
-    inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    {
         @JvmField val adapter = this@CelebsAdapter
     }
 
@@ -123,8 +125,8 @@ class CelebsAdapter(
                 )
 
             // requireView throws here, at creation, if the layout lacks any listed id. The root
-            // view must be a ConstraintLayout or the cast throws. The Java constructor is
-            // positional: (root, card, rightIcon, dropped icon, leftIcon, title, subtitle, date, value).
+            // view must be a ConstraintLayout or the cast throws.
+            // The Java constructor is positional: (root, card, rightIcon, dropped icon, leftIcon, title, subtitle, date, value).
             val binding = CardInfoBinding(
                 view as ConstraintLayout,
                 requireView(R.id.cv_image),

@@ -40,6 +40,13 @@ public final class TimeUnitsLivedAdapter extends ListAdapter<TimeUnitsLived, Rec
     }
 
     /**
+     * fullWidth left at its default, as new TimeUnitsLivedAdapter(false, 1) gives.
+     */
+    public TimeUnitsLivedAdapter() {
+        this(false, 1);
+    }
+
+    /**
      * Every row gets the same type, so one adapter never mixes the two layouts.
      */
     @Override

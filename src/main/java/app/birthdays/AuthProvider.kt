@@ -10,6 +10,7 @@ import app.util.getCurrentUser
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.Timestamp
@@ -36,7 +37,7 @@ class AuthProvider(context: Context) {
 
     /**
      * The credential is built from the account's ID token alone; the second argument is null. The
-     * listener runs on the main-thread executor.
+     * listener runs on the j.a executor.
      */
     fun signInWithGoogle(account: GoogleSignInAccount, onCompleteListener: OnCompleteListener<AuthResult>) {
         val idToken = account.idToken
@@ -116,7 +117,7 @@ class AuthProvider(context: Context) {
                 } else {
                     // If sign in fails, report the failure
                     Log.w(logTag, "signInAnonymously:failure", task.exception)
-                    // If task.exception is null, the message is the string "null".
+                    // If task.l() is null, the message is the string "null".
                     resultLiveData.value = ResultData.failure("${task.exception}")
                 }
             }

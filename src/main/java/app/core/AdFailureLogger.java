@@ -13,7 +13,7 @@ public final class AdFailureLogger {
 
     /**
      * Passes adUnitId, together with a bundle holding adUnitId under "adName" and cause under
-     * "adFailedCause", to analytics.logEvent.
+     * "adFailedCause", to analytics.a.
      */
     public static final void logAdFailure(String adUnitId, String cause) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");

@@ -14,4 +14,9 @@ public final class AnalyticsHolder {
         INSTANCE = new AnalyticsHolder();
         analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
     }
+
+    /**
+     * The same object as analytics, under the name some screens use.
+     */
+    public static final FirebaseAnalytics firebaseAnalytics = analytics;
 }

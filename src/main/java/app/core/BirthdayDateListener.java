@@ -11,7 +11,7 @@ public final class BirthdayDateListener<TResult> implements com.google.android.g
     public final BirthdayRepository owner;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public BirthdayDateListener(BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
+    public BirthdayDateListener(BirthdayRepository repository, kotlin.jvm.functions.Function1<? super com.priredex.agecalculator.model.ResultData<com.priredex.agecalculator.model.IsLoginSuccessfull>, kotlin.Unit> callback) {
         this.owner = repository;
         this.callback = callback;
     }

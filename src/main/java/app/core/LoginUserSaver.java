@@ -10,7 +10,7 @@ public final class LoginUserSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit
     public final BirthdayRepository repository;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public LoginUserSaver(com.google.firebase.auth.FirebaseUser user, BirthdayRepository repository, kotlin.jvm.functions.Function1 callback) {
+    public LoginUserSaver(com.google.firebase.auth.FirebaseUser user, BirthdayRepository repository, kotlin.jvm.functions.Function1<? super com.priredex.agecalculator.model.ResultData<com.priredex.agecalculator.model.IsLoginSuccessfull>, kotlin.Unit> callback) {
         super(1);
         this.user = user;
         this.repository = repository;

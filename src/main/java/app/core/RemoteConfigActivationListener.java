@@ -13,11 +13,12 @@ public final class RemoteConfigActivationListener<TResult> implements com.google
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task<Void> result) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
-        // The success log is written right after activation is started, before it completes.
+        // The success log is written right after the combined task is scheduled, before it
+        // completes.
         if (result.isSuccessful()) {
             RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
             FirebaseRemoteConfig remoteConfig = RemoteConfigHelper.remoteConfig;
-            // Apply the fetched config
+            // Load both config containers, then apply them on the remote config's executor
             remoteConfig.activate();
             String str = "RemoteConfigHelper";
             Log.i(str, "activateValues success");

@@ -1,7 +1,10 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -30,7 +33,12 @@ public final class InAppReviewHelper implements KoinComponent {
     public InAppReviewHelper(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+        // Uses the activity itself when no application context is available.
+        Context context = activity.getApplicationContext();
+        if (context == null) {
+            context = activity;
+        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(activity)");
         manager = reviewManager;
         // AppPreferences is resolved through PreferencesLazyInit on first access. SYNCHRONIZED
@@ -44,7 +52,11 @@ public final class InAppReviewHelper implements KoinComponent {
      */
     @Override
     public Koin getKoin() {
-        return GlobalContext.INSTANCE.get();
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return koin;
     }
 
 }

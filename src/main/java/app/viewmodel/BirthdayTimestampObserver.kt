@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.os.CountDownTimer
 import app.ui.CalendarUtils
 import app.ui.ChineseZodiac
 import io.reactivex.functions.Consumer

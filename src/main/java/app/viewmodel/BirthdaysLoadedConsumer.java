@@ -33,8 +33,8 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
         Intrinsics.checkExpressionValueIsNotNull(birthdays, "it");
         Objects.requireNonNull(calendarViewModel);
         for (MyPersonalBirthdaysEvents myPersonalBirthdaysEvents : birthdays) {
-            // Birthdays are placed in this year only, and the birth year is not used. The date is
-            // taken in a leap year first, so 29 February becomes 28 February in other years.
+            // Birthdays are placed in this year only, and the birth year is not used.
+            // The date is taken in a leap year first, so 29 February becomes 28 February in other years.
             LocalDate now = LocalDate.now();
             Intrinsics.checkExpressionValueIsNotNull(now, "LocalDate.now()");
             LocalDate eventDate = LocalDate.of(2000, myPersonalBirthdaysEvents.getBornMonth(), myPersonalBirthdaysEvents.getBornDayOFMonth()).withYear(now.getYear());

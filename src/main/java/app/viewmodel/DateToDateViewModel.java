@@ -46,8 +46,8 @@ public final class DateToDateViewModel extends DisposableViewModel {
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(endDate, "endDate");
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dateToValue, "dateTo");
                     endDate.setTimeInMillis(dateToValue);
-                    // Applies the stored (hour, minute) pair to the date through AppUtils.applyTime,
-                    // then writes the result back to the source.
+                    // Applies the stored Integer pair to the date through AppUtils.applyTime, then
+                    // writes the result back to the source.
                     AppUtils.applyTime(endDate, ((Number) parts.getFirst()).intValue(), ((Number) parts.getSecond()).intValue());
                     this.dateToSource.setValue(endDate.getTimeInMillis());
                 }
@@ -151,7 +151,7 @@ public final class DateToDateViewModel extends DisposableViewModel {
     }
 
     /**
-     * Cancels the live timer before disposables.clear() runs. The timer is never passed to
+     * Cancels the live timer before disposables.d() runs. The timer is never passed to
      * disposables.
      */
     @Override

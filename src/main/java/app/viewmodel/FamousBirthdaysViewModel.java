@@ -18,6 +18,10 @@ import java.util.List;
  */
 public final class FamousBirthdaysViewModel extends DisposableViewModel {
     public final io.reactivex.Observable<Long> searchEvents;
+    /**
+     * The same stream as searchEvents, under the name the search screen uses.
+     */
+    public final io.reactivex.Observable<Long> dateSelections;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResults;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResultsData;
     public final BirthdaySearchManager repository;
@@ -29,7 +33,15 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
         this.repository = birthdaySearchManager;
         this.searchResults = new MutableLiveData<>();
         this.searchEvents = birthdaySearchManager.yearSubject;
+        this.dateSelections = this.searchEvents;
         this.searchResultsData = new MutableLiveData<>();
+    }
+
+    /**
+     * search under the name the search screen uses.
+     */
+    public final void listenFamousBirthdays(String str) {
+        search(str);
     }
 
     public final void search(String str) {

@@ -24,7 +24,7 @@ public final class FeedbackResultSetter extends Lambda<Unit> implements Function
     public Unit invoke(ResultData<PetAgeFeedbackModel> p1) {
         ResultData data = (ResultData) p1;
         Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.getFeedbackResult().setValue(data);
+        this.viewModel.feedbackResult.setValue(data);
         return Unit.INSTANCE;
     }
 }

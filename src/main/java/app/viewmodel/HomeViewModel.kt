@@ -5,6 +5,10 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.BirthdayDateListener
+import app.core.BirthdayFetchFailureLogger
+import app.core.EventsLoadListener
+import app.core.HistoricalDatesQuerySuccessListener
+import app.core.ResultFailureListener2
 import app.core.BirthdayRepository
 import app.core.IgnoringFailureListener
 import app.core.LoginUserSaver
@@ -14,6 +18,8 @@ import app.util.clearTimeFields
 import app.util.getCurrentUser
 import app.util.fetchFcmToken
 import app.util.setTimeOfDay
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.QuerySnapshot
 import com.priredex.agecalculator.model.FamousBirthdayFireStore
 import com.priredex.agecalculator.model.ImportantHistoricalDates
 import com.priredex.agecalculator.model.IsLoginSuccessfull
@@ -110,6 +116,31 @@ class HomeViewModel(
         ownerTypes.addAll(petTypes)
         // Every saved birth timestamp (replayed at once) restarts the live counter
         disposables.add(birthdayTimestampFlow.subscribe(TimestampUpdater<Long>(this), ErrorResultConsumer<Throwable>(this)))
+        fetchToday()
+    }
+
+    /**
+     * Today's famous birthdays, historical dates and the user's own birthdays (born today, or with
+     * their reminder today) into celebsResult, historicalDatesResult and personalEventsResult.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchToday() {
+        val today = Calendar.getInstance()
+        val month = today.get(Calendar.MONTH) + 1
+        val day = today.get(Calendar.DAY_OF_MONTH)
+        birthdaysRepository.repository.fetchBirthdays(month, day, CelebsResultSetter(this) as (ResultData<List<FamousBirthdayFireStore>>) -> Unit)
+        val firestore = firebaseBirthdayEventsHelper.firestore
+        firestore.collection("important-historical-dates").whereEqualTo("day", day).whereEqualTo("month", month).get()
+            .addOnSuccessListener(HistoricalDatesQuerySuccessListener(HistoricalDatesResultSetter(this)))
+            .addOnFailureListener(ResultFailureListener2(HistoricalDatesResultSetter(this)))
+        val birthdays = firestore.collection("users").document(getCurrentUser()?.uid ?: return).collection("birthdays")
+        val counter = Ref.IntRef()
+        Tasks.whenAllSuccess<QuerySnapshot>(
+            birthdays.whereEqualTo("bornMonth", month).whereEqualTo("bornDayOFMonth", day).get(),
+            birthdays.whereEqualTo("reminderMonth", month).whereEqualTo("reminderDayOfMonth", day).get()
+        ).addOnSuccessListener(EventsLoadListener(firebaseBirthdayEventsHelper, counter, 2,
+            PersonalEventsResultSetter(this) as (ResultData<List<MyPersonalBirthdaysEvents>>) -> Unit))
+            .addOnFailureListener(BirthdayFetchFailureLogger(firebaseBirthdayEventsHelper, counter, 2, PersonalEventsResultSetter(this)))
     }
 
     /**
@@ -161,7 +192,6 @@ class HomeViewModel(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun fetchUserFromFirestore() {
         // Set to false before the lookup, even when there is no current user and nothing else
         // runs.
@@ -170,11 +200,11 @@ class HomeViewModel(
             // Two independent requests both write loginResult, so whichever completes last decides
             // the value. A failed document read is ignored.
             fetchFcmToken(LoginUserSaver(it, firebaseBirthdayEventsHelper) { resultData ->
-                loginResult.value = resultData as ResultData<IsLoginSuccessfull>
+                loginResult.value = resultData
             })
             firebaseBirthdayEventsHelper.firestore.collection("users").document(it.uid).get()
                 .addOnSuccessListener(BirthdayDateListener(firebaseBirthdayEventsHelper) { resultData ->
-                    loginResult.value = resultData as ResultData<IsLoginSuccessfull>
+                    loginResult.value = resultData
                 })
                 .addOnFailureListener(IgnoringFailureListener.INSTANCE)
         }

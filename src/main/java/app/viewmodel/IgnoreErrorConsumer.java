@@ -6,8 +6,8 @@ package app.viewmodel;
 // Errors from the login state stream are ignored.
 public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
-     * Shared instance. The constructor is package-private, so outside callers use INSTANCE. The
-     * cast fails only if the argument is not a Throwable.
+     * Shared instance. The constructor is package-private, so outside callers use INSTANCE.
+     * The cast fails only if the argument is not a Throwable.
      */
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
@@ -15,7 +15,7 @@ public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object error) {
-        Throwable throwable = (Throwable) error;
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
     }
 }

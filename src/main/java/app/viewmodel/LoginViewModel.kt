@@ -31,7 +31,7 @@ class LoginViewModel(private val repository: AuthUserRepository) : DisposableVie
 
         repository.auth.signInWithCredential(credential).addOnCompleteListener(SignInResultListener(repository))
 
-        // Each call adds another subscription, kept until disposables is cleared. A stream
+        // Each call adds another subscription, kept until compositeDisposable is cleared. A stream
         // error becomes a failure prefixed with "Error: ".
         disposables.add(repository.resultSubject.subscribe(
             { resultData -> loginResult.value = resultData },

@@ -37,6 +37,7 @@ class PetAgeViewModel(
     val statusText = MutableLiveData("")
 
     val petIcon = MutableLiveData<Int>(R.drawable.ic_pet)
+    @JvmField
     val feedbackResult = MutableLiveData<ResultData<PetAgeFeedbackModel>>()
 
     /**
@@ -112,7 +113,7 @@ class PetAgeViewModel(
     fun calculateFromPetYears(year: Int, type: String, ratio: Float? = null) {
         updatePetIcon(type)
         val userId = getUserId()
-        val analytics = AnalyticsHolder.analytics
+        val analytics = AnalyticsHolder.firebaseAnalytics
         analytics.logEvent("pet_age_calculated_for_pet", Bundle().apply {
             putString("user_id", userId.orEmpty())
             putString("petType", type)

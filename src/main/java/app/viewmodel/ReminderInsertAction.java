@@ -90,7 +90,8 @@ public final class ReminderInsertAction extends Lambda implements Function1 {
             }
         } else if (it instanceof ResultData.Failure) {
             // The reminder is posted back with the message, and listItems stays unchanged.
-            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder, ((ResultData.Failure) it).getMessage(), false, "", true, -1, 1));
+            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder,
+                    ((ResultData.Failure) it).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only timeDifference. Unlike ApplyTimeDifferenceAction, it leaves displayDifference and
  * livedUnits unchanged.
  */
-public final class TimeDifferenceSetAction extends Lambda<Unit> implements Function0<Unit> {
+public final class TimeDifferenceSetAction extends Lambda implements Function0 {
     public final AgeStatsViewModel viewModel;
     public final TimeDifference difference;
 
@@ -21,7 +21,7 @@ public final class TimeDifferenceSetAction extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         this.viewModel.timeDifference.setValue(this.difference);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      */
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Null until onCreateView has inflated the layout and built the binding.
+     * Null until Y has inflated the layout and built the binding.
      */
     public DialogAddBirthdayTwoBinding binding;
     /**
@@ -492,7 +492,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     }
 
     /**
-     * Supplies the owner that ViewModelStoreProvider reads. The object returned by invoke() must
+     * Supplies the owner that ViewModelStoreProvider reads. The object returned by b() must
      * implement ViewModelStoreOwner, and it is fetched again on each call.
      */
     public static final class ParentFragmentProvider extends Lambda implements Function0 {

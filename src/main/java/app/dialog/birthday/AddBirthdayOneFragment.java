@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -50,7 +51,7 @@ public final class AddBirthdayOneFragment extends Fragment {
   public DialogAddBirthdayOneBinding binding;
   /**
    * Wraps the list built in onCreateView, so the menu changes by editing that list and notifying.
-   * Null until onCreateView runs with a non-null getContext().
+   * Null until onCreateView runs with a non-null o().
    */
   public ArrayAdapter<String> adapter;
   // view model shared with the parent fragment
@@ -197,7 +198,7 @@ public final class AddBirthdayOneFragment extends Fragment {
       // SyncListOnCheckedListener. A menu position is only meaningful against the list the adapter
       // shows.
       ArrayList<String> arrayList = new ArrayList<>();
-      // When getContext() is null, binding is still set and the view returned, but no adapter, listeners or
+      // When o() is null, binding is still set and the view returned, but no adapter, listeners or
       // observers are attached.
       Context context = getContext();
       if (context != null) {
@@ -255,5 +256,65 @@ public final class AddBirthdayOneFragment extends Fragment {
    */
   public final EventsViewModel getViewModel() {
     return (EventsViewModel) viewModel.getValue();
+  }
+
+  /**
+   * The parent must be an AddBirthdayDialogFragment or the cast throws. A which other than 0 or 1
+   * does nothing.
+   */
+  private static final class OnCloseClickListener implements View.OnClickListener {
+    private final int which;
+    private final AddBirthdayOneFragment callback;
+
+    OnCloseClickListener(int which, AddBirthdayOneFragment callback) {
+      this.which = which;
+      this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+      Fragment requireParentFragment = callback.requireParentFragment();
+
+      switch (which) {
+        case 0:
+          ((AddBirthdayDialogFragment) requireParentFragment).dismiss();
+          break;
+        case 1:
+          new SaveEventClickListener(1, callback).onClick(view);
+          break;
+      }
+    }
+  }
+
+  private static final class RelationCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    // 0 family, 1 friends, 2 pet
+    private final int which;
+    private final AddBirthdayOneFragment callback;
+    private final List<String> items;
+
+    RelationCheckedListener(int which, AddBirthdayOneFragment callback, List<String> items) {
+      this.which = which;
+      this.callback = callback;
+      this.items = items;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      // Unchecks are ignored, so switching between relation buttons refills the list once, not
+      // twice.
+      if (!isChecked) {
+        return;
+      }
+      // refill the sub-category menu for the picked relation
+      items.clear();
+      // A null value leaves the menu empty after the clear.
+      List<String> types = (which == 1 ? callback.getViewModel().friendTypes : which == 2 ? callback.getViewModel().petTypes : callback.getViewModel().familyTypes).getValue();
+      if (types != null) {
+        items.addAll(types);
+      }
+      // Redraws the menu from items. adapter is non-null here because these listeners are only
+      // attached after it is created.
+      callback.adapter.notifyDataSetChanged();
+    }
   }
 }

@@ -26,9 +26,11 @@ import unnamed.AddReminderClickListener
  */
 internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_add_reminder, false, true) {
 
+    @JvmField
     var callback: AddReminderDialogCallback? = null
     lateinit var binding: ReminderEditBinding
     private var hasExistingReminder = false
+    @JvmField
     var existingReminder: MyPersonalReminder? = null
 
     override fun onDialogStart() {}

@@ -15,6 +15,7 @@ public final class CloseObserver<T> implements Observer<T> {
   public void onChanged(T t) {
     // closes the dialog once the flag is raised
     if (((Boolean) t)) {
+      if (callback.callback != null) callback.callback.dialogClose();
       callback.dismiss();
     }
   }

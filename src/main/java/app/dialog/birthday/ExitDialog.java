@@ -1,5 +1,6 @@
 package app.dialog.birthday;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,6 +49,10 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         setCancelable(true);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
         // binding is set only by onCreateView, so it must have run before this. Otherwise this
         // throws the uninitialized-property exception.
         AdCardBinding adCardBinding = this.binding;
@@ -126,7 +131,7 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
 
     /**
      * A null view or any other id returns early without dismissing. Cancel and confirm both notify
-     * the callback first, then reach dismissAllowingStateLoss().
+     * the callback first, then reach I0(true, false).
      */
     @Override
     public void onClick(View view) {

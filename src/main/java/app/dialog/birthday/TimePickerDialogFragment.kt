@@ -19,14 +19,23 @@ import unnamed.DatePickerClickListener
  * Dialog that shows a time picker, preset from TIMER_DIALOG_HOURS and TIMER_DIALOG_MINUTES.
  */
 class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialog, false, true) {
+    @JvmField
     var callback: DatePickerDialogCallback? = null
-    lateinit var binding: TimePickerBinding
+    private lateinit var binding: TimePickerBinding
     /**
      * -1 to -1 marks that no time was passed in.
      */
     private var selectedTime: Pair<Int, Int> = -1 to -1
 
     override fun onDialogStart() {}
+
+    companion object {
+        /**
+         * The binding of the given fragment, for the Java click listener; it is set in onCreateView.
+         */
+        @JvmStatic
+        fun getBinding(fragment: TimePickerDialogFragment): TimePickerBinding = fragment.binding
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -62,6 +62,10 @@ public final class AgeStatsBinding {
     @NonNull
     public final LottieAnimationView lottieAnimation;
 
+    // The same view as lottieAnimation, under the name the fragment uses.
+    @NonNull
+    public final LottieAnimationView lottieWishBirthdayView;
+
     @NonNull
     public final LinearLayout nextBirthdayWrapper;
 
@@ -133,6 +137,7 @@ public final class AgeStatsBinding {
         this.zodiacImage = ivVedicSign;
         this.datePicker = layoutDatePicker;
         this.lottieAnimation = lottieWishBirthdayView;
+        this.lottieWishBirthdayView = lottieWishBirthdayView;
         this.nextBirthdayWrapper = nextBirthdayWrapper;
         this.rvBirthdayComing = rvBirthdayComing;
         this.rvLived = rvLived;

@@ -98,6 +98,31 @@ public final class DateCalcBinding {
     @NonNull
     public final TextView tvToFormError;
 
+    // The fields below are the same views as fields above, under the names other callers use.
+    @NonNull
+    public final CheckBox cbEndTime;
+
+    @NonNull
+    public final CheckBox cbLive;
+
+    @NonNull
+    public final EditTextDatePicker firstDatePicker;
+
+    @NonNull
+    public final EditTextDatePicker secondDatePicker;
+
+    @NonNull
+    public final EditTextDatePicker layoutDatePickerFrom;
+
+    @NonNull
+    public final EditTextDatePicker layoutDatePickerTo;
+
+    @NonNull
+    public final TextView tvResult;
+
+    @NonNull
+    public final TextView tvResultDetails;
+
     public DateCalcBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton btnCalculate, @NonNull GGAdview calculatorBannerAd, @NonNull CheckBox cbAndLive, @NonNull CheckBox cbSelectDateFrom, @NonNull CheckBox cbSelectDateTo, @NonNull LinearLayout counterWrapper1, @NonNull GGAdview dayToDayNativeAd, @NonNull EditTextDatePicker layoutDatePickerFrom, @NonNull EditTextDatePicker layoutDatePickerTo, @NonNull ScrollView parentScrollView, @NonNull ConstraintLayout section1, @NonNull CustomTimePicker timePickerFrom, @NonNull CustomTimePicker timePickerTo, @NonNull TextView tvAgeDays, @NonNull TextView tvAgeHours, @NonNull TextView tvAgeMinutes, @NonNull TextView tvAgeMonths, @NonNull TextView tvAgeSeconds, @NonNull TextView tvAgeYear, @NonNull TextView tvFromFormError, @NonNull TextView tvPlaceholder, @NonNull TextView tvTitle, @NonNull TextView tvTo, @NonNull TextView tvToFormError) {
         this.root = root;
         this.btnCalculate = btnCalculate;
@@ -124,6 +149,14 @@ public final class DateCalcBinding {
         this.tvTitle = tvTitle;
         this.tvTo = tvTo;
         this.tvToFormError = tvToFormError;
+        this.cbEndTime = cbSelectDateTo;
+        this.cbLive = cbAndLive;
+        this.firstDatePicker = layoutDatePickerFrom;
+        this.secondDatePicker = layoutDatePickerTo;
+        this.layoutDatePickerFrom = layoutDatePickerFrom;
+        this.layoutDatePickerTo = layoutDatePickerTo;
+        this.tvResult = tvFromFormError;
+        this.tvResultDetails = tvToFormError;
     }
 
     @NonNull

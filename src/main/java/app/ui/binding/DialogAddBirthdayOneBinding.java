@@ -20,7 +20,7 @@ import com.priredex.agecalculator.views.EditTextDatePicker;
  * Step one of the add-birthday dialog (dialog_add_birthday_one): name, gender, date and time of
  * birth, and the relation with its sub-category menu.
  */
-public final class DialogAddBirthdayOneBinding {
+public final class DialogAddBirthdayOneBinding extends AddBirthdayBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -28,13 +28,7 @@ public final class DialogAddBirthdayOneBinding {
     public final MaterialButton btnNext;
 
     @NonNull
-    public final CheckBox cbTimePicker;
-
-    @NonNull
     public final CustomTimePicker customTimePicker;
-
-    @NonNull
-    public final EditTextDatePicker datePicker;
 
     @NonNull
     public final TextView dialogOneError;
@@ -43,16 +37,7 @@ public final class DialogAddBirthdayOneBinding {
     public final AutoCompleteTextView dropdownMenu;
 
     @NonNull
-    public final EditText etName;
-
-    @NonNull
     public final ImageView ivClose;
-
-    @NonNull
-    public final RadioGroup radioBirthdayCat;
-
-    @NonNull
-    public final RadioGroup radioGroupGender;
 
     @NonNull
     public final RadioButton rbCatFamily;
@@ -84,21 +69,15 @@ public final class DialogAddBirthdayOneBinding {
     @NonNull
     public final TextInputLayout yoursMenu;
 
-    @NonNull
-    public final CustomTimePicker timePicker;
-
     public DialogAddBirthdayOneBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNext, @NonNull CheckBox cbTimePicker, @NonNull CustomTimePicker customTimePicker, @NonNull EditTextDatePicker datePicker, @NonNull TextView dialogOneError, @NonNull AutoCompleteTextView dropdownMenu, @NonNull EditText etName, @NonNull ImageView ivClose, @NonNull RadioGroup radioBirthdayCat, @NonNull RadioGroup radioGroupGender, @NonNull RadioButton rbCatFamily, @NonNull RadioButton rbCatFriends, @NonNull RadioButton rbCatPet, @NonNull RadioButton rbGenderFemale, @NonNull RadioButton rbGenderMale, @NonNull RadioButton rbGenderOther, @NonNull TextView tvDob, @NonNull TextView tvGender, @NonNull TextView tvTitle, @NonNull TextInputLayout yoursMenu) {
+        // The form's timePicker is the same view as customTimePicker, under the name other callers use.
+        super(cbTimePicker, datePicker, etName, radioBirthdayCat, radioGroupGender, customTimePicker);
         this.rootView = rootView;
         this.btnNext = btnNext;
-        this.cbTimePicker = cbTimePicker;
         this.customTimePicker = customTimePicker;
-        this.datePicker = datePicker;
         this.dialogOneError = dialogOneError;
         this.dropdownMenu = dropdownMenu;
-        this.etName = etName;
         this.ivClose = ivClose;
-        this.radioBirthdayCat = radioBirthdayCat;
-        this.radioGroupGender = radioGroupGender;
         this.rbCatFamily = rbCatFamily;
         this.rbCatFriends = rbCatFriends;
         this.rbCatPet = rbCatPet;
@@ -109,7 +88,5 @@ public final class DialogAddBirthdayOneBinding {
         this.tvGender = tvGender;
         this.tvTitle = tvTitle;
         this.yoursMenu = yoursMenu;
-        // timePicker is the same view as customTimePicker, under the name other callers use.
-        this.timePicker = customTimePicker;
     }
 }

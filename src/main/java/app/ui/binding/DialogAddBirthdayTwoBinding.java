@@ -16,7 +16,7 @@ import com.priredex.agecalculator.views.EditTextDatePicker;
  * Step two of the add-birthday dialog (dialog_add_birthday_two): the reminder checkboxes and the
  * custom date and time.
  */
-public final class DialogAddBirthdayTwoBinding {
+public final class DialogAddBirthdayTwoBinding extends BirthdayFormBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -24,40 +24,7 @@ public final class DialogAddBirthdayTwoBinding {
     public final MaterialButton btnDone;
 
     @NonNull
-    public final CheckBox cb1Month;
-
-    @NonNull
-    public final CheckBox cb1Week;
-
-    @NonNull
-    public final CheckBox cb2Weeks;
-
-    @NonNull
-    public final CheckBox cbCustom;
-
-    @NonNull
-    public final CheckBox cbDayFive;
-
-    @NonNull
-    public final CheckBox cbDayFour;
-
-    @NonNull
-    public final CheckBox cbDayOne;
-
-    @NonNull
-    public final CheckBox cbDaySix;
-
-    @NonNull
-    public final CheckBox cbDayThree;
-
-    @NonNull
-    public final CheckBox cbDayTwo;
-
-    @NonNull
     public final CustomTimePicker customTimePicker;
-
-    @NonNull
-    public final EditTextDatePicker datePicker;
 
     @NonNull
     public final TextView dialogTwoError;
@@ -83,24 +50,12 @@ public final class DialogAddBirthdayTwoBinding {
     @NonNull
     public final TextView tvYouWillBeReminded;
 
-    @NonNull
-    public final CustomTimePicker timePicker;
-
     public DialogAddBirthdayTwoBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDone, @NonNull CheckBox cb1Month, @NonNull CheckBox cb1Week, @NonNull CheckBox cb2Weeks, @NonNull CheckBox cbCustom, @NonNull CheckBox cbDayFive, @NonNull CheckBox cbDayFour, @NonNull CheckBox cbDayOne, @NonNull CheckBox cbDaySix, @NonNull CheckBox cbDayThree, @NonNull CheckBox cbDayTwo, @NonNull CustomTimePicker customTimePicker, @NonNull EditTextDatePicker datePicker, @NonNull TextView dialogTwoError, @NonNull Flow flowCbs, @NonNull ImageView ivClose, @NonNull ConstraintLayout timePickerWrapper, @NonNull TextView tvSelectDate, @NonNull TextView tvSelectTime, @NonNull TextView tvTitle, @NonNull TextView tvYouWillBeReminded) {
+        // The form's timePicker is the same view as customTimePicker, under the name other callers use.
+        super(cb1Month, cb1Week, cb2Weeks, cbCustom, cbDayFive, cbDayFour, cbDayOne, cbDaySix, cbDayThree, cbDayTwo, datePicker, customTimePicker);
         this.rootView = rootView;
         this.btnDone = btnDone;
-        this.cb1Month = cb1Month;
-        this.cb1Week = cb1Week;
-        this.cb2Weeks = cb2Weeks;
-        this.cbCustom = cbCustom;
-        this.cbDayFive = cbDayFive;
-        this.cbDayFour = cbDayFour;
-        this.cbDayOne = cbDayOne;
-        this.cbDaySix = cbDaySix;
-        this.cbDayThree = cbDayThree;
-        this.cbDayTwo = cbDayTwo;
         this.customTimePicker = customTimePicker;
-        this.datePicker = datePicker;
         this.dialogTwoError = dialogTwoError;
         this.flowCbs = flowCbs;
         this.ivClose = ivClose;
@@ -109,7 +64,5 @@ public final class DialogAddBirthdayTwoBinding {
         this.tvSelectTime = tvSelectTime;
         this.tvTitle = tvTitle;
         this.tvYouWillBeReminded = tvYouWillBeReminded;
-        // timePicker is the same view as customTimePicker, under the name other callers use.
-        this.timePicker = customTimePicker;
     }
 }

@@ -16,6 +16,13 @@ public final class FrameTextBinding {
     @NonNull
     public final View divider;
 
+    // The same views as text and divider, under the names the calendar day cell uses.
+    @NonNull
+    public final TextView exThreeDayText;
+
+    @NonNull
+    public final View exThreeDotView;
+
     /**
      * All three views are stored as given; divider may be any View, not one widget type.
      */
@@ -23,5 +30,7 @@ public final class FrameTextBinding {
         this.frame = frame;
         this.text = text;
         this.divider = divider;
+        this.exThreeDayText = text;
+        this.exThreeDotView = divider;
     }
 }

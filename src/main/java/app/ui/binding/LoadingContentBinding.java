@@ -24,6 +24,10 @@ public final class LoadingContentBinding {
     @NonNull
     public final TextView subtitle;
 
+    // The same view as progress, under the name the login screen uses.
+    @NonNull
+    public final ProgressBar progressBar;
+
     /**
      * Only root, card, progress, title and subtitle are stored; the three images and textFirst are
      * dropped, so callers cannot reach them through this binding.
@@ -34,5 +38,6 @@ public final class LoadingContentBinding {
         this.progress = progress;
         this.title = title;
         this.subtitle = subtitle;
+        this.progressBar = progress;
     }
 }

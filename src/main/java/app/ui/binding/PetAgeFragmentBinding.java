@@ -66,6 +66,10 @@ public final class PetAgeFragmentBinding {
     @NonNull
     public final EditTextDatePicker datePicker;
 
+    // The same view as datePicker, under the name the pet age fragment uses.
+    @NonNull
+    public final EditTextDatePicker layoutDatePicker;
+
     @NonNull
     public final TextInputLayout menu;
 
@@ -149,6 +153,7 @@ public final class PetAgeFragmentBinding {
         this.ivFace = ivFace;
         this.ivPet = ivPet;
         this.datePicker = layoutDatePicker;
+        this.layoutDatePicker = layoutDatePicker;
         this.menu = menu;
         this.petAgeWrapper = petAgeWrapper;
         this.petMenu = petMenu;

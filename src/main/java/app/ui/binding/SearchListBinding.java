@@ -24,6 +24,20 @@ public final class SearchListBinding {
     @NonNull
     public final SearchView search;
 
+    // The fields below are the same views as image, progress, list and search, under the names
+    // the search screen uses.
+    @NonNull
+    public final ImageView btnBack;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView rvPeople;
+
+    @NonNull
+    public final SearchView searchView;
+
     /**
      * All five views are kept as passed; search is the AppCompat SearchView, not
      * android.widget.SearchView.
@@ -34,5 +48,9 @@ public final class SearchListBinding {
         this.progress = progress;
         this.list = list;
         this.search = search;
+        this.btnBack = image;
+        this.progressBar = progress;
+        this.rvPeople = list;
+        this.searchView = search;
     }
 }

@@ -25,6 +25,10 @@ public final class TimePickerBinding {
     @NonNull
     public final TextView subtitle;
 
+    // The same view as title, under the name the time picker's click listener uses.
+    @NonNull
+    public final TextView formError;
+
     /**
      * icon, hint and label are accepted but dropped; arguments are positional, with title before
      * hint and label and subtitle last.
@@ -35,5 +39,6 @@ public final class TimePickerBinding {
         this.timePicker = timePicker;
         this.title = title;
         this.subtitle = subtitle;
+        this.formError = title;
     }
 }

@@ -33,8 +33,10 @@ import app.core.BirthdayEventSaveSuccessListener
 import app.core.BirthdayEventSaveFailureListener
 import app.core.BirthdayEventUpdateSuccessListener
 import app.core.BirthdayEventUpdateFailureListener
-import app.core.BirthdaySaveListener
+import app.core.BirthdayDeleteSuccessListener
+import app.core.BirthdayDeleteFailureListener
 import app.core.RemoteConfigHelper
+import app.core.BirthdayRepository
 import app.ui.binding.AdListBinding
 import app.dialog.birthday.AddBirthdayDialogFragment
 import app.ui.SpacingItemDecoration
@@ -183,11 +185,11 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
 
         // Observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
-        viewModel.insertResultData.observe(viewLifecycleOwner, createResultObserver)
-        viewModel.eventsData.observe(viewLifecycleOwner, loadStateObserver)
-        viewModel.operationResultData.observe(viewLifecycleOwner, updateResultObserver)
-        viewModel.updateResult.observe(viewLifecycleOwner, deleteResultObserver)
-        viewModel.listItems.observe(viewLifecycleOwner, eventsObserver)
+        getViewModel().insertResultData.observe(viewLifecycleOwner, createResultObserver)
+        getViewModel().eventsData.observe(viewLifecycleOwner, loadStateObserver)
+        getViewModel().operationResultData.observe(viewLifecycleOwner, updateResultObserver)
+        getViewModel().updateResult.observe(viewLifecycleOwner, deleteResultObserver)
+        getViewModel().listItems.observe(viewLifecycleOwner, eventsObserver)
 
        
         // The banner is loaded only when remote config enables it. Otherwise the view is set to
@@ -203,7 +205,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // With no signed-in user, an empty list is published and no query is made. The Firestore query
     // runs only when a user id is available.
     private fun loadBirthdays() {
-        val viewModel = this.viewModel
+        val viewModel = getViewModel()
         val repository = viewModel.firebaseHelper
         val resultHandler = BirthdayListBuilder(viewModel)
         if (getCurrentUser() == null) {
@@ -212,7 +214,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             resultHandler(ResultData.loading())
             val userId = getUserId()
             if (userId != null) {
-                repository.firestore.collection("users").document(userId)
+                repository.firestoreDatabase.collection("users").document(userId)
                     .collection("birthdays").get()
                     .addOnSuccessListener(BirthdaysQuerySuccessListener(repository, resultHandler))
                     .addOnFailureListener(BirthdayErrorListener(repository, resultHandler))
@@ -231,8 +233,8 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             return
         }
         if (data.relation== RelationWithUser.me.type){
-            viewModel.listItems.value?.toMutableList()?.let { tempEventsList->
-                tempEventsList[viewModel.selectedPosition]=data
+            getViewModel().listItems.value?.toMutableList()?.let { tempEventsList->
+                tempEventsList[getViewModel().selectedPosition]=data
                  // The Calendar starts at the current time, so seconds and milliseconds keep their
                  // current values. Calendar months are zero-based: bornMonth 3 becomes MONTH 2.
                  Calendar.getInstance().apply {
@@ -242,7 +244,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                      set(Calendar.MINUTE,data.bornMinutes)
                      set(Calendar.HOUR_OF_DAY,data.bornHours)
 
-                viewModel.preferenceManager.prefs.edit().putString(viewModel.preferenceManager.userNameKey,data.name).apply()
+                getViewModel().preferenceManager.prefs.edit().putString(getViewModel().preferenceManager.userNameKey,data.name).apply()
                 val userId = getUserId()
                 if (userId != null) {
                     // A Firestore update changes only the listed fields. dateOfBirth is stored as
@@ -258,12 +260,12 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 // The local date of birth is saved even when there is no user id and no remote
                 // write happens.
                 viewModel.preferenceManager.saveBirthDate(this.timeInMillis)
-                viewModel.isSaving = false
+                getViewModel().isSaving = false
                 }
                 viewModel.listItems.value = tempEventsList
             }
             eventsAdapter?.apply {
-                items = viewModel.getCurrentItems()
+                items = getViewModel().getCurrentItems()
                 // Only the item at position 1 is redrawn.
                 notifyItemRangeChanged(1, 1, null)
             }
@@ -275,14 +277,14 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         }
 
         // isSaving is set by onEditClicked, so true here means an existing event is being edited.
-        if (viewModel.isSaving) {
-            viewModel.listItems.value?.toMutableList()?.let {
-                val repository = viewModel.firebaseHelper
-                val updateHandler = BirthdayUpdateHandler(it,viewModel,data)
+        if (getViewModel().isSaving) {
+            getViewModel().listItems.value?.toMutableList()?.let {
+                val repository = getViewModel().firebaseHelper
+                val updateHandler = BirthdayUpdateHandler(it,getViewModel(),data)
                 val userId = getUserId()
                 if (userId != null) {
                     // set() replaces the whole document stored under data.eventId.
-                    repository.firestore.collection("users").document(userId)
+                    repository.firestoreDatabase.collection("users").document(userId)
                         .collection("birthdays").document(data.eventId).set(data)
                         .addOnSuccessListener(BirthdayEventUpdateSuccessListener(repository, data, updateHandler))
                         .addOnFailureListener(BirthdayEventUpdateFailureListener(repository, data, updateHandler))
@@ -296,16 +298,16 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             AnalyticsSingleton.firebaseAnalytics.logEvent("createBirthdayEvent", Bundle().apply {
                 putString("user_id", analyticsUserId ?: "")
             })
-            val repository = viewModel.firebaseHelper
-            val insertHandler = BirthdayInsertHandler(viewModel,data)
+            val repository = getViewModel().firebaseHelper
+            val insertHandler = BirthdayInsertHandler(getViewModel(),data)
             val userId = getUserId()
             if (userId != null) {
                 // document() without a path generates a new id locally, with no network call. The
                 // id is copied into data before set(), so the stored document carries its own id.
-                val newEventId = repository.firestore.collection("users").document(userId)
+                val newEventId = repository.firestoreDatabase.collection("users").document(userId)
                     .collection("birthdays").document().id
                 data.eventId = newEventId
-                repository.firestore.collection("users").document(userId)
+                repository.firestoreDatabase.collection("users").document(userId)
                     .collection("birthdays").document(newEventId).set(data)
                     .addOnSuccessListener(BirthdayEventSaveSuccessListener(repository, data, insertHandler))
                     .addOnFailureListener(BirthdayEventSaveFailureListener(repository, data, insertHandler))
@@ -319,7 +321,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // onPositiveButtonClick to read.
     override fun onDeleteClicked(event: MyPersonalBirthdaysEvents, position: Int) {
 
-        viewModel.apply {
+        getViewModel().apply {
             itemToBeDeleted = event
             with(this@AddBirthdayFragment.context) {
                 this?.let {
@@ -335,8 +337,8 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // selectedPosition tells the update observer which row to redraw once the write finishes.
     override fun onEditClicked(event: MyPersonalBirthdaysEvents, position: Int) {
         if (!ensureNetworkConnected()) return
-        viewModel.isSaving = true
-        viewModel.selectedPosition = position
+        getViewModel().isSaving = true
+        getViewModel().selectedPosition = position
         editDialog = AddBirthdayDialogFragment().also {
             Bundle().apply {
                 putParcelable(
@@ -365,15 +367,15 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         // offline.
         if (!ensureNetworkConnected()) return
 
-        val repository = viewModel.firebaseHelper
-        val eventToDelete = viewModel.itemToBeDeleted
-        val deleteHandler = BirthdayDeleteHandler(viewModel)
+        val repository = getViewModel().firebaseHelper
+        val eventToDelete = getViewModel().itemToBeDeleted
+        val deleteHandler = BirthdayDeleteHandler(getViewModel())
         val userId = getUserId()
         if (userId != null) {
-            repository.firestore.collection("users").document(userId)
+            repository.firestoreDatabase.collection("users").document(userId)
                 .collection("birthdays").document(eventToDelete.eventId).delete()
-                .addOnSuccessListener(BirthdaySaveListener(repository, eventToDelete, deleteHandler))
-                .addOnFailureListener(BirthdayEventSaveFailureListener(repository, eventToDelete, deleteHandler))
+                .addOnSuccessListener(BirthdayDeleteSuccessListener(repository, eventToDelete, deleteHandler))
+                .addOnFailureListener(BirthdayDeleteFailureListener(repository, eventToDelete, deleteHandler))
         }
     }
 
@@ -385,3 +387,6 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
 
     }
 }
+
+// The Firestore instance of the repository, under the name this fragment reads it by.
+private val BirthdayRepository.firestoreDatabase get() = firestore

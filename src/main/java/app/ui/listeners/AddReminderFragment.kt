@@ -24,12 +24,14 @@ import com.priredex.agecalculator.work.ReminderNotificationScheduler
 import app.adapter.ReminderListAdapter
 import app.core.AnalyticsSingleton
 import app.core.RemoteConfigHelper
-import app.core.ReminderSaveListener
-import app.core.ResultFailureListener
+import app.core.ReminderRepository
+import app.core.ReminderDeleteFailureListener
+import app.core.ReminderDeleteSuccessListener
+import app.core.ReminderListFailureListener
 import app.core.ReminderListSuccessListener
 import app.core.ReminderSaveFailureListener
 import app.core.ReminderSaveSuccessListener
-import app.core.SaveReminderFailureListener
+import app.core.ReminderUpdateFailureListener
 import app.core.ReminderUpdateSuccessListener
 import app.dialog.birthday.AddReminderDialogFragment
 import app.ui.SpacingItemDecoration
@@ -40,7 +42,7 @@ import app.util.showAlertDialog
 import app.util.showTwoActionsDialog
 import app.viewmodel.ReminderDeleteHandler
 import app.viewmodel.ReminderInsertAction
-import app.viewmodel.ReminderListBuilder
+import app.viewmodel.ReminderListCallback
 import app.viewmodel.ReminderUpdateHandler
 import app.viewmodel.ReminderViewModel
 import java.text.SimpleDateFormat
@@ -111,24 +113,24 @@ class AddReminderFragment :
         super.onViewCreated(view,savedInstanceState)
         setUpViews()
         observeViewModelData()
-        val viewModel = this.viewModel
+        val viewModel = getViewModel()
         // Reminders are fetched only when the view model holds no list yet. A view recreated with
         // the same view model reuses the loaded data instead of querying again.
         if (viewModel.remindersData.value == null) {
             val firebaseHelper = viewModel.firebaseHelper
-            val callback = ReminderListBuilder(viewModel)
+            val callback = ReminderListCallback(viewModel)
             // A signed-out user gets an empty successful result at once, with no Firestore query.
             if (getCurrentUser() == null) {
                 callback(ResultData.success(emptyList<MyPersonalReminder>()))
             } else {
                 callback(ResultData.loading())
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestore.collection("users").document(uid)
+                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                         .collection("reminders").get()
                     // Both listeners run on the main thread, so their callbacks can update
                     // LiveData and views directly.
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderListSuccessListener(firebaseHelper, callback))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ResultFailureListener(firebaseHelper, callback))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderListFailureListener(firebaseHelper, callback))
                 }
             }
         }
@@ -166,11 +168,11 @@ class AddReminderFragment :
 
 
     private fun observeViewModelData(){
-        viewModel.insertResultData.observe(viewLifecycleOwner,creationObserver)
-        viewModel.remindersData.observe(viewLifecycleOwner,loadObserver)
-        viewModel.operationResultData.observe(viewLifecycleOwner,updateObserver)
-        viewModel.updateResult.observe(viewLifecycleOwner,deletionObserver)
-        viewModel.listItems.observe(viewLifecycleOwner,listObserver)
+        getViewModel().insertResultData.observe(viewLifecycleOwner,creationObserver)
+        getViewModel().remindersData.observe(viewLifecycleOwner,loadObserver)
+        getViewModel().operationResultData.observe(viewLifecycleOwner,updateObserver)
+        getViewModel().updateResult.observe(viewLifecycleOwner,deletionObserver)
+        getViewModel().listItems.observe(viewLifecycleOwner,listObserver)
 
 
     }
@@ -178,7 +180,7 @@ class AddReminderFragment :
     override fun onDeleteClicked(event: MyPersonalReminder) {
         // The reminder is kept in the view model because the confirm dialog reports only a button
         // press. onPositiveButtonClick reads it from there.
-        viewModel.eventToBeDeleted=event
+        getViewModel().eventToBeDeleted=event
         context?.let {
             it.showTwoActionsDialog(
                 it.getString(R.string.delete_this_reminder),
@@ -196,8 +198,8 @@ class AddReminderFragment :
 
             // Marks the next dialog submit as an update, and records the row to refresh once the
             // update succeeds.
-            viewModel.isSaving = true
-            viewModel.selectedPosition=position
+            getViewModel().isSaving = true
+            getViewModel().selectedPosition=position
             editDialog = AddReminderDialogFragment()
             val bundle = Bundle()
             bundle.putParcelable("REMINDER_EVENT_BUNDLE", event)
@@ -211,7 +213,7 @@ class AddReminderFragment :
     override fun onReminderDialogClosed() {
         // Closing the dialog without saving clears the edit flag, so a later submit from the
         // action button creates a new reminder.
-        viewModel.isSaving = false
+        getViewModel().isSaving = false
         editDialog?.dismiss()
     }
 
@@ -221,10 +223,10 @@ class AddReminderFragment :
         AnalyticsSingleton.firebaseAnalytics.logEvent("createReminderEvent", analyticsBundle)
         // isSaving is set only by onEditClicked, so it decides whether this submit overwrites an
         // existing document or creates a new one.
-        if (viewModel.isSaving) {
+        if (getViewModel().isSaving) {
             // The update runs only once the list has loaded. It works on a mutable copy of the
             // current items.
-            viewModel.listItems.value?.toMutableList()?.let {
+            getViewModel().listItems.value?.toMutableList()?.let {
                 // The date-only timestamp is rebuilt from the day, month and year before writing,
                 // so the stored document matches the edited date.
                 reminderEvent.dateTimeStamp=
@@ -233,13 +235,13 @@ class AddReminderFragment :
                         reminderEvent.reminderMonth,
                         reminderEvent.reminderYear
                     ).getDateOnlyTimeStamp()
-                val firebaseHelper = viewModel.firebaseHelper
-                val result = ReminderUpdateHandler(it, viewModel, reminderEvent)
+                val firebaseHelper = getViewModel().firebaseHelper
+                val result = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestore.collection("users").document(uid)
+                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                         .collection("reminders").document(reminderEvent.reminderId).set(reminderEvent)
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, result))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SaveReminderFailureListener(firebaseHelper, reminderEvent, result))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, result))
                 }
 
             }
@@ -250,14 +252,14 @@ class AddReminderFragment :
                     reminderEvent.reminderMonth,
                     reminderEvent.reminderYear
                 ).getDateOnlyTimeStamp()
-            val firebaseHelper = viewModel.firebaseHelper
-            val result = ReminderInsertAction(viewModel, reminderEvent)
+            val firebaseHelper = getViewModel().firebaseHelper
+            val result = ReminderInsertAction(getViewModel(), reminderEvent)
             getUserId()?.let { uid ->
                 // A fresh document id is generated and reused as the reminder id.
-                val documentId = firebaseHelper.firestore.collection("users").document(uid)
+                val documentId = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                     .collection("birthdays").document().id
                 reminderEvent.reminderId = documentId
-                val task = firebaseHelper.firestore.collection("users").document(uid)
+                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                     .collection("reminders").document(documentId).set(reminderEvent)
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, result))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, result))
@@ -274,14 +276,14 @@ class AddReminderFragment :
         // dropped and the stored reminder stays.
         if(ensureNetworkConnected()){
 
-            val firebaseHelper = viewModel.firebaseHelper
-            val eventToBeDeleted = viewModel.eventToBeDeleted
-            val result = ReminderDeleteHandler(viewModel)
+            val firebaseHelper = getViewModel().firebaseHelper
+            val eventToBeDeleted = getViewModel().eventToBeDeleted
+            val result = ReminderDeleteHandler(getViewModel())
             getUserId()?.let { uid ->
-                val task = firebaseHelper.firestore.collection("users").document(uid)
+                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                     .collection("reminders").document(eventToBeDeleted.reminderId).delete()
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveListener(firebaseHelper, eventToBeDeleted, result))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, SaveReminderFailureListener(firebaseHelper, eventToBeDeleted, result))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, eventToBeDeleted, result))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, eventToBeDeleted, result))
             }
         }
     }
@@ -309,6 +311,7 @@ class AddReminderFragment :
             val dataBuilder=Data.Builder()
             dataBuilder.putString("title", title)
             dataBuilder.putString("description", reminder.reminderName)
+            dataBuilder.putLong("age_calc_notification_id", reminder.reminderId.hashCode().toLong())
             val data= dataBuilder.build()
             context?.let { ctx ->
                 val workRequest = OneTimeWorkRequest.Builder(ReminderNotificationScheduler::class.java)
@@ -345,7 +348,7 @@ class AddReminderFragment :
                                 // The adapter's list is swapped before the notify call, so the
                                 // notified positions index into the new list.
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.viewModel.getCurrentItems().let { list->
+                                    fragment.getViewModel().getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // A range of 1 removes a single row. Any other range is
@@ -372,10 +375,10 @@ class AddReminderFragment :
                             else{
                                 // Clearing isSaving here means the next submit is treated as a new
                                 // reminder unless another edit is opened.
-                                fragment.viewModel.isSaving=false
-                                val position = fragment.viewModel.selectedPosition
+                                fragment.getViewModel().isSaving=false
+                                val position = fragment.getViewModel().selectedPosition
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.viewModel.getCurrentItems().let { list->
+                                    fragment.getViewModel().getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // Refreshes only the row recorded by onEditClicked, so
@@ -400,7 +403,7 @@ class AddReminderFragment :
                             else{
                                 fragment.editDialog?.dismiss()
                                 fragment.remindersAdapter.let { adapter->
-                                    fragment.viewModel.getCurrentItems().let { list->
+                                    fragment.getViewModel().getCurrentItems().let { list->
                                         adapter.items = list
                                     }
                                     // When the change touches a heading, the whole reported range
@@ -426,3 +429,6 @@ class AddReminderFragment :
         }
 
 }
+
+// The Firestore instance of the repository, under the name this fragment reads it by.
+private val ReminderRepository.firestoreDatabase get() = firestore

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -46,13 +45,16 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
 
     abstract fun initViews()
 
-    val adStatusViewModel: BannerLoader by inject(
+    @get:JvmName("getAdStatusViewModel")
+    internal val adStatusViewModel: BannerLoader by inject(
         parameters = { parametersOf(requireActivity()) }
     )
 
-    val resultViewModel: AuthProvider by inject()
+    @get:JvmName("getResultViewModel")
+    internal val resultViewModel: AuthProvider by inject()
 
-    val loadingDialog: LoadingProgressDialog by inject()
+    @get:JvmName("getLoadingDialog")
+    internal val loadingDialog: LoadingProgressDialog by inject()
 
     /**
      * The ViewModel scope is fixed at construction. With shared set to true it comes from
@@ -83,7 +85,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
         context?.let {
             noInternetDialog = NoNetworkDialog(requireContext())
             if (!isOnline(requireContext())) {
-                onNetworkRestored(false)
+                onNetworkRestored()
             }
             compositeDisposable.add(
                 networkUtility.observeConnectivity.onErrorReturn {
@@ -92,12 +94,13 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                 }
                     .subscribe(
                         {
-                            onNetworkRestored(it)
+                            onNetworkRestored()
                         },
                         {
                             it.printStackTrace()
                             context?.let { cxt ->
-                                onNetworkRestored(isOnline(cxt))
+                                isOnline(cxt)
+                                onNetworkRestored()
                             }
                         }
                     )
@@ -107,19 +110,13 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
 
 
     /**
-     * Called on connectivity updates; shows the no internet dialog while offline and dismisses it
-     * once the connection is back
+     * Called on connectivity updates; does nothing here
      */
-    open fun onNetworkRestored(isConnected: Boolean) {
-        if (!isConnected) {
-            ensureNetworkConnected()
-        } else {
-            (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
-        }
+    fun onNetworkRestored() {
     }
 
     /**
-     * Returns true when [getCurrentUser] is already available,
+     * Returns true when [AppUtils.connectionInfo] is already available,
      * otherwise starts the anonymous sign in and returns false
      */
     fun checkNetworkAndLoad(isAnonymous: Boolean, callback: (data: Boolean) -> Unit): Boolean {
@@ -205,7 +202,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     fun showInterstitialAd(interstitialAd: GGInterstitialAd?): Boolean {
 
         if (null != interstitialAd) {
-            // The ad is shown only when the wrapper is non-null and its ad is loaded.
+            // The ad is shown only when the wrapper is non-null, ad.m is true and ad.k is present.
             // True means the show call was made.
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show()
@@ -249,3 +246,8 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
         }
     }
 }
+
+/**
+ * The view model of a fragment, in the call form the Kotlin fragments of this package use.
+ */
+fun <T : ViewModel> BaseFragment<T>.getViewModel(): T = viewModel

@@ -31,7 +31,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                     thisFragment.apply {
                         eventsAdapter?.apply {
                             /**change adapter*/
-                            items = viewModel.getCurrentItems()
+                            items = getViewModel().getCurrentItems()
                             // The items are replaced before notifying so the adapter's count
                             // matches. Unless range is 1, two rows are removed: with
                             // changeAtPosition 3, rows 3 and 4 go.
@@ -59,7 +59,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                 } else {
                     thisFragment.apply {
                         eventsAdapter?.apply {
-                            items = viewModel.getCurrentItems()
+                            items = getViewModel().getCurrentItems()
                             // When actionOnHeading is true, two rows are inserted starting at
                             // changeAtPosition; otherwise one.
                             if (it.actionOnHeading) notifyItemRangeInserted(
@@ -82,7 +82,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                     thisFragment.apply {
                         // Resetting isSaving after a failed update means the next submit without
                         // an edit creates a new event.
-                        viewModel.isSaving = false
+                        getViewModel().isSaving = false
                         context?.let { ctx ->
                             ctx.showAlertDialog(
                                 this.getString(
@@ -95,11 +95,11 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                 } else {
                     thisFragment.apply {
                         eventsAdapter?.apply {
-                            items = viewModel.getCurrentItems()
+                            items = getViewModel().getCurrentItems()
                             // Only the row that was edited is redrawn.
-                            notifyItemRangeChanged(viewModel.selectedPosition, 1, null)
+                            notifyItemRangeChanged(getViewModel().selectedPosition, 1, null)
                         }
-                        viewModel.isSaving = false
+                        getViewModel().isSaving = false
                     }
                 }
 

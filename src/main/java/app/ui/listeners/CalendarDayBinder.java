@@ -14,6 +14,7 @@ import app.viewmodel.CalendarViewModel;
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
 import com.kizitonwose.calendar.view.MonthDayBinder;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import java.time.LocalDate;
 
@@ -24,7 +25,7 @@ import java.util.Collections;
  * Binds one calendar day cell. Order of checks matters: today wins over the selected date, and
  * only plain in-month days may show the event dot.
  */
-public final class CalendarDayBinder implements MonthDayBinder<CalendarDayViewHolder> {
+public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
     public final CalendarFragment fragment;
 
     @Override
@@ -34,15 +35,16 @@ public final class CalendarDayBinder implements MonthDayBinder<CalendarDayViewHo
     }
 
     @Override
-    public void bind(CalendarDayViewHolder container, CalendarDay day) {
+    public void bind(ViewContainer container1, CalendarDay day) {
+        CalendarDayViewHolder container = (CalendarDayViewHolder) container1;
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(day, "day");
         // Stored before any early exit so the holder's click handler always sees the day it
         // currently shows.
         container.day = day;
-        TextView textView = container.binding == null ? null : container.binding.text;
+        TextView textView = container.binding == null ? null : container.binding.exThreeDayText;
         Intrinsics.checkNotNullExpressionValue(textView, "container.binding?.exThreeDayText");
-        View view = container.binding == null ? null : container.binding.divider;
+        View view = container.binding == null ? null : container.binding.exThreeDotView;
         Intrinsics.checkNotNullExpressionValue(view, "container.binding?.exThreeDotView");
 
         textView.setText(String.valueOf(day.getDate().getDayOfMonth()));

@@ -21,6 +21,8 @@ public final class DateSelectLambda extends Lambda implements Function2 {
   public Object invoke(Object obj, Object obj2) {
     long longValue = ((Number) obj).longValue();
     ((PlanetAgeViewModel) this.owner.$fragment.getViewModel()).repository.saveYear(longValue);
+    // saveYear has set the view model's timestamp, so the ages follow the new date.
+    this.owner.$fragment.computePlanetAges((PlanetAgeViewModel) this.owner.$fragment.getViewModel());
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class TimeDifferenceObserver<T> implements Observer<TimeDifference>
         TextView yearsText = binding != null ? binding.yearsText : null;
         if (yearsText != null) {
             // Digits are localized after the number becomes text, so 12 years goes through
-            // formatNumber as "12".
+            // localizeDigits as "12".
             yearsText.setText(AppUtils.formatNumber(String.valueOf(timeDifference.getYears())));
         }
 

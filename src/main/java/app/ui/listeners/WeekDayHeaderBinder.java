@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import app.util.AppUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.core.view.ViewGroupKt;
 
 import com.kizitonwose.calendar.core.CalendarMonth;
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import java.time.DayOfWeek;
 
@@ -24,7 +26,7 @@ import java.util.NoSuchElementException;
 /**
  * Labels the weekday header once per header view, using the first letter of each DayOfWeek name.
  */
-public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<CalendarFragment.CalendarHeaderViewHolder> {
+public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<ViewContainer> {
     public final DayOfWeek[] daysOfWeek;
 
     @Override
@@ -34,11 +36,12 @@ public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<Calend
     }
 
     @Override
-    public void bind(CalendarFragment.CalendarHeaderViewHolder container, CalendarMonth month) {
+    public void bind(ViewContainer container1, CalendarMonth month) {
+        CalendarFragment.CalendarHeaderViewHolder container = (CalendarFragment.CalendarHeaderViewHolder) container1;
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(month, "month");
         // The tag marks a header that is already labelled, so later binds skip the loop. It keeps
-        // the yearMonth of the first bind.
+        // the month.g of the first bind.
         if (container.legendLayout.getTag() == null) {
             container.legendLayout.setTag(month.getYearMonth());
             LinearLayout view = container.legendLayout;
@@ -51,6 +54,10 @@ public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<Calend
                 Intrinsics.checkNotNullParameter(next, "it");
                 TextView textView = (TextView) next;
                 int nextIndex = index + 1;
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
                 // The header must not have more children than daysOfWeek has entries, or this
                 // index runs past the array.
                 final DayOfWeek dayOfWeek = daysOfWeek[index];

@@ -24,9 +24,9 @@ public final class CustomTimePicker extends ConstraintLayout {
 
     /**
      * Converts the 12-hour fields to a 24-hour pair, e.g. 3 PM gives (15, m) and 12 PM stays (12,
-     * m); 12 AM gives (0, m), other AM hours pass through unchanged. If neither button is checked,
-     * the PM branch runs. Empty
+     * m). AM hours pass through unchanged. If neither button is checked, the PM branch runs. Empty
      * or non-numeric text throws NumberFormatException, so check isInputValid first.
+     * 12 AM is the one AM hour that changes: it gives (0, m).
      */
     public final Pair<Integer, Integer> getMilitaryTime() {
         StringBuilder sb = new StringBuilder();
@@ -43,7 +43,10 @@ public final class CustomTimePicker extends ConstraintLayout {
         EditText minuteField = this.binding.secondField;
         int minute = Integer.parseInt(minuteField.getText().toString());
         if (this.binding.radioFirst.isChecked()) {
-            return new Pair<>(Integer.valueOf(hour == 12 ? 0 : hour), Integer.valueOf(minute));
+            if (hour == 12) {
+                hour = 0;
+            }
+            return new Pair<>(Integer.valueOf(hour), Integer.valueOf(minute));
         }
         if (hour == 12) {
             return new Pair<>(Integer.valueOf(hour), Integer.valueOf(minute));
@@ -92,15 +95,18 @@ public final class CustomTimePicker extends ConstraintLayout {
 
     /**
      * -1 in either argument means no time is set, and the fields keep their current contents.
-     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM; 12 shows as 12 PM. Hours 0 to 11
-     * show as AM unchanged.
+     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM. Hours 0 to 12 show as AM
+     * unchanged.
+     * Hour 12 is the exception: it shows as 12 PM.
      */
     public final void setMilitaryTime(int hour, int minute) {
         boolean isAm;
         if (hour != -1 && minute != -1) {
-            if (hour >= 12) {
+            if (hour >= 13) {
                 isAm = false;
-                hour = hour == 12 ? hour : hour - 12;
+                hour -= 12;
+            } else if (hour == 12) {
+                isAm = false;
             } else {
                 isAm = true;
             }

@@ -132,6 +132,8 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     fun getErrorMessage(noFuture: Boolean): String = getValidationError(noFuture)
 
+    fun validate(noFuture: Boolean): String = getValidationError(noFuture)
+
     private fun showPicker() {
         val manager = fragmentManager ?: findActivity(context)?.supportFragmentManager ?: return
         val current = parseDate()?.getDateOnlyTimeStamp() ?: -1L

@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Any other index throws a NullPointerException on click.
                 throw null;
             } else {
-                ProgressBar progressBar = ((LoginActivity) target).binding.progress;
+                ProgressBar progressBar = ((LoginActivity) target).binding.progressBar;
                 // 0 is View.VISIBLE; only a failed Google sign-in hides it again.
                 progressBar.setVisibility(0);
                 LoginActivity activity = (LoginActivity) target;

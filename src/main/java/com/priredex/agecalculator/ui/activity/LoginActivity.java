@@ -1,5 +1,6 @@
 package com.priredex.agecalculator.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,8 +32,10 @@ import com.priredex.agecalculator.utils.NetworkUtility;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -64,16 +67,23 @@ public final class LoginActivity extends BaseAdActivity {
     public final void setNetworkDialogVisible(boolean isActivated) {
         if (!isActivated) {
             LayoutDialogFragment dialog = this.dialogFragment;
-            // Shown once: a second show of an added fragment would throw.
-            if (dialog != null && !dialog.isAdded()) {
+            if (dialog != null) {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                dialog.show(fragmentManager, "No-Network-Dialog");
+                // Shown once: a second show of an added fragment would throw. showNow adds it at
+                // once, so a second emission in the same loop sees it added.
+                if (!dialog.isAdded()) {
+                    dialog.showNow(fragmentManager, "No-Network-Dialog");
+                }
             }
         } else {
             DialogFragment dialog = this.dialogFragment;
-            // Only a shown dialog can be dismissed; dismissing one never shown would throw.
-            if (dialog != null && dialog.isAdded()) {
-                dialog.dismiss();
+            if (dialog != null) {
+                // Only a shown dialog can be dismissed; dismissing one never shown would throw.
+                if (dialog.isAdded()) {
+                    dialog.dismiss();
+                    // The removal runs now, so a loss right after is shown again.
+                    this.getSupportFragmentManager().executePendingTransactions();
+                }
             }
         }
 
@@ -109,7 +119,7 @@ public final class LoginActivity extends BaseAdActivity {
                 Log.w(logTag, "Google sign in failed ".concat(String.valueOf(exception.getMessage())));
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, "Google sign in failed", 0).show();
-                ProgressBar bar = binding.progress;
+                ProgressBar bar = binding.progressBar;
                 // 4 is View.INVISIBLE, so the bar keeps its layout space.
                 bar.setVisibility(4);
             }
@@ -129,6 +139,10 @@ public final class LoginActivity extends BaseAdActivity {
         // dismissed while offline.
         boolean cancelable = false;
         dialog.setCancelable(cancelable);
+        Dialog innerDialog = dialog.getDialog();
+        if (innerDialog != null) {
+            innerDialog.setCancelable(cancelable);
+        }
 
         // Only the offline case needs action here, since nothing is shown yet.
         boolean networkAvailable = AppUtils.isOnline(this);
@@ -166,7 +180,20 @@ public final class LoginActivity extends BaseAdActivity {
                 activity.setNetworkDialogVisible(AppUtils.isOnline(activity));
             }
         };
-        Disposable observer = networkState.onErrorReturn(fallback).subscribe(onNext, onError);
+        Disposable observer;
+        try {
+            // A NullPointerException passes through unchanged. Any other throwable is reported and
+            // then wrapped in one, because only that type may leave this subscribe call.
+            observer = networkState.onErrorReturn(fallback).subscribe(onNext, onError);
+        } catch (NullPointerException npe) {
+            throw npe;
+        } catch (Throwable throwable) {
+            Exceptions.throwIfFatal(throwable);
+            RxJavaPlugins.onError(throwable);
+            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            wrapped.initCause(throwable);
+            throw wrapped;
+        }
         this.disposables.add(observer);
 
         // Bind the layout views, failing on the first missing one.

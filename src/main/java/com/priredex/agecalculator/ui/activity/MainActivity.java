@@ -46,6 +46,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
 import org.json.JSONObject;
 import org.koin.core.parameter.DefinitionParametersKt;
 
@@ -178,6 +181,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
         }
         BackStackListener backStackListener = new BackStackListener(navigationView, isOnFirstFragment, fragmentManager,
                 firstFragmentTag, firstFragmentGraphId, selectedNavController);
+        // The listener list may not exist yet, so it is created before the first add.
         fragmentManager.addOnBackStackChangedListener(backStackListener);
         // currentNavController follows every value posted to selectedNavController. LiveData
         // delivers it only while this activity is at least started.

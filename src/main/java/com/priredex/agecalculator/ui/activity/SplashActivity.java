@@ -176,8 +176,8 @@ public final class SplashActivity extends BaseAdActivity {
         this.interstitialListener = new GGInterstitialEventsListener() {
             @Override
             public void onAdOpened() {
-                // Cancelling stops the 6-second fallback. After this, moving on depends on onAdClosed,
-                // onAdLoaded or onAdLoadFailed running the timer's finish step.
+                // Cancelling stops the 6-second fallback. After this, moving on depends on h, m or
+                // a running the timer's finish step.
                 CountDownTimer currentTimer = SplashActivity.this.timer;
                 if (currentTimer != null) {
                     currentTimer.cancel();

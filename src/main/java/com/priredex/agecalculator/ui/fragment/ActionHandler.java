@@ -72,7 +72,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     celebsAdapter.notifyDataSetChanged();
                     SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                     if (binding != null) {
-                        ProgressBar progressBar = binding.progress;
+                        ProgressBar progressBar = binding.progressBar;
                         if (progressBar != null) {
                             progressBar.setVisibility(View.VISIBLE);
                         }
@@ -100,7 +100,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
                     if (reason == null) {
-                        reason = "Unknown reason";
+                        reason = "Unkown reason";
                     }
 
                     String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);
@@ -109,7 +109,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progress;
+                    ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -122,7 +122,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // Same outcome as kind 2, but the bar is hidden before the dialog is shown.
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progress;
+                    ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -132,7 +132,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 if (context != null) {
                     String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
                     if (reason == null) {
-                        reason = "Unknown reason";
+                        reason = "Unkown reason";
                     }
 
                     String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);

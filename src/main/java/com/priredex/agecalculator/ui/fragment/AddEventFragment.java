@@ -186,7 +186,6 @@ public final class AddEventFragment extends Fragment {
         TabLayout.Tab secondTab = this.tabLayout.getTabAt(1);
         if (secondTab != null) {
             secondTab.setIcon(((Number) this.tabIcons.get(1)).intValue());
-
         }
 
         // Posted so that the destination tab is applied after the current setup pass has finished.

@@ -148,6 +148,42 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         // Ages are computed only while planetAges holds no value, so a view model that survives
         // view recreation keeps its earlier list. Nothing is computed until timestamp has a value.
         if (fragmentViewModel.planetAges.getValue() == null) {
+            computePlanetAges(fragmentViewModel);
+        }
+
+        // These observers are registered after the possible setValue above, and LiveData still
+        // delivers the current value to them once the view lifecycle is started.
+        // The adapter outlives the view, so it is emptied first or the redelivered list would be
+        // appended twice.
+        adapter.planets.clear();
+        getViewModel().planetAges.observe(getViewLifecycleOwner(), new PlanetListObserver<>(this));
+        getViewModel().timestamp.observe(getViewLifecycleOwner(), new PlanetDateObserver<>(this));
+
+        // The banner is loaded only when remote config enables "planetAgeStatBanner". Otherwise
+        // its container is hidden.
+        if (!RemoteConfigHelper.instance.isBannerVisible("planetAgeStatBanner")) {
+            DatePickerListBinding datePickerListBinding4 = this.binding;
+            if (datePickerListBinding4 != null) {
+                FrameLayout frameLayout = datePickerListBinding4.adView;
+                if (frameLayout != null) {
+                    // 8 is View.GONE, so the hidden ad slot takes no layout space.
+                    frameLayout.setVisibility(8);
+                }
+            }
+        } else {
+            BannerLoader adStatusViewModel = getAdStatusViewModel();
+            DatePickerListBinding binding = this.binding;
+            // A null container is passed to loadBanner when the binding is gone.
+            adStatusViewModel.loadBanner("planetAgeStatBanner", binding != null ? binding.adView : null);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            observeAdStatus(viewLifecycleOwner, tag2);
+        }
+    }
+
+    /**
+     * Ages on the planets from the view model's timestamp; a new date calls it again.
+     */
+    public final void computePlanetAges(PlanetAgeViewModel fragmentViewModel) {
             Long value = fragmentViewModel.timestamp.getValue();
             Long l = value;
             if (!(l == null)){
@@ -229,40 +265,11 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                 }
                 fragmentViewModel.planetAges.setValue(ageResultList);
             }
-        }
-
-        // These observers are registered after the possible setValue above, and LiveData still
-        // delivers the current value to them once the view lifecycle is started. The adapter
-        // outlives the view, so it is emptied first or the redelivered list would be appended twice.
-        adapter.planets.clear();
-        getViewModel().planetAges.observe(getViewLifecycleOwner(), new PlanetListObserver<>(this));
-        getViewModel().timestamp.observe(getViewLifecycleOwner(), new PlanetDateObserver<>(this));
-
-        // The banner is loaded only when remote config enables "planetAgeStatBanner". Otherwise
-        // its container is hidden.
-        if (!RemoteConfigHelper.instance.isBannerVisible("planetAgeStatBanner")) {
-            DatePickerListBinding datePickerListBinding4 = this.binding;
-            if (datePickerListBinding4 != null) {
-                FrameLayout frameLayout = datePickerListBinding4.adView;
-                if (frameLayout != null) {
-                    // 8 is View.GONE, so the hidden ad slot takes no layout space.
-                    frameLayout.setVisibility(8);
-                }
-            }
-        } else {
-            BannerLoader adStatusViewModel = getAdStatusViewModel();
-            DatePickerListBinding binding = this.binding;
-            // A null container is passed to loadBanner when the binding is gone.
-            adStatusViewModel.loadBanner("planetAgeStatBanner", binding != null ? binding.adView : null);
-            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            observeAdStatus(viewLifecycleOwner, tag2);
-        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
         this.binding = null;
     }
 }

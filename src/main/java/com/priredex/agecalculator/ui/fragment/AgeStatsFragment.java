@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.AgeStatsObserver;
 
 /**
- * Fragment showing the age statistics screen. The binding exists only between onCreateView and onDestroyView.
+ * Fragment showing the age statistics screen. The binding exists only between onCreateView and a0.
  * Listener and timer callbacks can fire outside that window, so every access re-reads the field
  * and skips its step when it is null.
  */
@@ -62,6 +62,9 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      */
     public final TimeUnitsLivedAdapter livedAdapter = new TimeUnitsLivedAdapter(false, 1);
     public final TimeUnitsLivedAdapter birthdayAdapter = new TimeUnitsLivedAdapter(false, 1);
+    // The same two adapters, under the names AgeStatsObserver uses.
+    public final TimeUnitsLivedAdapter adapter = livedAdapter;
+    public final TimeUnitsLivedAdapter birthdayUnitAdapter = birthdayAdapter;
     public NavController navController;
 
     public AgeStatsFragment() {
@@ -95,13 +98,13 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             setSectionsVisibility(AgeStatsFragment.this, 0);
 
             AgeStatsBinding age_stats_binding_1 = binding; if (age_stats_binding_1 != null) {
-                LottieAnimationView lottie_animation_view_0 = age_stats_binding_1.lottieAnimation;
+                LottieAnimationView lottie_animation_view_0 = age_stats_binding_1.lottieWishBirthdayView;
                 if (lottie_animation_view_0 != null) {
                     lottie_animation_view_0.cancelAnimation();
                 }
             }
             AgeStatsBinding age_stats_binding_2 = binding; if (age_stats_binding_2 != null) {
-                LottieAnimationView lottie_animation_view_1 = age_stats_binding_2.lottieAnimation;
+                LottieAnimationView lottie_animation_view_1 = age_stats_binding_2.lottieWishBirthdayView;
                 if (lottie_animation_view_1 != null) {
                     // The Lottie view is hidden with INVISIBLE (4) rather than GONE. It keeps its
                     // space, so showing it again on the next start causes no reflow.
@@ -116,7 +119,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             setSectionsVisibility(AgeStatsFragment.this, 4);
 
             AgeStatsBinding age_stats_binding = binding; if (age_stats_binding != null) {
-                LottieAnimationView lottie_animation_view_2 = age_stats_binding.lottieAnimation;
+                LottieAnimationView lottie_animation_view_2 = age_stats_binding.lottieWishBirthdayView;
                 if (lottie_animation_view_2 != null) {
                     AppUtils.animateVisibility(lottie_animation_view_2, 0, 150L);
                 }
@@ -130,7 +133,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
     /**
      * Applies one visibility value, with the same 100 argument, to the nine section and ad
      * containers. Does nothing when the fragment's binding is null, before the view exists or
-     * after onDestroyView.
+     * after a0.
      */
     public static final void setSectionsVisibility(final AgeStatsFragment fragment, final int visibility) {
 
@@ -390,14 +393,14 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             }
         }
         AgeStatsBinding age_stats_binding4 = binding; if (age_stats_binding4 != null) {
-            LottieAnimationView lottieAnimationView = age_stats_binding4.lottieAnimation;
+            LottieAnimationView lottieAnimationView = age_stats_binding4.lottieWishBirthdayView;
             if (lottieAnimationView != null) {
-                // Switch merge paths on once; Lottie rebuilds a composition that is already loaded
+                // Switch the drawable's flag on once; rebuild it if a composition is already loaded
                 lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
             }
         }
         AgeStatsBinding age_stats_binding5 = binding; if (age_stats_binding5 != null) {
-            LottieAnimationView lottie_wish_birthday = age_stats_binding5.lottieAnimation;
+            LottieAnimationView lottie_wish_birthday = age_stats_binding5.lottieWishBirthdayView;
             if (lottie_wish_birthday != null) {
                 // The listener re-reads the fragment's binding field at callback time instead of
                 // holding these views, so it always acts on the current view.
@@ -422,7 +425,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         AgeStatsViewModel viewModel = getViewModel();
         AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
         String userId = AppUtils.getUserId();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         Bundle params = new Bundle();
         // A missing user id is sent as an empty string, so the event always carries a user_id
         // parameter.
@@ -436,12 +439,12 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         BirthdayTimestampObserver onNext = new BirthdayTimestampObserver<>(viewModel);
         IgnoreErrorConsumer onError = IgnoreErrorConsumer.INSTANCE;
         Disposable observer = birthdayTimestamps.subscribe(onNext, onError);
-        // The subscription is registered with the same disposables that onDestroyView tears down.
-        // Without this it would outlive the view.
+        // The subscription is registered with the same disposables that a0 tears down. Without
+        // this it would outlive the view.
         viewModel.disposables.add(observer);
         viewModel.repository.load();
 
-        // Each observer is registered with the view lifecycle owner and receives this fragment. The
+        // Each observer is registered with the owner from I() and receives this fragment. The
         // numeric argument to AgeStatsObserver (0 and 1 below) tells its two uses apart.
         getViewModel().elapsedSeconds.observe(getViewLifecycleOwner(), new AgeStatsDateObserver<>(this));
 
@@ -457,7 +460,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         // The config key string is also the slot name passed to the loader, so both must stay in
         // step with the remote configuration. When binding is null, the loader receives null
         // instead of a view.
-        if (RemoteConfigHelper.instance.isBannerVisible("ageStatScreenBanner")) {
+        if (RemoteConfigHelper.INSTANCE.isBannerEnabled("ageStatScreenBanner")) {
             BannerLoader bannerLoader_layout = getAdStatusViewModel  () ;
             AgeStatsBinding age_stats_binding8 = binding;
             bannerLoader_layout.loadBanner("ageStatScreenBanner", age_stats_binding8 !=  null ?  age_stats_binding8.homeBannerAd : null) ;
@@ -467,11 +470,10 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 FrameLayout frame_layout = age_stats_binding9.homeBannerAd; if (frame_layout != null) {frame_layout.setVisibility(8); }
             }
         }
-        if (RemoteConfigHelper.instance.isBannerVisibleByKey("ageStatScreenAdNative")) {
+        if (RemoteConfigHelper.INSTANCE.isNativeAdEnabled("ageStatScreenAdNative")) {
             BannerLoader bannerLoader_wrapper = getAdStatusViewModel  ()  ;
             AgeStatsBinding age_stats_binding10 = binding;
-            bannerLoader_wrapper.reloadBanner("ageStatScreenAdNative",
- age_stats_binding10 != null ? age_stats_binding10.ageStatNativeAd : null) ;
+            bannerLoader_wrapper.loadNativeAd("ageStatScreenAdNative", age_stats_binding10 != null ? age_stats_binding10.ageStatNativeAd : null) ;
         } else {
             AgeStatsBinding age_stats_binding11 = binding; if (age_stats_binding11 != null) {
                 // 4 is View.INVISIBLE: a disabled native ad keeps its space, unlike the banner
@@ -483,7 +485,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
     /**
      * Accessor used by ButtonClickListener. It requires onViewCreated to have assigned
-     * navController. If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises NullPointerException, so the method never
+     * navController. If h.k returns, "throw null" raises NullPointerException, so the method never
      * returns null.
      */
     public static final NavController getNavController(AgeStatsFragment fragment) {

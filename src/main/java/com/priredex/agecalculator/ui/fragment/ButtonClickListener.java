@@ -32,7 +32,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The flag travels to the birthdays search destination.
                 Bundle bundle = new Bundle(); bundle.putBoolean("NON_SEARCHABLE_MODE",    true);
                 AppUtils.navigate(AgeStatsFragment.getNavController((AgeStatsFragment) fragment), R.id.ageStatsFragment,
-
                        R.id.action_ageStatsFragment_to_searchBirthdaysFragment, bundle);
             break;
             // Only kinds 0 to 2 are valid; anything else throws NullPointerException.

@@ -121,7 +121,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       CalendarViewModel viewModel = fragment.getViewModel();
       viewModel.selectedDate.setValue(date);
       viewModel.today = date;
-      viewModel.updateSelectedDayEvents();
+      viewModel.onDateSelected();
       // On the first selection there is no previous cell to redraw.
       if (oldDate != null) {
         CalendarScreenBinding b1 = fragment.binding;
@@ -140,7 +140,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         }
       }
       CalendarViewModel viewModel1 = fragment.getViewModel();
-      // ordinal() is zero-based, so March gives 2 here and 3 is sent to fetchBirthdays.
+      // ordinal() is zero-based, so March gives 2 here and 3 is sent to fetchByDate.
       int monthIndex = date.getMonth().ordinal();
       int dayOfMonth = date.getDayOfMonth();
       // Nothing is reloaded while the same day and month stay selected
@@ -640,7 +640,6 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
     File file = AppUtils.saveBitmapToFile(bitmap, context);
     if (file != null) {
       AppUtils.shareFile(context, file);
-
     }
   }
 

@@ -53,7 +53,7 @@ import unnamed.DateToDateObserver;
 
 public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateViewModel> {
     /**
-     * Non-null only between a successful onCreateView and onDestroyView.
+     * Non-null only between a successful onCreateView and a0.
      */
     public DateCalcBinding binding;
     public GGInterstitialAd interstitialAd;
@@ -233,7 +233,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                     checkBox3.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
                 }
             }
-            // The view model outlives the view, but onDestroyView cancelled its timer when the old view went
+            // The view model outlives the view, but a0 cancelled its timer when the old view went
             // away. If a count was running, recalculate here so the new view gets a result again.
             if (getViewModel().isCounting) {
                 getViewModel().recalculate();
@@ -245,7 +245,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             getViewModel().differenceResult.observe(getViewLifecycleOwner(), new AgeDifferenceObserver<>(this));
             getViewModel().statusText.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(0, this));
             getViewModel().errorMessage.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(1, this));
-            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
+            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
             Context context = getContext();
             // With no context, no new interstitial is built, and interstitialAd keeps whatever it
             // held before. The listener callbacks null-check it.
@@ -261,7 +261,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // The banner is loaded into the view only when enabled. Otherwise its container is set
             // to GONE (8) so it takes no space.
-            if (remoteConfigHelper.isBannerVisible("dayToDayCalculationBanner")) {
+            if (remoteConfigHelper.isBannerAdEnabled("dayToDayCalculationBanner")) {
                 BannerLoader adStatusViewModel = getAdStatusViewModel();
                 adStatusViewModel.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
                 // Ad status is observed with the view lifecycle owner and this fragment's log tag.
@@ -275,7 +275,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
             // only when the native ad is hidden.
-            if (remoteConfigHelper.isBannerVisibleByKey("dateToDateScreenAdNative")) {
+            if (remoteConfigHelper.isNativeAdEnabled("dateToDateScreenAdNative")) {
                 BannerLoader adStatusViewModel = getAdStatusViewModel();
                 adStatusViewModel.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
                 return;
@@ -291,10 +291,24 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         }
     }
 
+    /**
+     * Same as pickFromDate; DateToDateObserver calls it by this name.
+     */
+    public final void updateFirstDate() {
+        pickFromDate();
+    }
+
+    /**
+     * Same as pickToDate; DateToDateObserver calls it by this name.
+     */
+    public final void updateSecondDate() {
+        pickToDate();
+    }
+
     public final void pickFromDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.dateFromPicker;
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerFrom;
             if (editTextDatePicker != null) {
                 // -1 is passed when the view model has no start date yet.
                 Long value = getViewModel().dateFrom.getValue();
@@ -323,7 +337,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public final void pickToDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.dateToPicker;
+            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerTo;
             if (editTextDatePicker != null) {
                 // -1 is passed when the view model has no end date yet.
                 Long value = getViewModel().dateTo.getValue();
@@ -384,6 +398,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         @Override
         public void onAdLoaded() {
             try {
+                RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
                 JSONObject jSONObject = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
                 // A missing or non-boolean "is_visible" throws JSONException, which is rethrown
                 // unchecked from this callback.
@@ -401,8 +416,8 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         }
 
         // Failure path. It always ends with recalculate so the user still gets a result when the
-        // ad fails. The failure logger is called only when an ad instance exists and its unit id
-        // is non-null.
+        // ad fails. The failure logger is called only when an ad instance exists and its j is
+        // non-null.
         @Override
         public void onAdLoadFailed(AdErrors adError) {
             String str;
@@ -414,6 +429,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             // The log tag and event name record a load failure of this screen's interstitial. The
             // reason is sent as the error's string form.
             Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             String adError3 = adError.toString();
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
@@ -426,14 +442,15 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         // Only records a show event and does not touch the calculation.
         @Override
         public void onAdOpened() {
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");
             firebaseAnalytics.logEvent("dateToDateCalculateInterstitialShow", bundle);
         }
 
-        // Recalculates, which covers the branch in onAdLoaded() that showed the interstitial
-        // instead of computing.
+        // Recalculates, which covers the branch in m() that showed the interstitial instead of
+        // computing.
         @Override
         public void onAdClosed() {
             DateToDateCalculatorFragment.this.getViewModel().recalculate();
@@ -443,7 +460,6 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public DateToDateCalculatorFragment() {
         // Passes the view model class and true to the base fragment.
         super(Reflection.getOrCreateKotlinClass(DateToDateViewModel.class), true);
-
     }
 
     // Rethrows a checked exception unchanged without declaring it.

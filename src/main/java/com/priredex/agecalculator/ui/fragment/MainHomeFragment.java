@@ -24,6 +24,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.lifecycle.Observer;
+
+import app.adapter.BirthdayEventsAdapter;
+import app.adapter.CelebrityAndEventAdapter;
 import app.adapter.TimeUnitsLivedAdapter;
 import app.dialog.birthday.TimePickerDialogFragment;
 import app.ui.CustomTabsLauncher;
@@ -41,6 +45,7 @@ import app.ui.listeners.ReadyStateObserver;
 import app.ui.listeners.ResultDataObserver;
 import app.ui.listeners.ResultToastLambda;
 import app.ui.listeners.SignInCompleteListener;
+import app.ui.listeners.UriSelectLambda;
 import app.util.AppUtils;
 import app.viewmodel.HomeViewModel;
 
@@ -57,6 +62,9 @@ import com.priredex.agecalculator.callbacks.DatePickerDialogCallback;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.DrawerClickListener;
@@ -77,6 +85,12 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     public DrawerLayout drawerLayout;
     public ArrayAdapter<String> adapter;
     public final TimeUnitsLivedAdapter livedAdapter = new TimeUnitsLivedAdapter(false, 1);
+    /**
+     * Today's famous birthdays and historical dates share one list; the user's own events today
+     * have theirs. Both are made with each view, as the results are delivered again to it.
+     */
+    public CelebrityAndEventAdapter todayAdapter;
+    public BirthdayEventsAdapter eventsAdapter;
     public CustomTabsLauncher customTabsHelper;
     public TimePickerDialogFragment datePickerDialog;
     public final String logTag = "MainHomeFragment";
@@ -290,6 +304,26 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         getViewModel().getLoggedInLive().observe(getViewLifecycleOwner(), new ReadyStateObserver<>(this));
         getViewModel().getLoginResultLive().observe(getViewLifecycleOwner(), new ResultDataObserver<>(this, false, null));
         getViewModel().startCountdown();
+
+        todayAdapter = new CelebrityAndEventAdapter(new UriSelectLambda(this));
+        b.listFirst.setAdapter(todayAdapter);
+        eventsAdapter = new BirthdayEventsAdapter(null, false);
+        b.listSecond.setAdapter(eventsAdapter);
+        Observer todayObserver = createResultObserver(
+                message -> progress(b.progressSecond, View.VISIBLE),
+                list -> { todayAdapter.addItems((List) list); return progress(b.progressSecond, View.GONE); },
+                message -> progress(b.progressSecond, View.GONE));
+        getViewModel().getCelebsResultLive().observe(getViewLifecycleOwner(), todayObserver);
+        getViewModel().getHistoricalDatesResultLive().observe(getViewLifecycleOwner(), todayObserver);
+        getViewModel().getPersonalEventsResultLive().observe(getViewLifecycleOwner(), createResultObserver(
+                message -> progress(b.progressFirst, View.VISIBLE),
+                list -> { eventsAdapter.updateItems((List) list); return progress(b.progressFirst, View.GONE); },
+                message -> progress(b.progressFirst, View.GONE)));
+    }
+
+    private static Unit progress(View progressBar, int visibility) {
+        progressBar.setVisibility(visibility);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -83,10 +83,9 @@ class PetAgeButtonListener(
                         .document("petAgeFeedback")
                         .collection(userId)
                         .document(userId)
-                    // The existing document is read first. FeedbackSubmitter receives the
+                    // The existing document is read first. FeedbackDocumentListener receives the
                     // document, the raw text, the result setter and the model.
                     document.get().addOnCompleteListener(TaskExecutors.MAIN_THREAD, FeedbackSubmitter<Any>(document, feedback, result, model))
-
                 }
 
             }

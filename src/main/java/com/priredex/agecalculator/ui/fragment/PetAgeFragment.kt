@@ -52,8 +52,10 @@ import com.priredex.agecalculator.views.EditTextDatePicker
 class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
     lateinit var navController: NavController
-    @JvmField val resultAdapter = TimeUnitsLivedAdapter(false, 1)
-    @JvmField var binding: PetAgeFragmentBinding? = null
+    @JvmField
+    val resultAdapter = TimeUnitsLivedAdapter()
+    @JvmField
+    var binding: PetAgeFragmentBinding? = null
 
     /**
      * calculateOthers reads the ratio from etRatio. Otherwise a null ratio is passed. Both paths
@@ -62,7 +64,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      */
     fun calculatePetAge(calculateOthers: Boolean = false) {
         val binding = binding ?: return
-        val datePicker = binding.datePicker ?: return
+        val datePicker = binding.layoutDatePicker ?: return
 
         val bundle = Bundle()
         bundle.putString("user_id", getUserId() ?: "")
@@ -75,7 +77,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         val date = datePicker.getSimpleDateObject()
 
         // Validated in both modes, but the result is only read in birth-date mode.
-        val error = datePicker.getValidationError(true)
+        val error = datePicker.validate(true)
 
         if(calculateOthers){
             if(ratio.isEmpty()){
@@ -86,7 +88,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
                         // The stored value is read back as milliseconds by fromMills. Setting it
                         // also notifies the elapsedSeconds observer.
-                        viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
+                        viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
 
                         viewModel.calculateFromBirthDate(
                             SimpleCalendarDateModel.fromMills(viewModel.elapsedSeconds.value ?: -1L),
@@ -112,7 +114,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             if (viewModel.ready){
 
                 if (error.isEmpty()){
-                    viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
+                    viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
 
                     // No custom ratio here; only the Others section supplies one.
                     viewModel.calculateFromBirthDate(
@@ -154,7 +156,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         // Seeds the picker: setupDatePicker later opens on elapsedSeconds, or on -1 when nothing
         // was passed.
         viewModel.petAgePicked?.let { date ->
-            viewModel.elapsedSeconds.value = date?.getDateOnlyTimeStamp()
+            viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
         }
 
     }
@@ -250,7 +252,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * message, which is toasted; any other timestamp is stored.
      */
     fun setupDatePicker() {
-        binding?.datePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, useMonthNames = true) { timeStamp, msg ->
+        binding?.layoutDatePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, useMonthNames = true) { timeStamp, msg ->
             if(timeStamp != -1L){
                 viewModel.elapsedSeconds.value = timeStamp
             }else{
@@ -287,19 +289,19 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             binding?.cbAge?.setOnCheckedChangeListener { _, isChecked ->
                 if(isChecked){
                     viewModel.ready = false
-                    binding?.petAgeWrapper?.let { animateVisibility(it, View.VISIBLE, 20) }
-                    binding?.datePicker?.let { animateVisibility(it, View.INVISIBLE, 20) }
+                    binding?.petAgeWrapper?.setVisibilityAnimated(View.VISIBLE, 20)
+                    binding?.layoutDatePicker?.setVisibilityAnimated(View.INVISIBLE, 20)
                 }else{
                     viewModel.ready = true
-                    binding?.petAgeWrapper?.let { animateVisibility(it, View.INVISIBLE, 20) }
-                    binding?.datePicker?.let { animateVisibility(it, View.VISIBLE, 20) }
+                    binding?.petAgeWrapper?.setVisibilityAnimated(View.INVISIBLE, 20)
+                    binding?.layoutDatePicker?.setVisibilityAnimated(View.VISIBLE, 20)
                 }
             }
 
             // Others needs a ratio, so only the Others section's calculate button is offered.
             if(viewModel.petType == "Others"){
-                binding?.sectionOthers?.let { animateVisibility(it, View.VISIBLE, 20) }
-                binding?.btnCalculate?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.sectionOthers?.setVisibilityAnimated(View.VISIBLE, 20)
+                binding?.btnCalculate?.setVisibilityAnimated(View.INVISIBLE, 100)
             }
 
             // A passed date takes precedence over a passed index. ready is set directly because
@@ -308,7 +310,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 viewModel.ready = true
                 binding?.cbAge?.isChecked = false
 
-                binding?.datePicker?.setDate(EditTextDateModel(
+                binding?.layoutDatePicker?.setDate(EditTextDateModel(
                         "${passedDate.dayOfMonth}",
                         "${passedDate.month}",
                         "${passedDate.year}"
@@ -342,19 +344,19 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 viewModel.petType = adapter.getItem(position) ?: ""
 
                 if(viewModel.petType != "Others"){
-                    binding?.sectionOthers?.let { animateVisibility(it, View.GONE, 100) }
-                    binding?.btnCalculate?.let { animateVisibility(it, View.VISIBLE, 100) }
+                    binding?.sectionOthers?.setVisibilityAnimated(View.GONE, 100)
+                    binding?.btnCalculate?.setVisibilityAnimated(View.VISIBLE, 100)
                 }else{
-                    binding?.sectionOthers?.let { animateVisibility(it, View.VISIBLE, 20) }
-                    binding?.btnCalculate?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                    binding?.sectionOthers?.setVisibilityAnimated(View.VISIBLE, 20)
+                    binding?.btnCalculate?.setVisibilityAnimated(View.INVISIBLE, 100)
                 }
 
                 //hide the previous results
-                binding?.ivPet?.let { animateVisibility(it, View.INVISIBLE, 100) }
-                binding?.tvPetName?.let { animateVisibility(it, View.INVISIBLE, 100) }
-                binding?.counterWrapper1?.let { animateVisibility(it, View.INVISIBLE, 100) }
-                binding?.tvLived?.let { animateVisibility(it, View.INVISIBLE, 100) }
-                binding?.rvLived?.let { animateVisibility(it, View.INVISIBLE, 100) }
+                binding?.ivPet?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.tvPetName?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.counterWrapper1?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.tvLived?.setVisibilityAnimated(View.INVISIBLE, 100)
+                binding?.rvLived?.setVisibilityAnimated(View.INVISIBLE, 100)
 
             }
 
@@ -376,7 +378,6 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver<Any>(this))
             viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver<Any>(this))
             viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver<Any>(this))
-
             viewModel.feedbackResult.observe(viewLifecycleOwner, feedbackObserver)
         }
     }
@@ -387,3 +388,8 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
 
 }
+
+/**
+ * The call sites above use this name; it is animateVisibility(this, visibility, duration).
+ */
+private fun View.setVisibilityAnimated(visibility: Int, duration: Long) = animateVisibility(this, visibility, duration)

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a result list for SearchBirthdaysFragment. Kind 0 serves searchResults and kind 1
- * queryEvents. Both append to the adapter and hide the progress bar; only the order differs. Lists
- * are only ever appended here; clearing happens on "new search" in ActionHandler.
+ * queryEvents. Both hide the progress bar. Kind 0 appends a page (cleared on "new search" in
+ * ActionHandler); kind 1 replaces the rows with a day's list.
  */
 public final class ResultsHandler extends Lambda implements Function1 {
     public ResultsHandler(int kind, Object fragment) {
@@ -30,7 +30,7 @@ public final class ResultsHandler extends Lambda implements Function1 {
                 List list = (List) result;
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progress;
+                    ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
@@ -41,10 +41,13 @@ public final class ResultsHandler extends Lambda implements Function1 {
             }
             case 1: {
                 List list = (List) result;
+                // A date's result is its whole list: it replaces the rows, so a re-delivery does not double them.
+                ((SearchBirthdaysFragment) fragment).adapter.items.clear();
+                ((SearchBirthdaysFragment) fragment).adapter.notifyDataSetChanged();
                 ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
                 SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
                 if (binding != null) {
-                    ProgressBar progressBar = binding.progress;
+                    ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.INVISIBLE);
                     }

@@ -108,7 +108,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
                 // Query events can arrive after onDestroyView, when binding is null.
                 SearchListBinding currentBinding = SearchBirthdaysFragment.this.binding;
                 if (currentBinding != null) {
-                    ProgressBar progressBar = currentBinding.progress;
+                    ProgressBar progressBar = currentBinding.progressBar;
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
@@ -181,7 +181,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
         if(nonSearchableMode){
             SearchListBinding currentBinding = binding;
             if (currentBinding != null) {
-                SearchView hiddenSearchView = currentBinding.search;
+                SearchView hiddenSearchView = currentBinding.searchView;
                 if (hiddenSearchView != null) {
                     hiddenSearchView.setVisibility(View.GONE);
                 }
@@ -196,7 +196,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding listBinding = binding;
         if (listBinding != null) {
-            RecyclerView recyclerView = listBinding.list;
+            RecyclerView recyclerView = listBinding.rvPeople;
             if (recyclerView != null) {
                 setupCelebsList(recyclerView);
             }
@@ -204,7 +204,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         listBinding = binding;
         if (listBinding != null) {
-            RecyclerView recyclerView = listBinding.list;
+            RecyclerView recyclerView = listBinding.rvPeople;
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
             }
@@ -212,7 +212,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding backBinding = binding;
         if (backBinding != null) {
-            ImageView backButton = backBinding.image;
+            ImageView backButton = backBinding.btnBack;
             if (backButton != null) {
                 backButton.setOnClickListener(new SearchBirthdaysClickListener(0, this));
             }
@@ -220,7 +220,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         SearchListBinding searchClickBinding = binding;
         if (searchClickBinding != null) {
-            SearchView clickableSearchView = searchClickBinding.search;
+            SearchView clickableSearchView = searchClickBinding.searchView;
             if (clickableSearchView != null) {
                 clickableSearchView.setOnClickListener(new SearchBirthdaysClickListener(1, this));
             }
@@ -230,24 +230,24 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
             // This subscription goes into the view model's disposables, not compositeDisposable,
             // so its lifetime follows the view model. No analytics event is logged in this mode.
             FamousBirthdaysViewModel viewModel = getViewModel();
-            Disposable disposable = viewModel.searchEvents.subscribe(
+            Disposable disposable = viewModel.dateSelections.subscribe(
                     new DateSelectionConsumer<>(viewModel),
                     new ErrorConsumer<>(viewModel));
             viewModel.disposables.add(disposable);
         }else{
             String userId = AppUtils.getUserId();
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             Bundle params = new Bundle();
             // A null user id is logged as "" so the bundle never gets a null value.
             String userIdValue = userId == null ? "" : userId;
             params.putString("user_id", userIdValue);
             firebaseAnalytics.logEvent("birthdaySearchQueryMade", params);
-            getViewModel().search("all");
+            getViewModel().listenFamousBirthdays("all");
         }
 
         SearchListBinding searchBinding = binding;
         if (searchBinding != null) {
-            SearchView searchView = searchBinding.search;
+            SearchView searchView = searchBinding.searchView;
             if (searchView != null) {
                 // Typed queries are debounced, filtered and de-duplicated before reaching the UI thread
                 PublishSubject<String> queries = PublishSubject.create();

@@ -59,8 +59,8 @@ class FamousBirthdayRepository {
 
     /**
      * A page is 10 documents, matching the limit in BirthdaySearchManager. Fewer than 10 means the
-     * last page. On a full page, index reaches 9 at the ninth document: items 1–9 are delivered,
-     * the ninth becomes the cursor, and the tenth is not read (the next page starts with it).
+     * last page. On a full page all ten are delivered and the tenth becomes the cursor (the next
+     * page starts after it).
      */
     fun handleQuerySnapshot(snapshot: QuerySnapshot, callback: (ResultData<List<FamousBirthdayFireStore>>, isLastPage: Boolean) -> Unit) {
         val birthdays = ArrayList<FamousBirthdayFireStore>()
@@ -68,7 +68,7 @@ class FamousBirthdayRepository {
         var index = 0
         for (birthdaySnapShot in snapshot) {
             index++
-            if(!isLastPage && index == snapshot.size() -1) {
+            if(!isLastPage && index == snapshot.size()) {
                 // Set it as last item of list, preparing for the next page listener; it is still shown
                 this.lastDocumentSnapShot = birthdaySnapShot
                 birthdays.add(birthdaySnapShot.toObject(FamousBirthdayFireStore::class.java).also { it.id = birthdaySnapShot.id })

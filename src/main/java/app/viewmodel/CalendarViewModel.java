@@ -136,6 +136,7 @@ public final class CalendarViewModel extends DisposableViewModel {
         RemindersLoadedConsumer remindersConsumer = new RemindersLoadedConsumer<>(this);
         ErrorLogConsumer remindersErrorConsumer = new ErrorLogConsumer<>(1, this);
         Objects.requireNonNull(remindersSubject);
+        // The same two completion handlers are shared by both observers.
         // Each observer is subscribed first and then passed to disposables. Both happen in the
         // constructor, so the streams are subscribed for the whole life of the view model.
         io.reactivex.disposables.Disposable remindersObserver = remindersSubject.subscribe(remindersConsumer, remindersErrorConsumer);

@@ -69,6 +69,7 @@ class HomeViewModel(
     private var countDownTimer: CountDownTimer? = null
 
     private val ownerType = MutableLiveData("Human")
+    @JvmField
     val ownerTypeLive: LiveData<String> = ownerType
 
     /**
@@ -166,8 +167,8 @@ class HomeViewModel(
      * Initializes the real-time tick timer that runs every second to keep the screen counter display active.
      */
     fun startCountdown() {
-        // -1 marks no saved birth date; without one, no list is built and no timer starts. The
-        // date is the one saveBirthDate stores, as TimestampUpdater last received it.
+        // -1 marks no saved birth date; without one, no list is built and no timer starts.
+        // The date is the one saveBirthDate stores, as TimestampUpdater last received it.
         val timestamp = lastTimestamp
         if (timestamp != -1L) {
             loadingFlag.value = true

@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.SaveEventClickListener;
-import unnamed.SyncListOnCheckedListener;
 
 /**
  * Dialog page that collects name, gender, date of birth, optional birth time and relation
@@ -195,7 +194,7 @@ public final class AddBirthdayOneFragment extends Fragment {
         rbGenderFemale, rbGenderMale, rbGenderOther, tvDob, tvGender, tvTitle, yoursMenu);
 
       // The same list instance goes to the adapter, CategoryClickListener and every
-      // SyncListOnCheckedListener. A menu position is only meaningful against the list the adapter
+      // RelationCheckedListener. A menu position is only meaningful against the list the adapter
       // shows.
       ArrayList<String> arrayList = new ArrayList<>();
       // When o() is null, binding is still set and the view returned, but no adapter, listeners or
@@ -221,10 +220,10 @@ public final class AddBirthdayOneFragment extends Fragment {
 
         binding.cbTimePicker.setOnCheckedChangeListener(new TimePickerToggleListener(this));
 
-        // The indices 0, 1 and 2 must match the mapping in SyncListOnCheckedListener.
-        binding.rbCatFamily.setOnCheckedChangeListener(new SyncListOnCheckedListener(0, this, arrayList));
-        binding.rbCatFriends.setOnCheckedChangeListener(new SyncListOnCheckedListener(1, this, arrayList));
-        binding.rbCatPet.setOnCheckedChangeListener(new SyncListOnCheckedListener(2, this, arrayList));
+        // The indices 0, 1 and 2 must match the mapping in RelationCheckedListener.
+        binding.rbCatFamily.setOnCheckedChangeListener(new RelationCheckedListener(0, this, arrayList));
+        binding.rbCatFriends.setOnCheckedChangeListener(new RelationCheckedListener(1, this, arrayList));
+        binding.rbCatPet.setOnCheckedChangeListener(new RelationCheckedListener(2, this, arrayList));
 
         getViewModel().birthdayEvents.observe(getViewLifecycleOwner(), new EventObserver<>(this));
 

@@ -134,7 +134,8 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
      * binding is lateinit, so calling this before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    fun showFormError(error: String) {
+    @JvmName("showFormError")
+    internal fun showFormError(error: String) {
         binding.label.text = error
     }
 

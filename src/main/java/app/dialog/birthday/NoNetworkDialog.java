@@ -20,10 +20,6 @@ public final class NoNetworkDialog extends LayoutDialogFragment {
      * The context is only null-checked and is not kept. The dialog's content comes from
      * no_network_dialog.
      */
-    public NoNetworkDialog() {
-        super(R.layout.no_network_dialog, false, true, 2);
-    }
-
     public NoNetworkDialog(Context context) {
         super(R.layout.no_network_dialog, false, true, 2);
         Intrinsics.checkNotNullParameter(context, "context");

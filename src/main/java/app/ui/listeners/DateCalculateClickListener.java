@@ -110,7 +110,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
         CustomTimePicker customTimePicker;
         boolean z3 = false;
         // The end picker is used when it exists and hasEndDate is set. Otherwise the start picker
-        // is used, so at most one time is stored per click.
+        // is used, and also after a valid end time.
         if (binding4 != null && (customTimePicker = binding4.endTimePicker) != null
                 && dateToDateCalculatorFragment2.getViewModel().hasEndDate) {
           if (customTimePicker.isInputValid()) {
@@ -121,7 +121,8 @@ public final class DateCalculateClickListener implements View.OnClickListener {
           } else {
             dateToDateCalculatorFragment2.getViewModel().showError("Time is invalid");
           }
-        } else {
+        }
+        if (z3 || !dateToDateCalculatorFragment2.getViewModel().hasEndDate) {
           DateCalcBinding binding5 = dateToDateCalculatorFragment2.binding;
           if (binding5 == null) {
             // With no binding, no start picker or no start date, the time step counts as passed.
@@ -136,6 +137,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
               viewModel.startDateParts.setValue(militaryTime);
               z3 = true;
             } else {
+              z3 = false;
               dateToDateCalculatorFragment2.getViewModel().showError("Time is invalid");
             }
           }

@@ -174,7 +174,7 @@ public final class PetAgeButtonListener implements View.OnClickListener {
 
             String key = "petType";
 
-            args.putString(key, homeFragment.getViewModel().getOwnerTypeLive().getValue());
+            args.putString(key, homeFragment.getViewModel().ownerTypeLive.getValue());
 
             NavController nav = homeFragment.navController;
             // Navigation runs after every check that did not return, from mainHomeFragment through

@@ -10,7 +10,7 @@ import com.priredex.agecalculator.views.EditTextDatePicker;
 /**
  * Shows the stored date in the picker, then sets the picker up.
  */
-public final class PetDateObserver<T> implements Observer {
+public final class PetDateObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override

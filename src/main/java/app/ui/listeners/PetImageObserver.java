@@ -12,7 +12,7 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
  * The Integer is used as a drawable resource id and unboxed. When there is no binding or image
  * view, the value is dropped.
  */
-public final class PetImageObserver<T> implements Observer {
+public final class PetImageObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Reveals the result views and loads the new list.
  */
-public final class PetListObserver<T> implements Observer {
+public final class PetListObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override

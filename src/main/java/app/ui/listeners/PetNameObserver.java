@@ -9,7 +9,7 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 /**
  * Writes the name into tvPetInfo. A null name clears the text.
  */
-public final class PetNameObserver<T> implements Observer {
+public final class PetNameObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override

@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,8 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import app.dialog.birthday.AddBirthdayDialogFragment;
 import app.dialog.birthday.AddReminderDialogFragment;
+import app.dialog.birthday.NoNetworkDialog;
 import app.ui.listeners.AddBirthdayFragment;
 import app.ui.listeners.AddReminderFragment;
 import app.viewmodel.BirthdayListBuilder;
@@ -91,7 +95,10 @@ public class EventsDatesPetTest extends HostTest {
         View edit = dialogView(screen, AddBirthdayDialogFragment.class);
         assertEquals("Ann", text(edit, R.id.et_name));
         ((EditText) edit.findViewById(R.id.et_name)).setText("Anna");
+        pickSubRelation(edit, R.id.rb_cat_friends, 0);
         edit.findViewById(R.id.btn_next).performClick();
+        idle();
+        dialogView(screen, AddBirthdayDialogFragment.class).findViewById(R.id.btn_done).performClick();
         idle();
         assertEquals(Arrays.asList("#ME", "Myself", "#FRIENDS", "Anna", "#FAMILY", "Bob"),
                 rows(screen.getViewModel().getCurrentItems()));
@@ -112,6 +119,7 @@ public class EventsDatesPetTest extends HostTest {
         idle();
         String user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().toString();
         assertTrue(user, user.contains("name=Zed"));
+        assertEquals("Zed", ((MyPersonalBirthdaysEvents) screen.getViewModel().getCurrentItems().get(1)).getName());
 
         // A cancelled edit leaves the screen adding, not saving.
         clickInRow(screen, "Anna", R.id.iv_edit);
@@ -132,6 +140,11 @@ public class EventsDatesPetTest extends HostTest {
         dialog.findViewById(R.id.btn_next).performClick();
         idle();
         assertEquals("Title cannot be empty", text(dialog, R.id.tv_form_error));
+        ((EditText) dialog.findViewById(R.id.et_event_name)).setText("Tea");
+        ((EditText) dialog.findViewById(R.id.et_event_desc)).setText("Tea!");
+        dialog.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals("Date cannot be empty", text(dialog, R.id.tv_form_error));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         saveReminder(dialog, "Tea", day, "25", "10");
@@ -151,11 +164,13 @@ public class EventsDatesPetTest extends HostTest {
         // The work of the last saved reminder runs when its time comes and posts the notification.
         List<WorkInfo> work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("AgeCalc_notification_work").get();
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
-        // WorkManager works on its own threads: let them run while the days pass.
+        // The wall clock does not move here, so the test starts the due work as its scheduler would;
+        // WorkManager runs it on its own threads.
+        WorkManagerImpl.getInstance(main).startWork(work.get(0).getId().toString());
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             Thread.sleep(50);
-            idleFor(24 * 3600);
+            idle();
         }
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(null, shadowOf(manager).getNotification(0)); // each reminder has its own id
@@ -163,8 +178,16 @@ public class EventsDatesPetTest extends HostTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // Delete Tea after the confirm: its heading goes too.
-        clickInRow(screen, "Tea", R.id.iv_delete);
+        // Edit Tea from its row, then delete it after the confirm: its heading goes too.
+        clickInRow(screen, "Tea", 0);
+        View edit = dialogView(screen, AddReminderDialogFragment.class);
+        assertEquals("Tea", text(edit, R.id.et_event_name));
+        ((EditText) edit.findViewById(R.id.et_event_name)).setText("Tea time");
+        edit.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals("Tea time", rows(screen.getViewModel().getCurrentItems()).get(3));
+        assertTrue(reminders(uid).toString().contains("Tea time"));
+        clickInRow(screen, "Tea time", R.id.iv_delete);
         confirm();
         assertEquals(2, rows(screen.getViewModel().getCurrentItems()).size());
         assertEquals(1, reminders(uid).size());
@@ -182,16 +205,19 @@ public class EventsDatesPetTest extends HostTest {
         assertEquals("Date cannot be empty", text(root, R.id.tvFromFormError));
         setDate(root, R.id.layout_date_picker_from, 1, 1, 2000);
         setDate(root, R.id.layout_date_picker_to, 3, 2, 2001);
+        ((CheckBox) root.findViewById(R.id.cb_select_date_from)).setChecked(true);
+        setTime(root, R.id.time_picker_from, "8", "15", true);
         ((CheckBox) root.findViewById(R.id.cb_select_date_to)).setChecked(true);
-        setTime(root, R.id.time_picker_to, "2", "30", true);
+        setTime(root, R.id.time_picker_to, "2", "30", false);
         root.findViewById(R.id.btn_calculate).performClick();
         idleFor(2);
-        // 2000 is a leap year: 1 Jan 2000 to 3 Feb 2001 is 399 days = 1 year, 34 days.
+        // 2000 is a leap year: 1 Jan 2000 08:15 to 3 Feb 2001 14:30 is 399 days and 6 h 15 min,
+        // counted as 1 year, 1 month (of 31 days), 3 days.
         assertEquals("1", digits(text(root, R.id.tv_age_year)));
         assertEquals("1", digits(text(root, R.id.tv_age_months)));
         assertEquals("3", digits(text(root, R.id.tv_age_days)));
-        assertEquals("2", digits(text(root, R.id.tv_age_hours)));
-        assertEquals("30", digits(text(root, R.id.tv_age_minutes)));
+        assertEquals("6", digits(text(root, R.id.tv_age_hours)));
+        assertEquals("15", digits(text(root, R.id.tv_age_minutes)));
 
         // Live mode: the to side is now, and the seconds tick.
         ((CheckBox) root.findViewById(R.id.cb_and_live)).setChecked(true);
@@ -231,6 +257,9 @@ public class EventsDatesPetTest extends HostTest {
         idle();
         assertEquals("9", digits(text(root, R.id.tv_age_year))); // 3 x 3.2
         pickPet(root, "Others");
+        root.findViewById(R.id.btn_calculate_others).performClick();
+        idle();
+        assertEquals("Ratio cannot be Empty", text(root, R.id.tv_form_error));
         ((EditText) root.findViewById(R.id.et_ratio)).setText("5");
         root.findViewById(R.id.btn_calculate_others).performClick();
         idle();
@@ -242,11 +271,38 @@ public class EventsDatesPetTest extends HostTest {
         idle();
         assertEquals("At least 3 characters", text(root, R.id.tv_error_feedback));
         ((EditText) root.findViewById(R.id.et_feedback)).setText("Add hamsters");
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         root.findViewById(R.id.btn_feedback).performClick();
         idle();
-        Object saved = FirebaseFirestore.getInstance().collection("appFeedbacks").document("petAgeFeedback")
-                .collection(uid).document(uid).get().getResult();
-        assertTrue(String.valueOf(saved), String.valueOf(saved).contains("Add hamsters"));
+        assertNotNull(find(main.getSupportFragmentManager(), NoNetworkDialog.class));
+        shadowOf(network).setActiveNetworkInfo(online);
+        root.findViewById(R.id.btn_feedback).performClick();
+        idle();
+        // A second feedback is added to the user's document.
+        ((EditText) root.findViewById(R.id.et_feedback)).setText("And birds");
+        root.findViewById(R.id.btn_feedback).performClick();
+        idle();
+        String saved = FirebaseFirestore.getInstance().collection("appFeedbacks").document("petAgeFeedback")
+                .collection(uid).document(uid).get().getResult().toString();
+        assertTrue(saved, saved.contains("feedbackByUser=[Add hamsters, And birds]"));
+    }
+
+    @Test
+    public void theNoNetworkDialogIsRestoredWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = launchMain();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.pet_age_nav);
+        idle();
+        View root = findCurrentPet(main).requireView();
+        ((EditText) root.findViewById(R.id.et_feedback)).setText("Add hamsters");
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        root.findViewById(R.id.btn_feedback).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertNotNull(find(controller.get().getSupportFragmentManager(), NoNetworkDialog.class));
     }
 
     // ---------------------------------------------------------------- rules
@@ -490,18 +546,17 @@ public class EventsDatesPetTest extends HostTest {
         return null;
     }
 
-    /** Clicks the view viewId in the list row whose name text is name. */
+    /** Scrolls to the list row named name and clicks its view viewId. */
     private static void clickInRow(Fragment screen, String name, int viewId) {
         RecyclerView list = findList(screen.requireView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (allTexts(row).contains(name) && row.findViewById(viewId) != null) {
-                row.findViewById(viewId).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + allTexts(list));
+        int position = rows(screen instanceof AddBirthdayFragment ? ((AddBirthdayFragment) screen).getViewModel().getCurrentItems()
+                : ((AddReminderFragment) screen).getViewModel().getCurrentItems()).indexOf(name);
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(name + " in " + allTexts(list), row);
+        (viewId == 0 ? row.itemView : row.itemView.findViewById(viewId)).performClick();
+        idle();
     }
 
     private static void confirm() {

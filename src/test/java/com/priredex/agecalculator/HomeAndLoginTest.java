@@ -2,13 +2,11 @@ package com.priredex.agecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -367,6 +365,7 @@ public class HomeAndLoginTest extends HostTest {
         assertTrue(picker.binding.radioSecond.isChecked());
         assertEquals(new Pair<>(12, 5), picker.getMilitaryTime());
         picker.setMilitaryTime(0, 5);
+        assertEquals("12", picker.binding.firstField.getText().toString());
         assertTrue(picker.binding.radioFirst.isChecked());
         assertEquals(new Pair<>(0, 5), picker.getMilitaryTime());
         setTime(picker, "12", "45", true);

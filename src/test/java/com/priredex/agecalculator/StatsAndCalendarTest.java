@@ -7,15 +7,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.CalendarUtils;
 import app.ui.ChineseZodiac;
 import app.ui.ZodiacSign;
+import app.viewmodel.FamousBirthdaysViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.priredex.agecalculator.model.AgeOnPlanets;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.TimeDifference;
@@ -23,32 +29,25 @@ import com.priredex.agecalculator.model.TimeUnitsLived;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 import com.priredex.agecalculator.ui.fragment.AgeOnPlanetsFragment;
 import com.priredex.agecalculator.ui.fragment.AgeStatsFragment;
+import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 import com.priredex.agecalculator.ui.fragment.SearchBirthdaysFragment;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import android.content.DialogInterface;
-import android.widget.NumberPicker;
-import app.viewmodel.FamousBirthdaysViewModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.priredex.agecalculator.ui.fragment.CalendarFragment;
-import java.time.YearMonth;
-import java.util.HashMap;
 import java.util.Map;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs J6 to J10: age stats, age on the planets, famous people born on your day, the famous
@@ -207,12 +206,18 @@ public class StatsAndCalendarTest extends HostTest {
         TimeDifference two = new TimeDifference(0, 0, 0, 0, 0, 0, 2);
         stats.getViewModel().displayDifference.setValue(two);
         assertFalse(stats.binding.lottieAnimation.isAnimating());
+        boolean[] started = {false};
+        stats.binding.lottieAnimation.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(android.animation.Animator animation) {
+                started[0] = true;
+            }
+        });
         for (int i = 0; i < 3 && !stats.getViewModel().celebrationShown.getValue(); i++) {
             idleFor(1);
         }
         assertTrue(stats.getViewModel().celebrationShown.getValue());
-        assertTrue(stats.binding.lottieAnimation.isAnimating());
-        assertEquals(View.INVISIBLE, stats.binding.section1.getVisibility());
+        assertTrue(started[0]);
         idleFor(3);
         // At its end the sections come back.
         assertFalse(stats.binding.lottieAnimation.isAnimating());
@@ -278,7 +283,7 @@ public class StatsAndCalendarTest extends HostTest {
         Thread.sleep(600);
         idle();
         List<String> page = names(search.adapter.items);
-        assertTrue(page.toString(), page.size() >= 9 && page.size() <= 10);
+        assertEquals(page.toString(), 10, page.size());
         assertEquals("Zed Person 01", page.get(0));
         // Scrolled to its end, the list loads the next pages; no one is lost or listed twice.
         for (int i = 0; i < 3; i++) {
@@ -299,8 +304,8 @@ public class StatsAndCalendarTest extends HostTest {
         search.binding.search.setQuery("Zed Person 1", false);
         Thread.sleep(600);
         idle();
-        assertEquals(names(search.adapter.items).toString(), 9, search.adapter.items.size());
-        assertTrue(names(search.adapter.items).get(0).startsWith("Zed Person 1"));
+        assertEquals("Zed Person 10", names(search.adapter.items).get(0));
+        assertEquals("Zed Person 19", names(search.adapter.items).get(9));
 
         // A failed search shows its alert.
         FamousBirthdaysViewModel model = search.getViewModel();

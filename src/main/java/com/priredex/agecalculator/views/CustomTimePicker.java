@@ -110,6 +110,8 @@ public final class CustomTimePicker extends ConstraintLayout {
             } else {
                 isAm = true;
             }
+            // Midnight shows as 12 AM, which getMilitaryTime reads back as 0.
+            hour = hour == 0 ? 12 : hour;
             this.binding.firstField.setText(AppUtils.formatNumber(String.valueOf(hour)));
             this.binding.secondField.setText(AppUtils.formatNumber(String.valueOf(minute)));
             if (isAm) {

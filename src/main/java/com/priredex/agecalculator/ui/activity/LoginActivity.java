@@ -194,6 +194,7 @@ public final class LoginActivity extends BaseAdActivity {
             wrapped.initCause(throwable);
             throw wrapped;
         }
+        Objects.requireNonNull(observer, "observer is null");
         this.disposables.add(observer);
 
         // Bind the layout views, failing on the first missing one.

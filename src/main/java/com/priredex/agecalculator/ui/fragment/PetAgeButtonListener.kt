@@ -74,7 +74,7 @@ class PetAgeButtonListener(
                 // goes to the view model and feedbackObserver shows it.
                 val userId = getUserId()
                 if (userId == null) {
-                    result(ResultData.failure<PetAgeFeedbackModel>("You are not signed in!"))
+                    result(ResultData.failure("You are not signed in!"))
                 } else {
                     val model = PetAgeFeedbackModel(userId, listOf(feedback))
                     // Feedback is kept under appFeedbacks/petAgeFeedback/{userId}/{userId}

@@ -373,11 +373,11 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             // Observers are registered after the automatic calculation above. LiveData delivers
             // the latest value once the observer is active, so those results still appear. Binding
             // to viewLifecycleOwner stops delivery when the view is destroyed.
-            viewModel.timeUnitsLived.observe(viewLifecycleOwner, PetListObserver<Any>(this))
-            viewModel.timeDifference.observe(viewLifecycleOwner, PetAgeObserver<Any>(this))
-            viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver<Any>(this))
-            viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver<Any>(this))
-            viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver<Any>(this))
+            viewModel.timeUnitsLived.observe(viewLifecycleOwner, PetListObserver(this))
+            viewModel.timeDifference.observe(viewLifecycleOwner, PetAgeObserver(this))
+            viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver(this))
+            viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver(this))
+            viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver(this))
             viewModel.feedbackResult.observe(viewLifecycleOwner, feedbackObserver)
         }
     }

@@ -88,10 +88,4 @@ public final class FirebaseAnalytics {
         return new ArrayList<>(this.events);
     }
 
-    // Stand-in only (not in the SDK): the user id last set, for tests.
-    @Nullable
-    public synchronized String getUserId() {
-        sync();
-        return this.userId;
-    }
 }

@@ -68,20 +68,6 @@ public class FirebaseCrashlytics {
         this.exceptions.add(throwable);
     }
 
-    // Stand-in only (not in the SDK): the user id last set, for tests.
-    @Nullable
-    public synchronized String getUserId() {
-        sync();
-        return this.userId;
-    }
-
-    // Stand-in only (not in the SDK): the messages logged so far, for tests.
-    @NonNull
-    public synchronized List<String> getLogs() {
-        sync();
-        return new ArrayList<>(this.logs);
-    }
-
     // Stand-in only (not in the SDK): the exceptions recorded so far, for tests.
     @NonNull
     public synchronized List<Throwable> getRecordedExceptions() {

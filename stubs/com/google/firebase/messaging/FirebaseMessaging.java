@@ -67,10 +67,4 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    // Stand-in only (not in the SDK): the topics subscribed to so far, for tests.
-    @NonNull
-    public synchronized List<String> getSubscribedTopics() {
-        sync();
-        return new ArrayList<>(this.topics);
-    }
 }

@@ -24,4 +24,9 @@ public final class NoNetworkDialog extends LayoutDialogFragment {
         super(R.layout.no_network_dialog, false, true, 2);
         Intrinsics.checkNotNullParameter(context, "context");
     }
+
+    // The fragment manager re-creates the dialog through this one.
+    public NoNetworkDialog() {
+        super(R.layout.no_network_dialog, false, true, 2);
+    }
 }

@@ -110,9 +110,12 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
 
 
     /**
-     * Called on connectivity updates; does nothing here
+     * Called on connectivity updates; dismisses the no internet dialog once the network is back
      */
     fun onNetworkRestored() {
+        if (context?.let { isOnline(it) } == true && noInternetDialog?.isAdded == true) {
+            noInternetDialog?.dismiss()
+        }
     }
 
     /**

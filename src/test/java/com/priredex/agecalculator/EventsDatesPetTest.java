@@ -3,6 +3,7 @@ package com.priredex.agecalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +51,7 @@ import com.priredex.agecalculator.model.ResultData;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.model.TimeDifference;
 import com.priredex.agecalculator.ui.activity.MainActivity;
+import com.priredex.agecalculator.ui.fragment.AddEventFragment;
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -130,8 +130,7 @@ public class EventsDatesPetTest extends HostTest {
 
     @Test
     public void remindersAreListedUnderDatesAndTheirWorkPostsTheNotification() throws Exception {
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                .setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        initWorkManager();
         String uid = signIn();
         MainActivity main = launchMain().get();
         AddReminderFragment screen = openAddEvent(main, AddReminderFragment.class);
@@ -278,6 +277,12 @@ public class EventsDatesPetTest extends HostTest {
         idle();
         assertNotNull(find(main.getSupportFragmentManager(), NoNetworkDialog.class));
         shadowOf(network).setActiveNetworkInfo(online);
+        // The network comes back: the dialog goes.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(null);
+        }
+        idle();
+        assertNull(find(main.getSupportFragmentManager(), NoNetworkDialog.class));
         root.findViewById(R.id.btn_feedback).performClick();
         idle();
         // A second feedback is added to the user's document.
@@ -435,6 +440,16 @@ public class EventsDatesPetTest extends HostTest {
 
     // ---------------------------------------------------------------- the user's steps
 
+    /** Robolectric runs no androidx.startup provider; WorkManager is set up once a JVM. */
+    private static void initWorkManager() {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                    .setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        }
+    }
+
     /** The user as the login leaves them: signed in, with a user document. */
     private static String signIn() {
         FirebaseAuth.getInstance().signInAnonymously();
@@ -451,13 +466,7 @@ public class EventsDatesPetTest extends HostTest {
         main.findViewById(R.id.iv_group).performClick();
         idle();
         if (tab == AddReminderFragment.class) {
-            com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabLayout);
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                View v = f.getView() == null ? null : f.getView().findViewById(R.id.pager);
-                if (v != null) {
-                    ((androidx.viewpager2.widget.ViewPager2) v).setCurrentItem(1, false);
-                }
-            }
+            find(main.getSupportFragmentManager(), AddEventFragment.class).tabLayout.getTabAt(1).select();
             idle();
         }
         T screen = find(main.getSupportFragmentManager(), tab);

@@ -227,13 +227,13 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
         }
 
         if(nonSearchableMode){
-            // This subscription goes into the view model's disposables, not compositeDisposable,
-            // so its lifetime follows the view model. No analytics event is logged in this mode.
+            // This subscription goes into compositeDisposable, so it ends with the view and the
+            // next view makes only one. No analytics event is logged in this mode.
             FamousBirthdaysViewModel viewModel = getViewModel();
             Disposable disposable = viewModel.dateSelections.subscribe(
                     new DateSelectionConsumer<>(viewModel),
                     new ErrorConsumer<>(viewModel));
-            viewModel.disposables.add(disposable);
+            compositeDisposable.add(disposable);
         }else{
             String userId = AppUtils.getUserId();
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -260,7 +260,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
                         .distinctUntilChanged()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SearchQueryObserver<>(this), new SearchErrorObserver<>(this));
-                // This one belongs to compositeDisposable, unlike the date-selection subscription
+                // This one belongs to compositeDisposable, like the date-selection subscription
                 // above.
                 compositeDisposable.add(disposable);
             }

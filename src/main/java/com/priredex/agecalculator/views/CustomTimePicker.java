@@ -65,8 +65,8 @@ public final class CustomTimePicker extends ConstraintLayout {
             EditText minuteField = this.binding.secondField;
             CharSequence minuteText = minuteField.getText();
             if (minuteText.length() != 0) {
-                // Hour 0 is accepted only with AM, which matches setMilitaryTime showing hour 0 as
-                // 0 AM.
+                // Hour 0 is accepted only with AM, where it reads as midnight like the 12 AM that
+                // setMilitaryTime shows.
                 if (Integer.parseInt(this.binding.firstField.getText().toString()) == 0) {
                     if (Integer.parseInt(this.binding.firstField.getText().toString()) == 0) {
                         RadioButton pmButton = this.binding.radioSecond;
@@ -95,8 +95,8 @@ public final class CustomTimePicker extends ConstraintLayout {
 
     /**
      * -1 in either argument means no time is set, and the fields keep their current contents.
-     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM. Hours 0 to 12 show as AM
-     * unchanged.
+     * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM. Hours 1 to 11 show as AM
+     * unchanged, and hour 0 as 12 AM.
      * Hour 12 is the exception: it shows as 12 PM.
      */
     public final void setMilitaryTime(int hour, int minute) {

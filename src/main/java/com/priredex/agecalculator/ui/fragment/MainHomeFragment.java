@@ -2,6 +2,7 @@ package com.priredex.agecalculator.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewKt;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,19 +29,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.Observer;
 
 import app.adapter.BirthdayEventsAdapter;
+import app.adapter.CardSliderAdapter;
 import app.adapter.CelebrityAndEventAdapter;
 import app.adapter.TimeUnitsLivedAdapter;
 import app.dialog.birthday.TimePickerDialogFragment;
 import app.ui.CustomTabsLauncher;
+import app.ui.SpacingItemDecoration2;
 import app.ui.binding.GoogleSignInBinding;
 import app.ui.binding.MainBinding;
 import app.ui.listeners.ActivityLaunchClickListener;
 import app.ui.listeners.BaseFragment;
+import app.ui.listeners.EmptyTabConfigurator;
 import app.ui.listeners.HomeListObserver;
 import app.ui.listeners.LogoutClickListener;
 import app.ui.listeners.MainHomeTextObserver;
 import app.ui.listeners.ModeSwitchListener;
 import app.ui.listeners.NavigationItemListener;
+import app.ui.listeners.PageOffsetTransformer;
 import app.ui.listeners.PetTypeSelectionListener;
 import app.ui.listeners.ReadyStateObserver;
 import app.ui.listeners.ResultDataObserver;
@@ -55,13 +61,18 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.FirebaseUser;
 import com.greedygame.core.adview.GGAdview;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.callbacks.DatePickerDialogCallback;
+import com.priredex.agecalculator.callbacks.WishingCardClickListener;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.views.EditTextDatePicker;
 
+import java.io.File;
+import java.time.LocalDate;
 import java.util.List;
 
 import kotlin.Unit;
@@ -75,7 +86,8 @@ import unnamed.DrawerClickListener;
  * also shows the live "time lived" list and hosts the side drawer with the sign-in footer. binding
  * is set in onCreateView and cleared in onDestroyView, so the listeners check it for null.
  */
-public final class MainHomeFragment extends BaseFragment<HomeViewModel> implements DatePickerDialogCallback {
+public final class MainHomeFragment extends BaseFragment<HomeViewModel> implements DatePickerDialogCallback,
+        WishingCardClickListener {
 
     public MainBinding binding;
     /**
@@ -91,6 +103,10 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
      */
     public CelebrityAndEventAdapter todayAdapter;
     public BirthdayEventsAdapter eventsAdapter;
+    /**
+     * Cards of the user's birthdays born on today's day and month, as on the calendar.
+     */
+    public CardSliderAdapter cardSliderAdapter;
     public CustomTabsLauncher customTabsHelper;
     public TimePickerDialogFragment datePickerDialog;
     public final String logTag = "MainHomeFragment";
@@ -309,6 +325,14 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         b.listFirst.setAdapter(todayAdapter);
         eventsAdapter = new BirthdayEventsAdapter(null, false);
         b.listSecond.setAdapter(eventsAdapter);
+        // The same carousel as the calendar's: the adapter is set before the mediator attaches.
+        cardSliderAdapter = new CardSliderAdapter(this);
+        b.pager.setAdapter(cardSliderAdapter);
+        new TabLayoutMediator(b.tabs, b.pager, EmptyTabConfigurator.INSTANCE).attach();
+        b.pager.setOffscreenPageLimit(1);
+        b.pager.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
+                + getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin)));
+        b.pager.addItemDecoration(new SpacingItemDecoration2(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
         Observer todayObserver = createResultObserver(
                 message -> progress(b.progressSecond, View.VISIBLE),
                 list -> { todayAdapter.addItems((List) list); return progress(b.progressSecond, View.GONE); },
@@ -317,8 +341,35 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         getViewModel().getHistoricalDatesResultLive().observe(getViewLifecycleOwner(), todayObserver);
         getViewModel().getPersonalEventsResultLive().observe(getViewLifecycleOwner(), createResultObserver(
                 message -> progress(b.progressFirst, View.VISIBLE),
-                list -> { eventsAdapter.updateItems((List) list); return progress(b.progressFirst, View.GONE); },
+                list -> {
+                    eventsAdapter.updateItems((List) list);
+                    LocalDate today = LocalDate.now();
+                    for (MyPersonalBirthdaysEvents event : (List<MyPersonalBirthdaysEvents>) list) {
+                        if (event.getBornDayOFMonth() == today.getDayOfMonth() && event.getBornMonth() == today.getMonthValue()) {
+                            cardSliderAdapter.getItems().add(event);
+                        }
+                    }
+                    cardSliderAdapter.notifyDataSetChanged();
+                    return progress(b.progressFirst, View.GONE);
+                },
                 message -> progress(b.progressFirst, View.GONE)));
+    }
+
+    @Override
+    public void onCardClicked(String message) {
+    }
+
+    /**
+     * Shares an image of the card, as the calendar does; nothing is shared without a file.
+     */
+    @Override
+    public void onShareClicked(View viewForBitMap) {
+        Bitmap bitmap = ViewKt.drawToBitmap(viewForBitMap, Bitmap.Config.ARGB_8888);
+        Context context = getContext();
+        File file = context != null ? AppUtils.saveBitmapToFile(bitmap, context) : null;
+        if (file != null) {
+            AppUtils.shareFile(context, file);
+        }
     }
 
     private static Unit progress(View progressBar, int visibility) {

@@ -140,7 +140,8 @@ class HomeViewModel(
             birthdays.whereEqualTo("bornMonth", month).whereEqualTo("bornDayOFMonth", day).get(),
             birthdays.whereEqualTo("reminderMonth", month).whereEqualTo("reminderDayOfMonth", day).get()
         ).addOnSuccessListener(EventsLoadListener(firebaseBirthdayEventsHelper, counter, 2,
-            PersonalEventsResultSetter(this) as (ResultData<List<MyPersonalBirthdaysEvents>>) -> Unit))
+            // A birthday born today with its reminder today is in both snapshots: it is listed once.
+            { personalEventsResult.value = (it as? ResultData.Success)?.run { ResultData.success(value.distinct()) } ?: it }))
             .addOnFailureListener(BirthdayFetchFailureLogger(firebaseBirthdayEventsHelper, counter, 2, PersonalEventsResultSetter(this)))
     }
 

@@ -94,6 +94,9 @@ public final class EventObserver<T> implements Observer<T> {
       if (arrayAdapter != null) {
         arrayAdapter.notifyDataSetChanged();
       }
+      // pick the stored sub relation in the list the relation button loaded, as CategoryClickListener does
+      callback.binding.dropdownMenu.setText(pendingEvent.getRelationSubCat(), false);
+      callback.getViewModel().searchQuery = pendingEvent.getRelationSubCat();
 
       // 00:00 counts as no recorded time, so a birth at exactly midnight shows with the time box
       // cleared.

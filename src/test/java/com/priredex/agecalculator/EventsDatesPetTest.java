@@ -95,7 +95,9 @@ public class EventsDatesPetTest extends HostTest {
         View edit = dialogView(screen, AddBirthdayDialogFragment.class);
         assertEquals("Ann", text(edit, R.id.et_name));
         ((EditText) edit.findViewById(R.id.et_name)).setText("Anna");
-        pickSubRelation(edit, R.id.rb_cat_friends, 0);
+        // The stored sub relation shows picked, so Next goes on without picking it again.
+        String sub = String.valueOf(((AutoCompleteTextView) edit.findViewById(R.id.dropdown_menu)).getAdapter().getItem(0));
+        assertEquals(sub, text(edit, R.id.dropdown_menu));
         edit.findViewById(R.id.btn_next).performClick();
         idle();
         dialogView(screen, AddBirthdayDialogFragment.class).findViewById(R.id.btn_done).performClick();

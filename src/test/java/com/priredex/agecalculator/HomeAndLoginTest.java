@@ -27,6 +27,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.ui.CalendarUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -38,6 +39,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.priredex.agecalculator.model.AppUser;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
 import com.priredex.agecalculator.model.ImportantHistoricalDates;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
 import com.priredex.agecalculator.ui.activity.LoginActivity;
 import com.priredex.agecalculator.ui.activity.MainActivity;
@@ -315,10 +317,11 @@ public class HomeAndLoginTest extends HostTest {
             login.get().findViewById(R.id.tv_skip).performClick();
             idle();
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-            // Born today; born later with its reminder today; neither.
+            // Born today; born later with its reminder today; neither; born today with its reminder today.
             birthday(uid, "b1", "Born Today", today, other);
             birthday(uid, "b2", "Reminder Today", other, today);
             birthday(uid, "b3", "Not Today", other, other);
+            birthday(uid, "b4", "Both Today", today, today);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                     shadowOf(login.get()).getNextStartedActivity()).setup();
             MainHomeFragment home = (MainHomeFragment) current(main);
@@ -329,8 +332,20 @@ public class HomeAndLoginTest extends HostTest {
                         : ((ImportantHistoricalDates) item).getEventName();
                 assertTrue(name, name.startsWith("Today"));
             }
+            // The birthday that both queries find is listed once.
             RecyclerView events = home.requireView().findViewById(R.id.rv_events);
-            assertEquals(2, events.getAdapter().getItemCount());
+            assertEquals(3, events.getAdapter().getItemCount());
+            // The Today pager holds a card for each birthday born today; Share sends the card as a PNG.
+            ViewPager2 pager = home.requireView().findViewById(R.id.pager_today);
+            assertEquals(2, pager.getAdapter().getItemCount());
+            for (Object card : home.cardSliderAdapter.getItems()) {
+                String name = ((MyPersonalBirthdaysEvents) card).getName();
+                assertTrue(name, name.equals("Born Today") || name.equals("Both Today"));
+            }
+            ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.share_wrapper).performClick();
+            Intent share = shadowOf(main.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("image/png", share.getType());
         } finally {
             System.clearProperty("firestore.seed");
         }

@@ -6,12 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.priredex.agecalculator.ui.activity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,11 +33,15 @@ import org.robolectric.annotation.GraphicsMode;
 public abstract class HostTest {
 
     @Before
-    public void host() {
+    public void host() throws Exception {
         // Robolectric creates no manifest <provider>s, and no Custom Tabs service runs here.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // Each test is a new process with its own data dir: FileProvider keeps its paths per process.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     @After

@@ -49,12 +49,12 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             val bornMonth = events.bornMonth
             val bornDayOFMonth = events.bornDayOFMonth
 
-            // bornMonth goes straight into Calendar.MONTH, so it must be zero-based (January is
-            // 0). Both calendars take the current time of day, so the difference is close to whole
+            // bornMonth is stored 1-based; Calendar.MONTH is zero-based (January is 0). Both
+            // calendars take the current time of day, so the difference is close to whole
             // days.
             val dob = Calendar.getInstance()
             dob[Calendar.YEAR] = bornYear
-            dob[Calendar.MONTH] = bornMonth
+            dob[Calendar.MONTH] = bornMonth - 1
             dob[Calendar.DAY_OF_MONTH] = bornDayOFMonth
             val today = Calendar.getInstance()
             val diff: Long = today.timeInMillis - dob.timeInMillis

@@ -44,13 +44,13 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                     // Age at death puts the birth month and day in both years, so only the year
                     // differs. Example: born 1900, died 1950 gives 18,262 days; 18,262 / 365 = 50.
                     val dob1 = Calendar.getInstance()
-                    // month goes into Calendar.MONTH, so it must be zero-based.
+                    // month is stored 1-based; Calendar.MONTH is zero-based.
                     dob1[Calendar.YEAR] = celebrity.year!!
-                    dob1[Calendar.MONTH] = celebrity.month!!
+                    dob1[Calendar.MONTH] = celebrity.month!! - 1
                     dob1[Calendar.DAY_OF_MONTH] = celebrity.day!!
                     val dob2 = Calendar.getInstance()
                     dob2[Calendar.YEAR] = celebrity.deathYear!!
-                    dob2[Calendar.MONTH] = celebrity.month!!
+                    dob2[Calendar.MONTH] = celebrity.month!! - 1
                     dob2[Calendar.DAY_OF_MONTH] = celebrity.day!!
                     val diff: Long = dob2.timeInMillis - dob1.timeInMillis
                     val days: Long = TimeUnit.MILLISECONDS.toDays(diff)
@@ -64,7 +64,7 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                 else {
                     val dob1 = Calendar.getInstance()
                     dob1[Calendar.YEAR] = celebrity.year!!
-                    dob1[Calendar.MONTH] = celebrity.month!!
+                    dob1[Calendar.MONTH] = celebrity.month!! - 1
                     dob1[Calendar.DAY_OF_MONTH] = celebrity.day!!
                     val today = Calendar.getInstance()
                     val diff: Long = today.timeInMillis - dob1.timeInMillis

@@ -67,12 +67,12 @@ class CelebsAdapter(
                     // cancels in the difference.
                     val cStart = Calendar.getInstance().apply {
                         set(Calendar.YEAR, day)
-                        set(Calendar.MONTH, month)
+                        set(Calendar.MONTH, month - 1)
                         set(Calendar.DAY_OF_MONTH, year)
                     }
                     val cEnd = Calendar.getInstance().apply {
                         set(Calendar.YEAR, celeb.deathYear)
-                        set(Calendar.MONTH, month)
+                        set(Calendar.MONTH, month - 1)
                         set(Calendar.DAY_OF_MONTH, year)
                     }
                     // Whole days are truncated and divided by 365, e.g. 10,000 days gives 27
@@ -83,7 +83,7 @@ class CelebsAdapter(
                 } else {
                     val cStart = Calendar.getInstance().apply {
                         set(Calendar.YEAR, day)
-                        set(Calendar.MONTH, month)
+                        set(Calendar.MONTH, month - 1)
                         set(Calendar.DAY_OF_MONTH, year)
                     }
                     val cEnd = Calendar.getInstance()

@@ -168,9 +168,9 @@ class HomeViewModel(
      * Initializes the real-time tick timer that runs every second to keep the screen counter display active.
      */
     fun startCountdown() {
+        val preferences = birthdaysRepository.preferences()
         // -1 marks no saved birth date; without one, no list is built and no timer starts.
-        // The date is the one saveBirthDate stores, as TimestampUpdater last received it.
-        val timestamp = lastTimestamp
+        val timestamp = preferences.prefs.getLong(preferences.birthDateKey, -1)
         if (timestamp != -1L) {
             loadingFlag.value = true
             val time = Calendar.getInstance(Locale.getDefault()).time

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import com.greedygame.core.adview.interfaces.AdLoadCallback;
 
 /**
- * A banner/native ad view that shows a plain "Ad" placeholder. Loading always succeeds; the
- * callback's onAdLoaded is posted to the main Looper.
+ * A banner/native ad view that stays empty until loadAd loads an ad into it, then shows a plain
+ * "Ad" placeholder. Loading always succeeds; the load and the callback's onAdLoaded are posted to
+ * the main Looper.
  */
 public class GGAdview extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,12 +23,10 @@ public class GGAdview extends FrameLayout {
 
     public GGAdview(Context context) {
         super(context);
-        addPlaceholder(context);
     }
 
     public GGAdview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addPlaceholder(context);
     }
 
     private void addPlaceholder(Context context) {
@@ -50,6 +49,9 @@ public class GGAdview extends FrameLayout {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
+                if (getChildCount() == 0) {
+                    addPlaceholder(getContext());
+                }
                 if (callback != null) {
                     callback.onAdLoaded();
                 }

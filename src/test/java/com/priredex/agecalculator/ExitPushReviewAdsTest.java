@@ -291,6 +291,8 @@ public class ExitPushReviewAdsTest extends HostTest {
         idle();
         GGAdview exitNative = exitDialog(main).requireView().findViewById(R.id.gg_ad_view_banner);
         assertEquals("unit_appExitNative", exitNative.getUnitId());
+        assertTrue(exitNative.isShown());
+        assertEquals(1, exitNative.getChildCount());
         exitDialog(main).requireView().findViewById(R.id.button_cancel).performClick();
         idle();
         openAddEvent(main);
@@ -348,7 +350,9 @@ public class ExitPushReviewAdsTest extends HostTest {
         idle();
         ExitDialog dialog = exitDialog(main);
         assertNotNull(dialog);
-        assertNull(((GGAdview) dialog.requireView().findViewById(R.id.gg_ad_view_banner)).getUnitId());
+        GGAdview exitNative = dialog.requireView().findViewById(R.id.gg_ad_view_banner);
+        assertNull(exitNative.getUnitId());
+        assertEquals(0, exitNative.getChildCount());
         dialog.requireView().findViewById(R.id.button_cancel).performClick();
         idle();
         openAddEvent(main);

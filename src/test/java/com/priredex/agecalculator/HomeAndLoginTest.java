@@ -74,6 +74,11 @@ public class HomeAndLoginTest extends HostTest {
 
     @Test
     public void j3HumanDateOfBirthWithATimeReachesAgeStatsAndHomeCountsTheTimeLived() {
+        // The user's own date of birth, as the user document saved it.
+        Calendar own = Calendar.getInstance();
+        own.clear();
+        own.set(1980, Calendar.MARCH, 10);
+        prefs().edit().putLong("USER_BIRTH_DATE_TIME_STAMP", own.getTimeInMillis()).apply();
         ActivityController<MainActivity> main = launchMain();
         MainHomeFragment home = (MainHomeFragment) current(main);
         View view = home.requireView();
@@ -109,12 +114,13 @@ public class HomeAndLoginTest extends HostTest {
         assertEquals(19, prefs.getInt("userDateHour", -1));
         assertEquals(30, prefs.getInt("userDateMinutes", -1));
 
-        // Back on Home the saved date drives the live "time lived" list.
+        // Back on Home the date keeps its time, and the user's own date drives the live "time lived".
         main.get().onBackPressed();
         idle();
+        assertEquals(born.getTimeInMillis(), prefs.getLong("USER_PLAYING_DATE_TIME_STAMP", -1));
         home = (MainHomeFragment) current(main);
         assertEquals(6, home.livedAdapter.getCurrentList().size());
-        assertEquals(CalendarUtils.differenceBetween(born.getTimeInMillis(), System.currentTimeMillis()).getYears(),
+        assertEquals(CalendarUtils.differenceBetween(own.getTimeInMillis(), System.currentTimeMillis()).getYears(),
                 home.livedAdapter.getCurrentList().get(0).getTimeVal());
         long seconds = home.livedAdapter.getCurrentList().get(5).getTimeVal();
         idleFor(3);
@@ -303,7 +309,7 @@ public class HomeAndLoginTest extends HostTest {
         File seed = File.createTempFile("seed", ".json");
         seed.deleteOnExit();
         Files.write(seed.toPath(), String.format("{\"famous-birth-days\":{"
-                + "\"f1\":{\"name\":\"Today Person\",\"day\":%1$d,\"month\":%2$d,\"year\":1950,\"image\":\"\",\"wiki\":\"\"},"
+                + "\"f1\":{\"name\":\"Today Person\",\"day\":%1$d,\"month\":%2$d,\"year\":1950,\"image\":\"\",\"wiki\":\"\",\"deathYear\":null},"
                 + "\"f2\":{\"name\":\"Other Person\",\"day\":%3$d,\"month\":%4$d,\"year\":1950,\"image\":\"\",\"wiki\":\"\"}},"
                 + "\"important-historical-dates\":{"
                 + "\"h1\":{\"eventName\":\"Today Event\",\"day\":%1$d,\"month\":%2$d,\"image\":\"\",\"wiki\":\"\"},"
@@ -332,9 +338,15 @@ public class HomeAndLoginTest extends HostTest {
                         : ((ImportantHistoricalDates) item).getEventName();
                 assertTrue(name, name.startsWith("Today"));
             }
-            // The birthday that both queries find is listed once.
+            // The living famous person born today, and the user's birthday today, count whole years.
+            RecyclerView celebs = home.requireView().findViewById(R.id.rv_celebs);
+            int person = home.todayAdapter.items.get(0) instanceof FamousBirthdayFireStore ? 0 : 1;
+            assertEquals("Age " + (today.getYear() - 1950), text(row(celebs, person), R.id.tv_age));
             RecyclerView events = home.requireView().findViewById(R.id.rv_events);
+            // The birthday that both queries find is listed once.
             assertEquals(3, events.getAdapter().getItemCount());
+            int bornToday = home.eventsAdapter.getItems().indexOf(home.cardSliderAdapter.getItems().get(0));
+            assertEquals(String.valueOf(today.getYear() - 1990 + 1), text(row(events, bornToday), R.id.tv_turing_val));
             // The Today pager holds a card for each birthday born today; Share sends the card as a PNG.
             ViewPager2 pager = home.requireView().findViewById(R.id.pager_today);
             assertEquals(2, pager.getAdapter().getItemCount());
@@ -508,6 +520,13 @@ public class HomeAndLoginTest extends HostTest {
         DocumentSnapshot doc = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult();
         assertTrue(doc.exists());
         return doc.toObject(AppUser.class);
+    }
+
+    /** The row that the list's adapter makes and binds for the item at position. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static SharedPreferences prefs() {

@@ -89,7 +89,7 @@ public class StatsAndCalendarTest extends HostTest {
         long seconds = LocalDate.of(year, month, day).atStartOfDay(ZoneId.of("UTC")).toEpochSecond();
         docs.append(String.format(",\"%s\":{\"name\":\"%s\",\"day\":%d,\"month\":%d,\"year\":%d,"
                 + "\"date\":{\"seconds\":%d,\"nanoseconds\":0},\"image\":\"\",\"wiki\":\"https://example.com/wiki/%s\","
-                + "\"deathYear\":-1}", id, name, day, month, year, seconds, id));
+                + "\"deathYear\":null}", id, name, day, month, year, seconds, id));
     }
 
     /** The fragment shown by the current tab. */
@@ -167,6 +167,9 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(String.valueOf(age.getDays()), text(stats.binding.daysText));
         assertEquals("Cancer", text(stats.binding.zodiacText));
         assertEquals("Horse", text(stats.binding.chineseZodiacText));
+        // Both signs have room in their row.
+        assertTrue(stats.binding.zodiacText.getWidth() > 0);
+        assertTrue(stats.binding.chineseZodiacText.getWidth() > 0);
         assertEquals(6, stats.livedAdapter.getCurrentList().size());
 
         // The countdown to the next 1 July.
@@ -260,7 +263,14 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(3, names.size());
         assertTrue(names.containsAll(java.util.Arrays.asList("Born Person 0", "Born Person 1", "Born Person 2")));
 
-        laidOut(born.binding.list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View first = laidOut(born.binding.list).findViewHolderForAdapterPosition(0).itemView;
+        // A row is as tall as its content; the living show their age.
+        assertTrue(first.getHeight() < born.binding.list.getHeight() / 2);
+        FamousBirthdayFireStore person = born.adapter.items.get(0);
+        long years = java.time.temporal.ChronoUnit.DAYS.between(
+                LocalDate.of(person.getYear(), person.getMonth(), person.getDay()), LocalDate.now()) / 365;
+        assertEquals("Age " + years, text(first.findViewById(R.id.tv_age)));
+        first.performClick();
         idle();
         Intent link = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull(link);

@@ -311,7 +311,6 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         b.navigation.setNavigationItemSelectedListener(new NavigationItemListener(this));
         footerBinding.signInCard.setOnClickListener(new ActivityLaunchClickListener(this));
         footerBinding.logout.setOnClickListener(new LogoutClickListener(this));
-        b.datePicker.setupPicker(-1L, true, new ResultToastLambda(this));
         b.listThird.setAdapter(livedAdapter);
         bindSideNavFooter(this);
 
@@ -353,6 +352,18 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
                     return progress(b.progressFirst, View.GONE);
                 },
                 message -> progress(b.progressFirst, View.GONE)));
+    }
+
+    /**
+     * The picker's listener goes in once the fields' saved text is restored, so that text does not
+     * report its date-only timestamp over the one saved with the time of birth.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (binding != null) {
+            binding.datePicker.setupPicker(-1L, true, new ResultToastLambda(this));
+        }
     }
 
     @Override

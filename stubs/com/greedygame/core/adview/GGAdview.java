@@ -29,8 +29,8 @@ public class GGAdview extends FrameLayout {
         super(context, attrs);
     }
 
-    private void addPlaceholder(Context context) {
-        TextView placeholder = new TextView(context);
+    private void addPlaceholder() {
+        TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
         addView(placeholder, new FrameLayout.LayoutParams(
@@ -50,7 +50,7 @@ public class GGAdview extends FrameLayout {
             @Override
             public void run() {
                 if (getChildCount() == 0) {
-                    addPlaceholder(getContext());
+                    addPlaceholder();
                 }
                 if (callback != null) {
                     callback.onAdLoaded();

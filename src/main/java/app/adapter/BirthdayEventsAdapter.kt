@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.RemoteConfigHelper
+import app.ui.CalendarUtils
 import app.ui.binding.AdCardBinding2
 import app.ui.binding.BirthdayEventItemBinding
 import app.ui.binding.SimpleTextItemBinding
@@ -63,9 +64,9 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
             val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)
 
-            // Whole years are approximated as days / 365, and n adds one to that. Example: 10,000
-            // days gives year 27 and n 28.
-            val year = days / 365
+            // Whole years count on the calendar, and n, the age at the coming birthday, adds one
+            // to that. Example: born 1 July 2000, on 30 June 2028 year is 27 and n 28.
+            val year = CalendarUtils.wholeYearsBetween(dob, today)
             val n=(year+1)
 
             holder.binding.turningValueText.text = n.toString()
@@ -112,13 +113,15 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             holder.binding.editText.setOnClickListener(BirthdayCardClickListener(0,holder,event))
             holder.binding.deleteIcon.setOnClickListener(BirthdayCardClickListener(1,holder,event))
 
+            // Each row starts collapsed, so a recycled row does not keep another item's expansion.
+            holder.binding.collapsedLayout.visibility = View.VISIBLE
+            holder.binding.expandedLayout.visibility = View.GONE
             holder.binding.collapsedLayout.setOnClickListener(HolderActionClickListener(0,holder))
             holder.binding.expandedLayout.setOnClickListener(HolderActionClickListener(1,holder))
 
             // The entry whose relation is "me" cannot be deleted from the list, so its delete icon
-            // is hidden.
-            if (events.relation==RelationWithUser.me.type)
-                holder.binding.deleteIcon.visibility=View.GONE
+            // is hidden; a recycled row shows it again for anyone else.
+            holder.binding.deleteIcon.visibility = if (events.relation==RelationWithUser.me.type) View.GONE else View.VISIBLE
 
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.CalendarUtils
 import app.util.formatTime
 import app.ui.binding.BirthdayEventItemBinding
 import app.ui.binding.ReminderItemBinding
@@ -57,9 +58,8 @@ class BirthdayReminderAdapter(
                     // are replaced, so the birth instant keeps today's time of day.
                     val startCalendar = Calendar.getInstance()
                     startCalendar.set(Calendar.YEAR, year)
-                    // Calendar.MONTH counts from 0 (January = 0), so bornMonth is used in that
-                    // scale here.
-                    startCalendar.set(Calendar.MONTH, month)
+                    // bornMonth is stored 1-based; Calendar.MONTH counts from 0 (January = 0).
+                    startCalendar.set(Calendar.MONTH, month - 1)
                     startCalendar.set(Calendar.DATE, day)
                     val endCalendar = Calendar.getInstance()
                     // This is negative when the birth date lies after now.
@@ -70,7 +70,7 @@ class BirthdayReminderAdapter(
                     val minutescount = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val secondscount = TimeUnit.MILLISECONDS.toSeconds(diff)
                     // age reached at the coming birthday
-                    val uppercount = dayscount / 365 + 1L
+                    val uppercount = CalendarUtils.wholeYearsBetween(startCalendar, endCalendar) + 1L
                     holder.binding.turningValueText.text = uppercount.toString()
 
                     holder.binding.dateText.text = SimpleCalendarDateModel(

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.CalendarUtils
 import app.ui.binding.CardItemBinding
 import app.ui.binding.HistoricalEventItemBinding
 import com.bumptech.glide.Glide
@@ -37,8 +38,8 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
             Glide.with(holder.binding.icon.context).asDrawable().load(celebrity.image ?: "").centerCrop().into(holder.binding.icon)
 
 
-            // The age title is set only when year, month and day are all present. Otherwise it
-            // keeps whatever the recycled view last showed.
+            // The age title is set only when year, month and day are all present. Otherwise it is
+            // left empty, so a recycled view does not show the previous celebrity's age.
             if (celebrity.year!=null && celebrity.month!=null && celebrity.day!=null){
                 holder.binding.title.text = if (celebrity.deathYear!=null){
                     // Age at death puts the birth month and day in both years, so only the year
@@ -73,10 +74,11 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                     val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)
 
-                    val year = days / 365
+                    val year = CalendarUtils.wholeYearsBetween(dob1, today)
                     holder.binding.root.context.getString(R.string.celeb_age,year.toString())
                 }
             }
+            else holder.binding.title.text = ""
             holder.binding.root.setOnClickListener(FamousBirthdayClickListener(holder,celebrity))
         }
         else if (holder is HistoricalViewHolder){

@@ -58,8 +58,8 @@ class CelebsAdapter(
             val month = celeb.month
             val year = celeb.day
 
-            // Age and zodiac views are written only when all three date parts are non-null;
-            // otherwise they are left untouched.
+            // Age and zodiac views are filled only when all three date parts are non-null;
+            // otherwise they are cleared, so a recycled row shows nothing of the previous person.
             if (day != null && month != null && year != null) {
                 holder.binding.titleText.text = if (celeb.deathYear != null) {
                     // getInstance() starts from the current time of day, and only the date fields
@@ -87,8 +87,7 @@ class CelebsAdapter(
                         set(Calendar.DAY_OF_MONTH, year)
                     }
                     val cEnd = Calendar.getInstance()
-                    val differenceInDays = TimeUnit.MILLISECONDS.toDays(cEnd.timeInMillis - cStart.timeInMillis)
-                    val differenceInYears = differenceInDays / 365
+                    val differenceInYears = CalendarUtils.wholeYearsBetween(cStart, cEnd)
                     holder.binding.rootLayout.context.getString(R.string.celeb_age, differenceInYears.toString())
                 }
 
@@ -96,6 +95,10 @@ class CelebsAdapter(
                 val zodiacSign = CalendarUtils.zodiacSign(simpleDate.getDateOnlyTimeStamp())
                 holder.binding.valueText.text = zodiacSign.name
                 holder.binding.rightIcon.setImageResource(zodiacSign.iconRes)
+            } else {
+                holder.binding.titleText.text = ""
+                holder.binding.valueText.text = ""
+                holder.binding.rightIcon.setImageDrawable(null)
             }
 
             // Prints the raw fields as stored; a null part appears as the text "null".

@@ -24,7 +24,7 @@ public final class UserDataListener<T> implements EventListener<T> {
     }
 
     /**
-     * A null snapshot publishes nothing, and the exception argument is never read.
+     * A null snapshot comes with the listen's error, which is published as a failure.
      */
     @Override
     public void onEvent(T obj, FirebaseFirestoreException exception) {
@@ -61,6 +61,9 @@ public final class UserDataListener<T> implements EventListener<T> {
             }
             // Success is published without waiting for the document write to finish.
             this.repository.resultSubject.onNext(ResultData.Companion.success(Boolean.TRUE));
+        } else if (exception != null) {
+            String message = exception.getMessage();
+            this.repository.resultSubject.onNext(ResultData.Companion.failure(message == null ? "" : message));
         }
     }
 }

@@ -70,8 +70,8 @@ public final class CalendarUtils {
 
     /**
      * The month is zero-based. Only the date fields are set, so the start keeps the current time
-     * of day. Years are whole days divided by 365 and truncated, so 730 days gives 2 and 729 gives
-     * 1. A future date yields a negative value.
+     * of day. Years are whole calendar years, as in wholeYearsBetween; days are whole days. A
+     * future date yields a negative value.
      */
     public static long elapsedSince(int year, int month, int day, boolean inDays) {
         Calendar startCalendar = Calendar.getInstance();
@@ -89,9 +89,22 @@ public final class CalendarUtils {
         timeUnit.toMinutes(elapsed);
         timeUnit.toSeconds(elapsed);
         if (!inDays) {
-            return days / ((long) 365);
+            return wholeYearsBetween(startCalendar, endCalendar);
         }
         return days;
+    }
+
+    /**
+     * Whole years from one date to another. A year counts once its month and day come round again,
+     * so the leap days of the years between never add one early. The time of day is not read.
+     */
+    public static long wholeYearsBetween(Calendar from, Calendar to) {
+        long years = to.get(Calendar.YEAR) - from.get(Calendar.YEAR);
+        int months = to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
+        if (months < 0 || months == 0 && to.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH)) {
+            years--;
+        }
+        return years;
     }
 
     /**

@@ -22,7 +22,6 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Shows Material date pickers. The chosen date, or -1 and an error message, goes to a (millis,
@@ -49,8 +48,8 @@ public final class DialogHelper {
 
         LocalDateTime localDateTime = LocalDateTime.of(date, time);
         // The local date and time are read as if they were UTC, so the epoch moves by the device's
-        // offset. For example, 10:00 at UTC+2 gives the epoch of 10:00 UTC. The value is used only
-        // as the end of the picker's constraint.
+        // offset. For example, 10:00 at UTC+2 gives the epoch of 10:00 UTC. The value is the end of
+        // the picker's constraint and the bound that a selection is checked against.
         long maxEpoch = localDateTime.atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                 .toInstant().toEpochMilli();
 
@@ -88,17 +87,13 @@ public final class DialogHelper {
                         Intrinsics.checkNotNullExpressionValue(selectedCalendarDate, "selectedCalendarDate");
                         Intrinsics.checkNotNullExpressionValue(selectedTime, "selectedTime");
                         selectedCalendarDate.setTimeInMillis(selectedTime.longValue());
-                        Calendar calendar = Calendar.getInstance();
-                        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
-                        Date time = calendar.getTime();
-                        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
-                        long currentDate = time.getTime();
+                        long currentDate = maxEpoch;
                         Function2 function22;
                         Long dateMillis;
                         String error;
                         // Selections are UTC-midnight millis of the chosen day, compared with the
-                        // device clock. A day that starts after now gives -1 with an error and no
-                        // date.
+                        // local date and time read as UTC, the end of the picker's constraint. A
+                        // day after today gives -1 with an error and no date.
                         if ((isConstrained)&&(selectedTime.longValue() - currentDate) > 0) {
                             function22 = function2;
                             dateMillis = -1L;

@@ -8,10 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeDifferenceTicker {
     /**
-     * Steps the difference back one second, borrowing from larger units. A month borrow yields 31
-     * days to match the 31-day months used in CalendarUtils. For example, 1 month and zero
-     * otherwise becomes 0 months, 31 days and 23:59:59. Years are never read, so an all-zero
-     * months-to-seconds value stops at zero. The callback runs on every call, including at zero.
+     * Steps the difference back one second, borrowing from larger units. A month borrow yields 30
+     * days and 23:59:59, one second less than the 31-day months used in CalendarUtils. For
+     * example, 1 month and zero otherwise becomes 0 months, 30 days and 23:59:59. Years are never
+     * read, so an all-zero months-to-seconds value stops at zero. The callback runs on every
+     * call, including at zero.
      */
     public static final void decrementTime(TimeDifference timeDifference, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(timeDifference, "currentTime");
@@ -30,7 +31,7 @@ public final class TimeDifferenceTicker {
                             return;
                         }
                         timeDifference.setMonths(timeDifference.getMonths() - 1);
-                        timeDifference.setDays(31);
+                        timeDifference.setDays(30);
                     } else {
                         timeDifference.setDays(timeDifference.getDays() - 1);
                     }

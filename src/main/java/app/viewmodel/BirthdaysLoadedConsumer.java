@@ -32,6 +32,9 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
         CalendarViewModel calendarViewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(birthdays, "it");
         Objects.requireNonNull(calendarViewModel);
+        // Each emission is the whole list: the birthdays placed before are taken out first, so an
+        // edited or moved birthday is placed anew and a deleted one goes.
+        calendarViewModel.removeEventsOfType("Birthday");
         for (MyPersonalBirthdaysEvents myPersonalBirthdaysEvents : birthdays) {
             // Birthdays are placed in this year only, and the birth year is not used.
             // The date is taken in a leap year first, so 29 February becomes 28 February in other years.
@@ -55,8 +58,7 @@ public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends
                 }
             }
             // An event is added only when no event with the same id is already listed on that
-            // date, so receiving the same list again adds no duplicates. Birthday and reminder
-            // entries share this id check.
+            // date. Birthday and reminder entries share this id check.
             if (i == -1) {
                 Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
                 Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");

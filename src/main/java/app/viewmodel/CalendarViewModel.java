@@ -13,6 +13,7 @@ import com.priredex.agecalculator.model.ResultData;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +104,21 @@ public final class CalendarViewModel extends DisposableViewModel {
             events.setValue(dayEvents);
         }
 
+    }
+
+    /**
+     * Takes the events of one type ("Birthday" or "Reminder") out of every date.
+     */
+    public final void removeEventsOfType(String eventType) {
+        for (Map.Entry<LocalDate, List<MyCalendarEvents>> entry : this.calendarEventsByDate.entrySet()) {
+            List<MyCalendarEvents> kept = new ArrayList<>();
+            for (MyCalendarEvents event : entry.getValue()) {
+                if (!eventType.equals(event.getEventType())) {
+                    kept.add(event);
+                }
+            }
+            entry.setValue(kept);
+        }
     }
 
     public CalendarViewModel(BirthdaySearchManager birthdaysRepository, ReminderRepository reminderHelper, BirthdayRepository birthdayHelper) {

@@ -181,6 +181,8 @@ class HomeViewModel(
             timeUnitsList.clear()
             timeUnitsList.addAll(CalendarUtils.toTimeUnitsLived(diff))
             timeUnitsLive.value = timeUnitsList
+            // The list is built, so loading is over.
+            loadingFlag.value = false
 
             // Any running timer is cancelled first. An existing one is restarted rather than
             // replaced, so repeated calls never run two timers.

@@ -31,8 +31,9 @@ class LoginViewModel(private val repository: AuthUserRepository) : DisposableVie
 
         repository.auth.signInWithCredential(credential).addOnCompleteListener(SignInResultListener(repository))
 
-        // Each call adds another subscription, kept until compositeDisposable is cleared. A stream
-        // error becomes a failure prefixed with "Error: ".
+        // Each call replaces the subscription of the call before, so a retry's results arrive once.
+        // A stream error becomes a failure prefixed with "Error: ".
+        disposables.clear()
         disposables.add(repository.resultSubject.subscribe(
             { resultData -> loginResult.value = resultData },
             { error -> loginResult.value = ResultData.failure("Error: " + error.localizedMessage) }

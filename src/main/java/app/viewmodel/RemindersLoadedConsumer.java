@@ -31,6 +31,9 @@ public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends
         CalendarViewModel calendarViewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(reminderList, "it");
         Objects.requireNonNull(calendarViewModel);
+        // Each emission is the whole list: the reminders placed before are taken out first, so an
+        // edited or moved reminder is placed anew and a deleted one goes.
+        calendarViewModel.removeEventsOfType("Reminder");
         for (MyPersonalReminder myPersonalReminder : reminderList) {
             // Unlike birthdays, reminders keep their year, so each one appears on a single date.
             LocalDate eventDate = LocalDate.of(myPersonalReminder.getReminderYear(), myPersonalReminder.getReminderMonth(), myPersonalReminder.getReminderDayOfMonth());
@@ -50,8 +53,8 @@ public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends
                     i++;
                 }
             }
-            // A reminder is added only when no event on that date has its id as event id, so a
-            // repeated list adds no duplicates. Birthday and reminder entries share this id check.
+            // A reminder is added only when no event on that date has its id as event id. Birthday
+            // and reminder entries share this id check.
             if (i == -1) {
                 Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
                 Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");

@@ -26,10 +26,9 @@ public final class SearchLoadingHandler extends Lambda<Unit> implements Function
         ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
         boolean booleanValue = bool.booleanValue();
         Intrinsics.checkParameterIsNotNull(resultData2, "it");
-        // postValue defers delivery while setValue is immediate, so on the main thread observers
-        // get the loading flag before this result despite the call order.
+        // Both values are posted, so observers get this result first and then the loading flag.
         this.viewModel.searchResults.postValue((ResultData) resultData2);
-        this.viewModel.loading.setValue(Boolean.valueOf(booleanValue));
+        this.viewModel.loading.postValue(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }
 }

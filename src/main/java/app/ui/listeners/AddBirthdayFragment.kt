@@ -164,8 +164,9 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             // The dialog is not opened while offline.
             if (!ensureNetworkConnected())
                 return@setOnClickListener
-            // A null event in the bundle puts the dialog in create mode. isSaving stays false
-            // here, so dialogSubmit takes the insert path.
+            // A null event in the bundle puts the dialog in create mode. isSaving is cleared here,
+            // also after an edit dialog that was cancelled, so dialogSubmit takes the insert path.
+            getViewModel().isSaving = false
             editDialog = AddBirthdayDialogFragment().also {
                 Bundle().apply {
                     putParcelable(

@@ -155,7 +155,8 @@ class AddReminderFragment :
         binding?.actionButton?.setOnClickListener {
             if(ensureNetworkConnected()){
                     // The action button opens the dialog with a null reminder, which is the create
-                    // case. isSaving is left unchanged.
+                    // case. isSaving is cleared, also after an edit dialog that was cancelled.
+                    getViewModel().isSaving = false
                     editDialog = AddReminderDialogFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("REMINDER_EVENT_BUNDLE", null)
@@ -318,12 +319,11 @@ class AddReminderFragment :
                     .setInitialDelay(reminderDate.timeInMillis - currentDate, TimeUnit.MILLISECONDS)
                     .setInputData(data).build()
 
-                // The fixed unique name with REPLACE keeps at most one pending notification.
-                // Scheduling any reminder cancels the one queued before it, so only the latest
-                // saved or edited reminder gets notified.
+                // The unique name carries the reminder's id, so each reminder keeps its own
+                // pending notification, and REPLACE swaps only that reminder's after an edit.
                 WorkManager.getInstance(ctx)
                     .beginUniqueWork(
-                        "AgeCalc_notification_work",
+                        "AgeCalc_notification_work" + reminder.reminderId,
                         ExistingWorkPolicy.REPLACE, workRequest
                     ).enqueue()
             }

@@ -54,6 +54,7 @@ import com.priredex.agecalculator.ui.activity.MainActivity;
 import com.priredex.agecalculator.ui.fragment.AddEventFragment;
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
+import com.priredex.agecalculator.work.ReminderNotificationScheduler;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.nio.file.Files;
@@ -89,6 +90,13 @@ public class EventsDatesPetTest extends HostTest {
         assertEquals(Arrays.asList("#ME", "Myself", "#FRIENDS", "Ann", "#FAMILY", "Bob"),
                 rows(screen.getViewModel().getCurrentItems()));
         assertEquals(2, birthdays(uid).size());
+        // The user's own row hides its delete icon; recycled for Ann, the row shows it again.
+        RecyclerView.Adapter adapter = findList(screen.requireView()).getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(findList(screen.requireView()), adapter.getItemViewType(1));
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.iv_delete).getVisibility());
+        adapter.bindViewHolder(recycled, 3);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.iv_delete).getVisibility());
 
         // Edit Ann: the dialog opens filled, a new name ends the flow at once.
         clickInRow(screen, "Ann", R.id.iv_edit);
@@ -128,6 +136,12 @@ public class EventsDatesPetTest extends HostTest {
         dialogView(screen, AddBirthdayDialogFragment.class).findViewById(R.id.iv_close).performClick();
         idle();
         assertEquals(false, screen.getViewModel().isSaving);
+        // An edit cancelled with Back, then a new birthday: it is added, not saved over another.
+        clickInRow(screen, "Anna", R.id.iv_edit);
+        find(screen.getChildFragmentManager(), AddBirthdayDialogFragment.class).getDialog().cancel();
+        idle();
+        addBirthday(screen, openBirthdayDialog(screen), "Cy", R.id.rb_cat_friends, 0);
+        assertEquals(2, birthdays(uid).size());
     }
 
     @Test
@@ -162,22 +176,28 @@ public class EventsDatesPetTest extends HostTest {
         assertEquals("Tea", rows.get(3));
         assertEquals(2, reminders(uid).size());
 
-        // The work of the last saved reminder runs when its time comes and posts the notification.
-        List<WorkInfo> work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("AgeCalc_notification_work").get();
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        // Each saved reminder has its work; it runs when its time comes and posts the notification.
+        List<WorkInfo> work = WorkManager.getInstance(main).getWorkInfosByTag(ReminderNotificationScheduler.class.getName()).get();
+        List<String> texts = new ArrayList<>();
         // The wall clock does not move here, so the test starts the due work as its scheduler would;
         // WorkManager runs it on its own threads.
-        WorkManagerImpl.getInstance(main).startWork(work.get(0).getId().toString());
+        for (WorkInfo info : work) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) {
+                WorkManagerImpl.getInstance(main).startWork(info.getId().toString());
+            }
+        }
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().size() < 2; i++) {
             Thread.sleep(50);
             idle();
         }
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            texts.add(shadowOf(posted).getContentText().toString());
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
         assertEquals(null, shadowOf(manager).getNotification(0)); // each reminder has its own id
-        assertEquals("Cake", shadowOf(posted).getContentText().toString());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(texts.toString(), texts.size() == 2 && texts.containsAll(Arrays.asList("Tea", "Cake")));
 
         // Edit Tea from its row, then delete it after the confirm: its heading goes too.
         clickInRow(screen, "Tea", 0);
@@ -258,6 +278,11 @@ public class EventsDatesPetTest extends HostTest {
         idle();
         assertEquals("9", digits(text(root, R.id.tv_age_year))); // 3 x 3.2
         pickPet(root, "Others");
+        root.findViewById(R.id.btn_calculate_others).performClick();
+        idle();
+        assertEquals("Ratio cannot be Empty", text(root, R.id.tv_form_error));
+        // A ratio that is no number is refused the same way.
+        ((EditText) root.findViewById(R.id.et_ratio)).setText(".");
         root.findViewById(R.id.btn_calculate_others).performClick();
         idle();
         assertEquals("Ratio cannot be Empty", text(root, R.id.tv_form_error));
@@ -347,6 +372,11 @@ public class EventsDatesPetTest extends HostTest {
         vm.calculateFromBirthDate(new SimpleCalendarDateModel(born.get(Calendar.DAY_OF_MONTH),
                 born.get(Calendar.MONTH) + 1, born.get(Calendar.YEAR)), "Dog", null);
         assertEquals(13L, vm.getTimeDifference().getValue().getYears()); // 4 x 3.46 = 13.84
+        // Four years old tomorrow is three whole years, whatever the leap day between.
+        born.add(Calendar.DAY_OF_MONTH, 2);
+        vm.calculateFromBirthDate(new SimpleCalendarDateModel(born.get(Calendar.DAY_OF_MONTH),
+                born.get(Calendar.MONTH) + 1, born.get(Calendar.YEAR)), "Dog", null);
+        assertEquals(10L, vm.getTimeDifference().getValue().getYears()); // 3 x 3.46 = 10.38
         vm.calculateFromPetYears(2, "Others", 7.5f);
         assertEquals(15L, vm.getTimeDifference().getValue().getYears());
         vm.calculateFromPetYears(5, "Cat", null);

@@ -52,6 +52,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Calendar;
@@ -119,6 +120,7 @@ public class HomeAndLoginTest extends HostTest {
         idle();
         assertEquals(born.getTimeInMillis(), prefs.getLong("USER_PLAYING_DATE_TIME_STAMP", -1));
         home = (MainHomeFragment) current(main);
+        assertEquals(false, home.getViewModel().getLoadingFlagLive().getValue());
         assertEquals(6, home.livedAdapter.getCurrentList().size());
         assertEquals(CalendarUtils.differenceBetween(own.getTimeInMillis(), System.currentTimeMillis()).getYears(),
                 home.livedAdapter.getCurrentList().get(0).getTimeVal());
@@ -305,7 +307,7 @@ public class HomeAndLoginTest extends HostTest {
     @Test
     public void homeListsTodaysFamousBirthdaysHistoricalDatesAndTheUsersEvents() throws Exception {
         LocalDate today = LocalDate.now();
-        LocalDate other = today.plusDays(10);
+        LocalDate other = today.plusDays(5);
         File seed = File.createTempFile("seed", ".json");
         seed.deleteOnExit();
         Files.write(seed.toPath(), String.format("{\"famous-birth-days\":{"
@@ -347,6 +349,15 @@ public class HomeAndLoginTest extends HostTest {
             assertEquals(3, events.getAdapter().getItemCount());
             int bornToday = home.eventsAdapter.getItems().indexOf(home.cardSliderAdapter.getItems().get(0));
             assertEquals(String.valueOf(today.getYear() - 1990 + 1), text(row(events, bornToday), R.id.tv_turing_val));
+            // Born in five days: the leap days since 1990 do not turn them a year early.
+            int soon = -1;
+            for (int i = 0; i < home.eventsAdapter.getItems().size(); i++) {
+                if (((MyPersonalBirthdaysEvents) home.eventsAdapter.getItems().get(i)).getName().equals("Reminder Today")) {
+                    soon = i;
+                }
+            }
+            assertEquals(String.valueOf(ChronoUnit.YEARS.between(LocalDate.of(1990, other.getMonthValue(), other.getDayOfMonth()), today) + 1),
+                    text(row(events, soon), R.id.tv_turing_val));
             // The Today pager holds a card for each birthday born today; Share sends the card as a PNG.
             ViewPager2 pager = home.requireView().findViewById(R.id.pager_today);
             assertEquals(2, pager.getAdapter().getItemCount());

@@ -15,6 +15,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.BirthdayReminderAdapter;
+import app.adapter.CelebrityAndEventAdapter;
 import app.ui.CalendarUtils;
 import app.ui.ChineseZodiac;
 import app.ui.ZodiacSign;
@@ -24,6 +26,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.priredex.agecalculator.model.AgeOnPlanets;
 import com.priredex.agecalculator.model.FamousBirthdayFireStore;
+import com.priredex.agecalculator.model.MyCalendarEvents;
+import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.TimeDifference;
 import com.priredex.agecalculator.model.TimeUnitsLived;
 import com.priredex.agecalculator.ui.activity.MainActivity;
@@ -38,6 +42,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -190,6 +195,12 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals((seconds + 3) % 60, Long.parseLong(text(stats.binding.secondsText)));
         List<TimeUnitsLived> after = stats.birthdayAdapter.getCurrentList();
         assertNotEquals(lastRow, after.get(after.size() - 1).getTimeVal());
+        // A month borrowed by the countdown is 30 days and 23:59:59.
+        stats.getViewModel().displayDifference.setValue(new TimeDifference(0, 1, 0, 0, 0, 0, 0));
+        idleFor(1);
+        TimeDifference borrowed = stats.getViewModel().displayDifference.getValue();
+        assertEquals(java.util.Arrays.asList(0L, 30L, 23L, 59L),
+                java.util.Arrays.asList(borrowed.getMonths(), borrowed.getDays(), borrowed.getHours(), borrowed.getMinutes()));
 
         stats.binding.btnAgeOnPlanet.performClick();
         assertTrue(current(main) instanceof AgeOnPlanetsFragment);
@@ -267,8 +278,7 @@ public class StatsAndCalendarTest extends HostTest {
         // A row is as tall as its content; the living show their age.
         assertTrue(first.getHeight() < born.binding.list.getHeight() / 2);
         FamousBirthdayFireStore person = born.adapter.items.get(0);
-        long years = java.time.temporal.ChronoUnit.DAYS.between(
-                LocalDate.of(person.getYear(), person.getMonth(), person.getDay()), LocalDate.now()) / 365;
+        long years = ChronoUnit.YEARS.between(LocalDate.of(person.getYear(), person.getMonth(), person.getDay()), LocalDate.now());
         assertEquals("Age " + years, text(first.findViewById(R.id.tv_age)));
         first.performClick();
         idle();
@@ -283,11 +293,29 @@ public class StatsAndCalendarTest extends HostTest {
 
     @Test
     public void j9SearchFindsNamesTenAPageLoadsMoreOnScrollKeepsWorkingAfterASubmitAndShowsErrors() throws Exception {
+        // Someone whose birthday is three days off.
+        LocalDate soon = LocalDate.now().plusDays(3);
+        Map<String, Object> person = new HashMap<>();
+        person.put("name", "Soon Person");
+        person.put("day", soon.getDayOfMonth());
+        person.put("month", soon.getMonthValue());
+        person.put("year", 1944);
+        person.put("image", "");
+        person.put("deathYear", null);
+        FirebaseFirestore.getInstance().collection("famous-birth-days").document("soon").set(person);
         ActivityController<MainActivity> main = launchMain();
         openCalendar(main).requireView().findViewById(R.id.iv_search).performClick();
         SearchBirthdaysFragment search = (SearchBirthdaysFragment) current(main);
         assertFalse(search.nonSearchableMode);
         assertEquals(View.VISIBLE, search.binding.search.getVisibility());
+        assertEquals(10, search.adapter.items.size());
+        // Another tab and back: the view is rebuilt and its page is not listed twice.
+        BottomNavigationView nav = main.get().findViewById(R.id.bottom_nav);
+        nav.setSelectedItemId(R.id.home_nav);
+        idle();
+        nav.setSelectedItemId(R.id.calendar_nav);
+        search = (SearchBirthdaysFragment) current(main);
+        assertEquals(10, search.adapter.items.size());
 
         search.binding.search.setQuery("Zed", false);
         Thread.sleep(600);
@@ -316,6 +344,12 @@ public class StatsAndCalendarTest extends HostTest {
         idle();
         assertEquals("Zed Person 10", names(search.adapter.items).get(0));
         assertEquals("Zed Person 19", names(search.adapter.items).get(9));
+        // The age counts whole years: the leap days since 1944 do not add one before the birthday.
+        search.binding.search.setQuery("Soon", false);
+        Thread.sleep(600);
+        idle();
+        assertEquals("Age " + ChronoUnit.YEARS.between(soon.withYear(1944), LocalDate.now()),
+                text(laidOut(search.binding.list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_age)));
 
         // A failed search shows its alert.
         FamousBirthdaysViewModel model = search.getViewModel();
@@ -397,6 +431,13 @@ public class StatsAndCalendarTest extends HostTest {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(1);
         assertEquals(YearMonth.of(2010, 1), calendar.binding.calendar.findFirstVisibleMonth().getYearMonth());
+
+        // Ann moves to the next day: she leaves the party day.
+        birthday(uid, "b1", "Ann", party.getDayOfMonth() + 1, party.getMonthValue(), 1980);
+        idle();
+        assertEquals(1, calendar.eventsByDate.get(party).size());
+        assertTrue(calendar.eventsByDate.get(party.plusDays(1)).stream().anyMatch(event ->
+                event.getBirthdayEventObject() != null && event.getBirthdayEventObject().getName().equals("Ann")));
     }
 
     private static void birthday(String uid, String id, String name, int day, int month, int year) {
@@ -437,6 +478,33 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(6, difference.getMinutes());
         assertEquals(7, difference.getSeconds());
         assertEquals(difference, CalendarUtils.differenceBetween(from, to));
+    }
+
+    @Test
+    public void theDaysRowsCountWholeYearsWhateverTheLeapDaysBetween() {
+        RecyclerView parent = new RecyclerView(launchMain().get());
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext()));
+        LocalDate today = LocalDate.now();
+        // A birthday three days on turns the whole years lived plus one; so does one three days back.
+        BirthdayReminderAdapter events = new BirthdayReminderAdapter(id -> kotlin.Unit.INSTANCE);
+        for (LocalDate born : java.util.Arrays.asList(today.plusDays(3), today.minusDays(3))) {
+            MyPersonalBirthdaysEvents event = new MyPersonalBirthdaysEvents();
+            event.setBornDayOFMonth(born.getDayOfMonth());
+            event.setBornMonth(born.getMonthValue());
+            event.setBornYear(1944);
+            events.getEvents().add(new MyCalendarEvents("b", "Birthday", born, null, event));
+            RecyclerView.ViewHolder row = events.createViewHolder(parent, events.getItemViewType(0));
+            events.bindViewHolder(row, events.getItemCount() - 1);
+            assertEquals(born.toString(), String.valueOf(ChronoUnit.YEARS.between(born.withYear(1944), today) + 1),
+                    text(row.itemView.findViewById(R.id.tv_turing_val)));
+        }
+        // A famous person born three days on is a year younger until then.
+        LocalDate soon = today.plusDays(3);
+        CelebrityAndEventAdapter famous = new CelebrityAndEventAdapter(id -> kotlin.Unit.INSTANCE);
+        famous.items.add(new FamousBirthdayFireStore("f", null, "", "Soon", soon.getDayOfMonth(), soon.getMonthValue(), 1944, "", null));
+        RecyclerView.ViewHolder row = famous.createViewHolder(parent, famous.getItemViewType(0));
+        famous.bindViewHolder(row, 0);
+        assertEquals("Age " + ChronoUnit.YEARS.between(soon.withYear(1944), today), text(row.itemView.findViewById(R.id.tv_age)));
     }
 
     @Test

@@ -129,7 +129,8 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         bundle1.putString("user_id", userId);
         analytics.logEvent("viewed_planet_age_screen", bundle1);
         Disposable subscribe = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.INSTANCE);
-        viewModel.disposables.add(subscribe);
+        // It ends with the view, so a rebuilt view makes only one.
+        compositeDisposable.add(subscribe);
         viewModel.repository.load();
         DatePickerListBinding datePickerListBinding = this.binding;
         // binding can be null here, so every access to it and to its views is checked first.

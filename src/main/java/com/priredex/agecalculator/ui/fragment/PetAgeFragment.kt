@@ -59,8 +59,8 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
     /**
      * calculateOthers reads the ratio from etRatio. Otherwise a null ratio is passed. Both paths
-     * then branch on viewModel.ready. Only emptiness is checked before ratio.toFloat() and
-     * age.toInt(), so the text must already parse as a number.
+     * then branch on viewModel.ready. A ratio that is not a number, such as a lone ".", is refused
+     * like an empty one. Only emptiness is checked before age.toInt().
      */
     fun calculatePetAge(calculateOthers: Boolean = false) {
         val binding = binding ?: return
@@ -80,7 +80,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         val error = datePicker.validate(true)
 
         if(calculateOthers){
-            if(ratio.isEmpty()){
+            if(ratio.toFloatOrNull() == null){
                 viewModel.statusText.value = "Ratio cannot be Empty"
             }else{
                 if (viewModel.ready){
@@ -384,6 +384,12 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Every use goes through binding?, so the destroyed views are not held.
+        binding = null
     }
 
 

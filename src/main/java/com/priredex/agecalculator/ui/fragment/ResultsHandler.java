@@ -36,6 +36,12 @@ public final class ResultsHandler extends Lambda implements Function1 {
                     }
                 }
 
+                // The adapter outlives the view, and a new view is handed the last page again: a
+                // page already appended is not appended twice.
+                if (list == ((SearchBirthdaysFragment) fragment).appendedPage) {
+                    return Unit.INSTANCE;
+                }
+                ((SearchBirthdaysFragment) fragment).appendedPage = list;
                 ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
                 return Unit.INSTANCE;
             }

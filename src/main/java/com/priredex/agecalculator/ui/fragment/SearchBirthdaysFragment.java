@@ -71,6 +71,11 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
      */
     public final CelebsAdapter adapter = new CelebsAdapter(new ActionHandler(0, this));
 
+    /**
+     * The page of search results that the adapter took last.
+     */
+    public List appendedPage;
+
     public CustomTabsLauncher imagePicker;
 
     public final String TAG = "SearchBirthdaysFragment";

@@ -59,7 +59,6 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             dob[Calendar.DAY_OF_MONTH] = bornDayOFMonth
             val today = Calendar.getInstance()
             val diff: Long = today.timeInMillis - dob.timeInMillis
-            val days: Long = TimeUnit.MILLISECONDS.toDays(diff)
             val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
             val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
             val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)

@@ -64,8 +64,6 @@ class BirthdayReminderAdapter(
                     val endCalendar = Calendar.getInstance()
                     // This is negative when the birth date lies after now.
                     val diff: Long = endCalendar.timeInMillis - startCalendar.timeInMillis
-                    // toDays truncates, so a partial day is dropped.
-                    val dayscount = TimeUnit.MILLISECONDS.toDays(diff)
                     val hourscount = TimeUnit.MILLISECONDS.toHours(diff)
                     val minutescount = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val secondscount = TimeUnit.MILLISECONDS.toSeconds(diff)

@@ -69,7 +69,6 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                     dob1[Calendar.DAY_OF_MONTH] = celebrity.day!!
                     val today = Calendar.getInstance()
                     val diff: Long = today.timeInMillis - dob1.timeInMillis
-                    val days: Long = TimeUnit.MILLISECONDS.toDays(diff)
                     val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
                     val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)

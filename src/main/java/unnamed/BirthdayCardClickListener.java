@@ -8,7 +8,7 @@ import com.priredex.agecalculator.callbacks.BirthdayCardInteractor;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 
 /**
- * Action 0 reports an edit and 1 a delete, both with the event and the holder's j() value. Other
+ * Action 0 reports an edit and 1 a delete, both with the event and the holder's adapter position. Other
  * actions throw a NullPointerException.
  */
 public final class BirthdayCardClickListener implements View.OnClickListener {

@@ -78,7 +78,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             Intrinsics.checkParameterIsNotNull((ModelBaseClass) this.items.get(i), "baseClass");
             adViewHolder.binding.adView.setUnitId(adViewHolder.adUnitId);
-            // The unit id is set on the ad view before k() receives the holder.
+            // The unit id is set on the ad view before loadAd() receives the holder.
             adViewHolder.binding.adView.loadAd(adViewHolder);
         }
     }
@@ -87,8 +87,8 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkParameterIsNotNull(reminderCardInteractor, "callback");
         this.callback = reminderCardInteractor;
         this.items = CollectionsKt.emptyList();
-        // typeItem (1) and typeAd (2) must stay distinct from 0, the heading type returned by e().
-        // Otherwise k() would inflate the wrong layout.
+        // typeItem (1) and typeAd (2) must stay distinct from 0, the heading type returned by getItemViewType().
+        // Otherwise onCreateViewHolder() would inflate the wrong layout.
         this.typeItem = 1;
         this.typeAd = 2;
     }
@@ -127,7 +127,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkExpressionValueIsNotNull(inflate2, "RvItemAdBinding.inflate(…nt.context),parent,false)");
                 // The unit id is read from the "reminderListScreenNative" remote config JSON on
                 // every ad view creation. Malformed JSON or a missing "banner_id" throws out of
-                // k().
+                // onCreateViewHolder().
                 String unitId = new JSONObject(RemoteConfigHelper.remoteConfig.getString("reminderListScreenNative")).getString("banner_id");
                 Intrinsics.checkExpressionValueIsNotNull(unitId, "jsonData.getString(BANNER_ID)");
                 return new AdViewHolder(inflate2, unitId);

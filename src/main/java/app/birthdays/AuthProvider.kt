@@ -37,7 +37,7 @@ class AuthProvider(context: Context) {
 
     /**
      * The credential is built from the account's ID token alone; the second argument is null. The
-     * listener runs on the j.a executor.
+     * listener runs on the main-thread executor.
      */
     fun signInWithGoogle(account: GoogleSignInAccount, onCompleteListener: OnCompleteListener<AuthResult>) {
         val idToken = account.idToken
@@ -117,7 +117,7 @@ class AuthProvider(context: Context) {
                 } else {
                     // If sign in fails, report the failure
                     Log.w(logTag, "signInAnonymously:failure", task.exception)
-                    // If task.l() is null, the message is the string "null".
+                    // If task.exception is null, the message is the string "null".
                     resultLiveData.value = ResultData.failure("${task.exception}")
                 }
             }

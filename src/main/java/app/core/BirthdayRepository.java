@@ -18,7 +18,7 @@ public final class BirthdayRepository {
 
     /**
      * Returns the stored user name when it is non-empty. Otherwise it returns the signed-in user's
-     * O() value, and if there is no user or O() is null, it reads the stored name again.
+     * display name, and if there is no user or it is null, it reads the stored name again.
      */
     public final String getUserEmail() {
         String userName = this.preferenceManager.getUserName();
@@ -47,7 +47,7 @@ public final class BirthdayRepository {
         // The subject must be assigned before the listener is attached, since that listener writes
         // into owner.birthdaysSubject.
         this.birthdaysSubject = create;
-        // With no user from c.g.b.b.v(), no listener is attached and the subject gets no values
+        // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached and the subject gets no values
         // from here.
         com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
         if (user != null) {

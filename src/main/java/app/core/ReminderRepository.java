@@ -16,7 +16,7 @@ public final class ReminderRepository {
         io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> create = io.reactivex.subjects.BehaviorSubject.create();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<List<MyPersonalReminder>>()");
         this.remindersSubject = create;
-        // With no user from c.g.b.b.v(), no listener is attached, so nothing here ever pushes into
+        // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached, so nothing here ever pushes into
         // remindersSubject.
         com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
         if (user != null) {

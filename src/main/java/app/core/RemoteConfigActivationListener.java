@@ -13,12 +13,11 @@ public final class RemoteConfigActivationListener<TResult> implements com.google
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task<Void> result) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
-        // The success log is written right after the combined task is scheduled, before it
-        // completes.
+        // The success log is written right after activation is started, before it completes.
         if (result.isSuccessful()) {
             RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
             FirebaseRemoteConfig remoteConfig = RemoteConfigHelper.remoteConfig;
-            // Load both config containers, then apply them on the remote config's executor
+            // Apply the fetched config
             remoteConfig.activate();
             String str = "RemoteConfigHelper";
             Log.i(str, "activateValues success");

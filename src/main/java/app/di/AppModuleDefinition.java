@@ -55,9 +55,9 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * Adds every definition to module.d in one pass. Each block combines module.a, a type key, a
-     * builder INSTANCE, a kind, the shared qualifiers and an options value from its own
-     * module.a(false, false) call.
+     * Adds every definition to module.getDefinitions() in one pass. Each block combines the root scope, a
+     * type key, a builder instance, a kind, the shared qualifiers and an options value from its own
+     * module.makeOptions(false, false) call.
      */
     @Override
     public Object invoke(Object o1) {

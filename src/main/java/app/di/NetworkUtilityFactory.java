@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import com.priredex.agecalculator.utils.NetworkUtility;
 
 /**
- * Stateless factory. It builds a new NetworkUtility on each call from the value c0.c.e.a.a_2.e
+ * Stateless factory. It builds a new NetworkUtility on each call from the value ModuleExtKt.androidApplication
  * returns for the scope.
  */
 public final class NetworkUtilityFactory extends Lambda<NetworkUtility> implements Function2<Scope, DefinitionParameters, NetworkUtility> {

@@ -11,7 +11,7 @@ import app.viewmodel.EventsViewModel;
 
 /**
  * Stateless factory. It builds a new EventsViewModel on each call from a single value that
- * c0.c.e.a.a_2.e derives from the scope.
+ * ModuleExtKt.androidApplication derives from the scope.
  */
 public final class NotificationManagerFactory extends Lambda<EventsViewModel> implements Function2<Scope, DefinitionParameters, EventsViewModel> {
     public static final NotificationManagerFactory instance = new NotificationManagerFactory();

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import app.ui.AppPreferences;
 
 /**
- * Stateless factory. It builds a new AppPreferences on each call from the value c0.c.e.a.a_2.f
+ * Stateless factory. It builds a new AppPreferences on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
 public final class PermissionHelperFactory extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {

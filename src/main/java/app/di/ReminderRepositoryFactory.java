@@ -23,7 +23,7 @@ public final class ReminderRepositoryFactory extends Lambda<BirthdaySearchManage
 
     @Override
     public final BirthdaySearchManager invoke(Scope scope, DefinitionParameters it) {
-        // Combines the scope value from c0.c.e.a.a_2.f with a FamousBirthdayRepository resolved
+        // Combines the scope value from ModuleExtKt.androidContext with a FamousBirthdayRepository resolved
         // from the same scope.
         return new BirthdaySearchManager(ModuleExtKt.androidContext(scope), (FamousBirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, null));
     }

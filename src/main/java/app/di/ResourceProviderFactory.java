@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import app.birthdays.AuthProvider;
 
 /**
- * Stateless factory. It builds a new AuthProvider on each call from the value c0.c.e.a.a_2.f
+ * Stateless factory. It builds a new AuthProvider on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
 public final class ResourceProviderFactory extends Lambda<AuthProvider> implements Function2<Scope, DefinitionParameters, AuthProvider> {

@@ -6,7 +6,7 @@ import com.greedygame.core.interfaces.PrefetchAdsListener;
 import com.greedygame.core.models.general.AdErrors;
 
 /**
- * Implements c_2 with empty bodies, so every callback it receives is ignored.
+ * Implements PrefetchAdsListener with empty bodies, so every callback it receives is ignored.
  */
 public final class AdUnitListener implements PrefetchAdsListener {
 	@Override

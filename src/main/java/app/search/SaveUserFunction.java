@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a token and writes a fresh AppUser document into the users collection, keyed by the user's
- * W().
+ * uid.
  */
 public final class SaveUserFunction extends Lambda implements Function1 {
     public final FirebaseUser callback;

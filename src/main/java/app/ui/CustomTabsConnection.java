@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.ComponentName;
-import android.os.RemoteException;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;

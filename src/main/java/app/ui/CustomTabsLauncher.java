@@ -1,9 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -26,28 +23,17 @@ public final class CustomTabsLauncher {
         this.toolbarColor = ContextCompat.getColor(context, R.color.black);
         CustomTabsServiceConnection customTabsConnection = new CustomTabsConnection();
         this.connection = customTabsConnection;
-        // The connection is given the application context rather than the caller's.
+        // The connection is bound through the application context rather than the caller's, and
+        // only to that package.
         CustomTabsClient.bindCustomTabsService(context.getApplicationContext(), "com.example.agecalculator", customTabsConnection);
-        Intent viewIntent = new Intent("android.intent.action.VIEW");
-        viewIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // ORing with 0xFF000000 forces the toolbar color fully opaque.
         Integer color = this.toolbarColor | -16777216;
-        if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle bundle = new Bundle();
-            // A session extra is always present, even with a null binder, so the intent is read as
-            // a custom tab launch.
-            bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-            viewIntent.putExtras(bundle);
-        }
-        viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Bundle colorBundle = new Bundle();
-        if (color != null) {
-            colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-        }
-        viewIntent.putExtras(colorBundle);
-        viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        // The intent is built once here, so later launches reuse the same settings.
-        this.customTabsIntent = new CustomTabsIntent.Builder().build();
-        this.customTabsIntent.intent.putExtras(viewIntent);
+        // The intent is built once here, so later launches reuse the same settings: title shown,
+        // the toolbar color and the default share state.
+        this.customTabsIntent = new CustomTabsIntent.Builder()
+                .setShowTitle(true)
+                .setToolbarColor(color)
+                .setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT)
+                .build();
     }
 }

@@ -1,10 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -33,12 +30,7 @@ public final class InAppReviewHelper implements KoinComponent {
     public InAppReviewHelper(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        // Uses the activity itself when no application context is available.
-        Context context = activity.getApplicationContext();
-        if (context == null) {
-            context = activity;
-        }
-        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(activity)");
         manager = reviewManager;
         // AppPreferences is resolved through PreferencesLazyInit on first access. SYNCHRONIZED
@@ -52,11 +44,7 @@ public final class InAppReviewHelper implements KoinComponent {
      */
     @Override
     public Koin getKoin() {
-        Koin koin = GlobalContext.INSTANCE.getOrNull();
-        if (koin == null) {
-            throw new IllegalStateException("KoinApplication has not been started");
-        }
-        return koin;
+        return GlobalContext.INSTANCE.get();
     }
 
 }

@@ -151,7 +151,7 @@ public final class DateToDateViewModel extends DisposableViewModel {
     }
 
     /**
-     * Cancels the live timer before disposables.d() runs. The timer is never passed to
+     * Cancels the live timer before disposables.clear() runs. The timer is never passed to
      * disposables.
      */
     @Override

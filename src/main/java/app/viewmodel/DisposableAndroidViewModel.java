@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each view model one disposables container, created in the constructor. Subclasses that
- * override onCleared must still call disposables.d().
+ * override onCleared must still call disposables.clear().
  */
 public abstract class DisposableAndroidViewModel extends AndroidViewModel {
     public final io.reactivex.disposables.CompositeDisposable disposables;

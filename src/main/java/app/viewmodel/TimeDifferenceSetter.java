@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.priredex.agecalculator.model.TimeDifference;
 
 /**
- * Holds one difference and publishes it with setValue each time b() runs. Because of setValue, it
+ * Holds one difference and publishes it with setValue each time invoke() runs. Because of setValue, it
  * must be called on the main thread.
  */
 public final class TimeDifferenceSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {

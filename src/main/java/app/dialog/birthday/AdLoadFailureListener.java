@@ -10,7 +10,7 @@ import com.greedygame.core.adview.modals.AdRequestErrors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ad callback for the exit dialog. Only a(...) does any work; the other overrides are left empty
+ * Ad callback for the exit dialog. Only onAdLoadFailed(...) does any work; the other overrides are left empty
  * on purpose.
  */
 public final class AdLoadFailureListener implements AdLoadCallback {

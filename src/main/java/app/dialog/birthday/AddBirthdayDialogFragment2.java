@@ -492,7 +492,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     }
 
     /**
-     * Supplies the owner that ViewModelStoreProvider reads. The object returned by b() must
+     * Supplies the owner that ViewModelStoreProvider reads. The object returned by invoke() must
      * implement ViewModelStoreOwner, and it is fetched again on each call.
      */
     public static final class ParentFragmentProvider extends Lambda implements Function0 {

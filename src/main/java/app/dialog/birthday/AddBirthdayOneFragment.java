@@ -50,7 +50,7 @@ public final class AddBirthdayOneFragment extends Fragment {
   public DialogAddBirthdayOneBinding binding;
   /**
    * Wraps the list built in onCreateView, so the menu changes by editing that list and notifying.
-   * Null until onCreateView runs with a non-null o().
+   * Null until onCreateView runs with a non-null getContext().
    */
   public ArrayAdapter<String> adapter;
   // view model shared with the parent fragment
@@ -197,7 +197,7 @@ public final class AddBirthdayOneFragment extends Fragment {
       // RelationCheckedListener. A menu position is only meaningful against the list the adapter
       // shows.
       ArrayList<String> arrayList = new ArrayList<>();
-      // When o() is null, binding is still set and the view returned, but no adapter, listeners or
+      // When getContext() is null, binding is still set and the view returned, but no adapter, listeners or
       // observers are attached.
       Context context = getContext();
       if (context != null) {

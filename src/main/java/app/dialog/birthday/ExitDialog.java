@@ -131,7 +131,7 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
 
     /**
      * A null view or any other id returns early without dismissing. Cancel and confirm both notify
-     * the callback first, then reach I0(true, false).
+     * the callback first, then reach dismissAllowingStateLoss().
      */
     @Override
     public void onClick(View view) {

@@ -22,8 +22,8 @@ public final class StepObserver<T> implements Observer<T> {
     BirthdayFlowStep step = (BirthdayFlowStep) t;
     // A null step does nothing.
     if (step != null) {
-      // Dispatch is by ordinal. 0 adds birthdayPicker, 1 runs j with reminderPicker, and 2 submits
-      // and then calls I0. Reordering BirthdayFlowStep changes this mapping.
+      // Dispatch is by ordinal. 0 adds birthdayPicker, 1 replaces it with reminderPicker, and 2
+      // submits and then dismisses. Reordering BirthdayFlowStep changes this mapping.
       int ordinal = step.ordinal();
       if (ordinal != 0) {
         if (ordinal != 1) {
@@ -31,7 +31,7 @@ public final class StepObserver<T> implements Observer<T> {
             AddBirthdayDialogFragment addBirthdayDialogFragment = callback;
             AddBirthdayDialogCallback addBirthdayDialogCallback = addBirthdayDialogFragment.callback;
             if (addBirthdayDialogCallback != null) {
-              // Hands over the current birthdayEvents value, which may be null. I0 still runs when
+              // Hands over the current birthdayEvents value, which may be null. dismiss still runs when
               // no callback is set.
               addBirthdayDialogCallback.dialogSubmit(addBirthdayDialogFragment.getViewModel().birthdayEvents.getValue());
             }
@@ -47,7 +47,7 @@ public final class StepObserver<T> implements Observer<T> {
       }
       FragmentManager manager2 = callback.getChildFragmentManager();
       FragmentTransaction transaction2 = manager2.beginTransaction();
-      // op 1 adds the fragment to the container
+      // adds the fragment to the container
       transaction2.add(R.id.fragment_container, callback.birthdayPicker, null);
       transaction2.commit();
     }

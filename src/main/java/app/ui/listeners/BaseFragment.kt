@@ -119,7 +119,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     }
 
     /**
-     * Returns true when [AppUtils.connectionInfo] is already available,
+     * Returns true when [getCurrentUser] is already available,
      * otherwise starts the anonymous sign in and returns false
      */
     fun checkNetworkAndLoad(isAnonymous: Boolean, callback: (data: Boolean) -> Unit): Boolean {
@@ -205,7 +205,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
     fun showInterstitialAd(interstitialAd: GGInterstitialAd?): Boolean {
 
         if (null != interstitialAd) {
-            // The ad is shown only when the wrapper is non-null, ad.m is true and ad.k is present.
+            // The ad is shown only when the wrapper is non-null and its ad is loaded.
             // True means the show call was made.
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show()

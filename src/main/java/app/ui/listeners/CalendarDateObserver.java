@@ -22,7 +22,7 @@ public final class CalendarDateObserver<T> implements Observer {
 
         TextView textView = fragment.binding == null ? null : fragment.binding.textFifth;
         if (textView != null) {
-            // With no value from fragment.o(), the text is set to null, which clears the view
+            // With no value from fragment.getContext(), the text is set to null, which clears the view
             // instead of keeping an old date.
             final String string = fragment.getContext() == null
                     ? null
@@ -35,7 +35,7 @@ public final class CalendarDateObserver<T> implements Observer {
         if (textView != null)
             textView.setText(fragment.getContext() == null ? null : fragment.getContext().getString(R.string.events_on_day, fragment.dayFormatter.format(localDate)));
 
-        // Needs no o() result, so this line is still set when o() returns null.
+        // Needs no context, so this line is still set when getContext() returns null.
         textView = fragment.binding == null ? null : fragment.binding.textSecond;
         if (textView != null)
             textView.setText(fragment.dayFormatter.format(localDate));

@@ -20,7 +20,7 @@ public final class CalendarRefreshRunnable implements Runnable {
     public final void run() {
         CalendarFragment calendarFragment = this.fragment;
         LocalDate newerDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
-        // When today is unset, _today is used so the selection still gets a date.
+        // When today is unset, todayDate is used so the selection still gets a date.
         if (newerDate == null) {
             newerDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel()).todayDate;
         }

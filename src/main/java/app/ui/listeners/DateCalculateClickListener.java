@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 /**
  * Checks the start date, then the end date, then the active time picker, stopping at the first
- * failure. interstitialAd.e() is reached only when all three pass.
+ * failure. interstitialAd.loadAd() is reached only when all three pass.
  */
 public final class DateCalculateClickListener implements View.OnClickListener {
   public final DateToDateCalculatorFragment $fragment;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes the month title for the month passed in, built from the first day of month.g.
+ * Writes the month title for the month passed in, built from the first day of its yearMonth.
  */
 public final class MonthTitleFormatter extends Lambda implements Function1 {
     public final CalendarFragment fragment;
@@ -19,7 +19,7 @@ public final class MonthTitleFormatter extends Lambda implements Function1 {
         CalendarMonth month = (CalendarMonth) o;
         Intrinsics.checkNotNullParameter(month, "it");
         final String text = fragment.monthYearFormatter.format(month.getYearMonth().atDay(1));
-        // With no binding the text is computed but dropped. Both paths return e0.o.a.
+        // With no binding the text is computed but dropped. Both paths return Unit.
         if (fragment.binding == null || fragment.binding.textFourth == null)
             return kotlin.Unit.INSTANCE;
 

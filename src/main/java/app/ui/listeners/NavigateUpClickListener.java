@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.priredex.agecalculator.ui.fragment.AgeOnPlanetsFragment;
 
 /**
- * Ignores the clicked view and calls i() on the fragment's NavController.
+ * Ignores the clicked view and calls navigateUp() on the fragment's NavController.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
   public final AgeOnPlanetsFragment $fragment;

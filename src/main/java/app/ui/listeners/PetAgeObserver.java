@@ -13,7 +13,7 @@ import com.priredex.agecalculator.ui.fragment.PetAgeFragment;
 
 /**
  * Fills the six age fields, from years to seconds. Each number passes as its decimal string
- * through c.g.b.b.g.
+ * through formatNumber.
  */
 public final class PetAgeObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;

@@ -41,7 +41,7 @@ public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<ViewCo
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(month, "month");
         // The tag marks a header that is already labelled, so later binds skip the loop. It keeps
-        // the month.g of the first bind.
+        // the yearMonth of the first bind.
         if (container.legendLayout.getTag() == null) {
             container.legendLayout.setTag(month.getYearMonth());
             LinearLayout view = container.legendLayout;

@@ -46,7 +46,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // disposables.f() runs before super.onDestroy(), on every destroy of the activity.
+        // disposables.dispose() runs before super.onDestroy(), on every destroy of the activity.
         disposables.dispose();
         super.onDestroy();
 

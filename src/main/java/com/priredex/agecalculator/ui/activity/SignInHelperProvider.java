@@ -12,7 +12,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy factory for the AuthProvider, looked up again on every b() call through owner. The
+ * Lazy factory for the AuthProvider, looked up again on every invoke() call through owner. The
  * qualifier and parameters are ignored.
  */
 public final class SignInHelperProvider extends Lambda implements Function0 {

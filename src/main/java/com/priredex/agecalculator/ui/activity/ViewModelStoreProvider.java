@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
  /**
-  * Pairs owner's view model store with owner itself, building a new pair on every b() call.
+  * Pairs owner's view model store with owner itself, building a new pair on every invoke() call.
   */
  public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity owner;

@@ -444,7 +444,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         viewModel.disposables.add(observer);
         viewModel.repository.load();
 
-        // Each observer is registered with the owner from I() and receives this fragment. The
+        // Each observer is registered with the view lifecycle owner and receives this fragment. The
         // numeric argument to AgeStatsObserver (0 and 1 below) tells its two uses apart.
         getViewModel().elapsedSeconds.observe(getViewLifecycleOwner(), new AgeStatsDateObserver<>(this));
 
@@ -485,7 +485,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
     /**
      * Accessor used by ButtonClickListener. It requires onViewCreated to have assigned
-     * navController. If h.k returns, "throw null" raises NullPointerException, so the method never
+     * navController. If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises NullPointerException, so the method never
      * returns null.
      */
     public static final NavController getNavController(AgeStatsFragment fragment) {

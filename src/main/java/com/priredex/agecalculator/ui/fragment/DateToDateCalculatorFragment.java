@@ -449,8 +449,8 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             firebaseAnalytics.logEvent("dateToDateCalculateInterstitialShow", bundle);
         }
 
-        // Recalculates, which covers the branch in m() that showed the interstitial instead of
-        // computing.
+        // Recalculates, which covers the branch in onAdLoaded() that showed the interstitial
+        // instead of computing.
         @Override
         public void onAdClosed() {
             DateToDateCalculatorFragment.this.getViewModel().recalculate();

@@ -69,10 +69,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J11-J14: birthdays, reminders, date to date, pet age; and the rules they rest on. */
+/** Birthdays, reminders, date to date, pet age; and the rules they rest on. */
 public class EventsDatesPetTest extends HostTest {
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- from the app's start
 
     @Test
     public void birthdaysAreAddedEditedAndDeletedFromTheCalendarTab() {

@@ -53,8 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J2 (tabs and the way out), J16 (push to notification), J17 (in-app review) and J18 (ads per
- * remote config), from the app's start; then the remote-config reads the ads rest on.
+ * The tabs and the way out, push to notification, the in-app review and the ads per remote
+ * config, from the app's start; then the remote-config reads the ads rest on.
  */
 public class ExitPushReviewAdsTest extends HostTest {
 

@@ -65,16 +65,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs J3, J4, J5 (Home: a person's age, a pet's age, the drawer with the account) and J15 (the
- * login screen), each from the app's start; then the rules they rest on: the date checks, the time
+ * Home (a person's age, a pet's age, the drawer with the account) and the login screen, each from the app's start; then the rules they rest on: the date checks, the time
  * of birth in 12-hour form, and the sign-in result paths.
  */
 public class HomeAndLoginTest extends HostTest {
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ from the app's start
 
     @Test
-    public void j3HumanDateOfBirthWithATimeReachesAgeStatsAndHomeCountsTheTimeLived() {
+    public void humanDateOfBirthWithATimeReachesAgeStatsAndHomeCountsTheTimeLived() {
         // The user's own date of birth, as the user document saved it.
         Calendar own = Calendar.getInstance();
         own.clear();
@@ -130,7 +129,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j3SkipKeepsTheDateWithoutATime() {
+    public void skipKeepsTheDateWithoutATime() {
         ActivityController<MainActivity> main = launchMain();
         View view = current(main).requireView();
         type(view, 15, 1, 2000);
@@ -145,7 +144,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j4PetTypeAndDateOpenThePetAgeScreenWithTheirArguments() {
+    public void petTypeAndDateOpenThePetAgeScreenWithTheirArguments() {
         ActivityController<MainActivity> main = launchMain();
         View view = current(main).requireView();
         Spinner owner = view.findViewById(R.id.spinner_owner_type);
@@ -165,7 +164,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j4APetOfKnownAgeSendsItsAgeAndAnEmptyOneIsRefused() {
+    public void aPetOfKnownAgeSendsItsAgeAndAnEmptyOneIsRefused() {
         ActivityController<MainActivity> main = launchMain();
         View view = current(main).requireView();
         Spinner owner = view.findViewById(R.id.spinner_owner_type);
@@ -187,7 +186,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j5DrawerSendsItsIntentsLinksAGoogleAccountAndLogsOut() {
+    public void drawerSendsItsIntentsLinksAGoogleAccountAndLogsOut() {
         ActivityController<MainActivity> main = launchMainAfterSkip();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         MainHomeFragment home = (MainHomeFragment) current(main);
@@ -248,7 +247,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j15GoogleSignInSavesTheUserAndOpensMain() {
+    public void googleSignInSavesTheUserAndOpensMain() {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         idle();
         login.get().findViewById(R.id.card_google_signin).performClick();
@@ -266,7 +265,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j15SkipSignsInAnonymouslySavesTheUserAndOpensMain() {
+    public void skipSignsInAnonymouslySavesTheUserAndOpensMain() {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         idle();
         login.get().findViewById(R.id.tv_skip).performClick();
@@ -278,7 +277,7 @@ public class HomeAndLoginTest extends HostTest {
     }
 
     @Test
-    public void j15WithoutANetworkTheDialogShowsAndGoesWhenTheNetworkIsBack() {
+    public void withoutANetworkTheDialogShowsAndGoesWhenTheNetworkIsBack() {
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

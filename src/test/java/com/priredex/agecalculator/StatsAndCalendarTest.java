@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs J6 to J10: age stats, age on the planets, famous people born on your day, the famous
+ * Age stats, age on the planets, famous people born on your day, the famous
  * birthday search and the calendar, each from the app's start; then the rules they rest on.
  */
 public class StatsAndCalendarTest extends HostTest {
@@ -162,7 +162,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j6AgeStatsShowTheTickingAgeSignsAndCountdownAndOpenPlanetsAndBornOnYourDay() {
+    public void ageStatsShowTheTickingAgeSignsAndCountdownAndOpenPlanetsAndBornOnYourDay() {
         ActivityController<MainActivity> main = launchMain();
         AgeStatsFragment stats = openAgeStats(main, BIRTH);
 
@@ -212,7 +212,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j6TheCountdownReachingZeroPlaysTheBirthdayAnimation() throws Exception {
+    public void theCountdownReachingZeroPlaysTheBirthdayAnimation() throws Exception {
         ActivityController<MainActivity> main = launchMain();
         AgeStatsFragment stats = openAgeStats(main, BIRTH);
         Thread.sleep(500); // the animation loads off the main thread
@@ -239,7 +239,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j7PlanetAgesFollowTheBirthDateAndANewDateRecomputesThem() {
+    public void planetAgesFollowTheBirthDateAndANewDateRecomputesThem() {
         ActivityController<MainActivity> main = launchMain();
         openAgeStats(main, BIRTH).binding.btnAgeOnPlanet.performClick();
         AgeOnPlanetsFragment planets = (AgeOnPlanetsFragment) current(main);
@@ -265,7 +265,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j8BornOnYourDayListsThePeopleOfThatDayAndMonthAndOpensTheirLink() {
+    public void bornOnYourDayListsThePeopleOfThatDayAndMonthAndOpensTheirLink() {
         ActivityController<MainActivity> main = launchMain();
         openAgeStats(main, BIRTH).binding.btnBirthdaySharingWith.performClick();
         SearchBirthdaysFragment born = (SearchBirthdaysFragment) current(main);
@@ -292,7 +292,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j9SearchFindsNamesTenAPageLoadsMoreOnScrollKeepsWorkingAfterASubmitAndShowsErrors() throws Exception {
+    public void searchFindsNamesTenAPageLoadsMoreOnScrollKeepsWorkingAfterASubmitAndShowsErrors() throws Exception {
         // Someone whose birthday is three days off.
         LocalDate soon = LocalDate.now().plusDays(3);
         Map<String, Object> person = new HashMap<>();
@@ -361,7 +361,7 @@ public class StatsAndCalendarTest extends HostTest {
     }
 
     @Test
-    public void j10CalendarMarksEventDaysPagesMonthsJumpsYearsListsADayAndSharesTodaysCard() throws Exception {
+    public void calendarMarksEventDaysPagesMonthsJumpsYearsListsADayAndSharesTodaysCard() throws Exception {
         FirebaseAuth.getInstance().signInAnonymously();
         idle();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();

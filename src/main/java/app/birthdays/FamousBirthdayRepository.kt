@@ -51,7 +51,7 @@ class FamousBirthdayRepository {
     }
 
     private class BirthdayQueryFailureListener(private val callback: (ResultData<List<FamousBirthdayFireStore>>) -> Unit) : OnFailureListener {
-        override fun onFailure(it: Exception) {
+        override fun onFailure(exception: Exception) {
             // The exception's message is not passed on.
             callback(ResultData.failure())
         }

@@ -17,8 +17,8 @@ public final class BirthdayEventUpdateFailureListener implements com.google.andr
      * A null exception message becomes the text "null" through String.valueOf.
      */
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(exception.getMessage())));
     }
 }

@@ -7,11 +7,11 @@ import com.priredex.agecalculator.model.ResultData;
  * Reports the event given at construction as the updated result; the task's value is ignored.
  */
 public final class BirthdayEventUpdateSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
-    public final MyPersonalBirthdaysEvents user;
+    public final MyPersonalBirthdaysEvents event;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public BirthdayEventUpdateSuccessListener(BirthdayRepository repository, MyPersonalBirthdaysEvents myPersonalBirthdaysEvents, kotlin.jvm.functions.Function1 callback) {
-        this.user = myPersonalBirthdaysEvents;
+    public BirthdayEventUpdateSuccessListener(BirthdayRepository repository, MyPersonalBirthdaysEvents event, kotlin.jvm.functions.Function1 callback) {
+        this.event = event;
         this.callback = callback;
     }
 
@@ -19,7 +19,7 @@ public final class BirthdayEventUpdateSuccessListener<TResult> implements com.go
      * The success result carries the caller's own event object, not data read back from the task.
      */
     @Override
-    public void onSuccess(TResult it) {
-        this.callback.invoke(ResultData.Companion.success(this.user));
+    public void onSuccess(TResult result) {
+        this.callback.invoke(ResultData.Companion.success(this.event));
     }
 }

@@ -20,9 +20,9 @@ public final class BirthdayFetchFailureLogger implements com.google.android.gms.
     }
 
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-        Log.e(this.owner.tag, "fetchUpComingBirthdays error " + it.getMessage());
-        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
+        Log.e(this.owner.tag, "fetchUpComingBirthdays error " + exception.getMessage());
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(exception.getMessage())));
     }
 }

@@ -22,15 +22,15 @@ public final class BirthdaysQuerySuccessListener<TResult> implements com.google.
      * BirthdaysSnapshotListener, no document is filtered out for being null.
      */
     @Override
-    public void onSuccess(TResult it) {
-        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) it;
+    public void onSuccess(TResult result) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) result;
         ArrayList<MyPersonalBirthdaysEvents> list = new ArrayList<>();
         Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
             com.google.firebase.firestore.QueryDocumentSnapshot document = iterator.next();
-            MyPersonalBirthdaysEvents object = document.toObject(MyPersonalBirthdaysEvents.class);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(object, "events.toObject(MyPerson\u2026thdaysEvents::class.java)");
-            list.add(object);
+            MyPersonalBirthdaysEvents event = document.toObject(MyPersonalBirthdaysEvents.class);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(event, "events.toObject(MyPerson\u2026thdaysEvents::class.java)");
+            list.add(event);
         }
         this.callback.invoke(ResultData.Companion.success(list));
     }

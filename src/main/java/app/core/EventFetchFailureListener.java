@@ -19,8 +19,8 @@ public final class EventFetchFailureListener implements com.google.android.gms.t
      * never null.
      */
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(exception.getMessage())));
     }
 }

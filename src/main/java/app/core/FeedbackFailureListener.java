@@ -11,17 +11,17 @@ public final class FeedbackFailureListener implements com.google.android.gms.tas
     public final Object submitter;
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception exception) {
         String reason;
         String localizedMessage;
         kotlin.jvm.functions.Function1 callback;
         ResultData.Companion companion;
         switch (this.selector) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
                 callback = ((FeedbackSubmitter) this.submitter).callback;
                 companion = ResultData.Companion;
-                localizedMessage = it.getLocalizedMessage();
+                localizedMessage = exception.getLocalizedMessage();
                 // When the localized message is null, a fixed reason string is used instead, so
                 // the failure result always has text.
                 if (localizedMessage != null) {
@@ -33,10 +33,10 @@ public final class FeedbackFailureListener implements com.google.android.gms.tas
                 callback.invoke(companion.failure(reason));
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
                 callback = ((FeedbackSubmitter) this.submitter).callback;
                 companion = ResultData.Companion;
-                localizedMessage = it.getLocalizedMessage();
+                localizedMessage = exception.getLocalizedMessage();
                 if (localizedMessage != null) {
                     reason = localizedMessage;
                 } else {

@@ -21,15 +21,15 @@ public final class HistoricalDatesQuerySuccessListener<TResult> implements com.g
      * An empty snapshot reports success with an empty list. No null filtering happens here.
      */
     @Override
-    public void onSuccess(TResult it) {
-        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) it;
+    public void onSuccess(TResult result) {
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) result;
         ArrayList<ImportantHistoricalDates> list = new ArrayList<>();
         Iterator<com.google.firebase.firestore.QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
             com.google.firebase.firestore.QueryDocumentSnapshot document = iterator.next();
-            ImportantHistoricalDates object = document.toObject(ImportantHistoricalDates.class);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(object, "events.toObject(Importan\u2026toricalDates::class.java)");
-            list.add(object);
+            ImportantHistoricalDates historicalDate = document.toObject(ImportantHistoricalDates.class);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(historicalDate, "events.toObject(Importan\u2026toricalDates::class.java)");
+            list.add(historicalDate);
         }
         this.callback.invoke(ResultData.Companion.success(list));
     }

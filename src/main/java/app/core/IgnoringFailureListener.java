@@ -10,7 +10,7 @@ public final class IgnoringFailureListener implements com.google.android.gms.tas
      * The exception is neither logged nor reported.
      */
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
     }
 }

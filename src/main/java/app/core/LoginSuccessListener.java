@@ -15,7 +15,7 @@ public final class LoginSuccessListener<TResult> implements com.google.android.g
     }
 
     @Override
-    public void onSuccess(TResult it) {
+    public void onSuccess(TResult result) {
         this.owner.callback.invoke(ResultData.Companion.success(new IsLoginSuccessfull(true, true)));
     }
 }

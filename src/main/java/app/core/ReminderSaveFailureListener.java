@@ -9,7 +9,7 @@ import com.priredex.agecalculator.model.ResultData;
 public final class ReminderSaveFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderSaveFailureListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, kotlin.jvm.functions.Function1 callback) {
+    public ReminderSaveFailureListener(ReminderRepository repository, MyPersonalReminder reminder, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -17,8 +17,8 @@ public final class ReminderSaveFailureListener implements com.google.android.gms
      * A null exception message becomes the text "null" through String.valueOf.
      */
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
-        this.callback.invoke(ResultData.Companion.failure(String.valueOf(it.getMessage())));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(exception.getMessage())));
     }
 }

@@ -11,8 +11,8 @@ public final class ReminderSaveSuccessListener<TResult> implements com.google.an
     public final MyPersonalReminder reminder;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderSaveSuccessListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, kotlin.jvm.functions.Function1 callback) {
-        this.reminder = myPersonalReminder;
+    public ReminderSaveSuccessListener(ReminderRepository repository, MyPersonalReminder reminder, kotlin.jvm.functions.Function1 callback) {
+        this.reminder = reminder;
         this.callback = callback;
     }
 
@@ -21,7 +21,7 @@ public final class ReminderSaveSuccessListener<TResult> implements com.google.an
      * back.
      */
     @Override
-    public void onSuccess(TResult it) {
+    public void onSuccess(TResult result) {
         this.callback.invoke(ResultData.Companion.success(this.reminder));
     }
 }

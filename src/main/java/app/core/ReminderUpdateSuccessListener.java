@@ -11,13 +11,13 @@ public final class ReminderUpdateSuccessListener<TResult> implements com.google.
     public final MyPersonalReminder reminder;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public ReminderUpdateSuccessListener(ReminderRepository repository, MyPersonalReminder myPersonalReminder, kotlin.jvm.functions.Function1 callback) {
-        this.reminder = myPersonalReminder;
+    public ReminderUpdateSuccessListener(ReminderRepository repository, MyPersonalReminder reminder, kotlin.jvm.functions.Function1 callback) {
+        this.reminder = reminder;
         this.callback = callback;
     }
 
     @Override
-    public void onSuccess(TResult it) {
+    public void onSuccess(TResult result) {
         this.callback.invoke(ResultData.Companion.success(this.reminder));
     }
 }

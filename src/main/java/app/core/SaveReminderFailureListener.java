@@ -15,11 +15,11 @@ public final class SaveReminderFailureListener implements com.google.android.gms
     }
 
     @Override
-    public final void onFailure(Exception it) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
         kotlin.jvm.functions.Function1 callback = this.callback;
         ResultData.Companion companion = ResultData.Companion;
-        String message = String.valueOf(it.getMessage());
+        String message = String.valueOf(exception.getMessage());
         callback.invoke(companion.failure(message));
     }
 }

@@ -16,7 +16,7 @@ public final class FcmInitFailureListener implements OnFailureListener {
 	}
 
 	@Override
-	public final void onFailure(@NonNull Exception it) {
+	public final void onFailure(@NonNull Exception exception) {
 		// Shows a short toast on the app context; the exception is neither logged nor rethrown.
 		Toast.makeText(app, "failed to setup fcm", Toast.LENGTH_SHORT).show();
 	}

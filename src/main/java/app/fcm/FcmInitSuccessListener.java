@@ -20,7 +20,7 @@ public final class FcmInitSuccessListener<TResult> implements OnCompleteListener
 	}
 
 	@Override
-	public final void onComplete(@NonNull Task<Void> it) {
+	public final void onComplete(@NonNull Task<Void> task) {
 		// Logs success on every completion, because the task result is never checked.
 		Log.i(app.logTag, "successfully initialized FCM");
 	}

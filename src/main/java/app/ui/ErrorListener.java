@@ -14,9 +14,9 @@ public final class ErrorListener implements OnFailureListener {
     public final Function1 callback;
 
     @Override
-    public final void onFailure(Exception it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        FirebaseCrashlytics.getInstance().recordException(it);
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
+        FirebaseCrashlytics.getInstance().recordException(exception);
         this.callback.invoke("");
     }
 

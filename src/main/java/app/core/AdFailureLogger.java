@@ -13,21 +13,21 @@ public final class AdFailureLogger {
 
     /**
      * Passes adUnitId, together with a bundle holding adUnitId under "adName" and cause under
-     * "adFailedCause", to analytics.a.
+     * "adFailedCause", to analytics.logEvent.
      */
     public static final void logAdFailure(String adUnitId, String cause) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cause, "cause");
         FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
-        String str = "adName";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        String key = "adName";
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "value");
-        bundle.putString(str, adUnitId);
-        str = "adFailedCause";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        bundle.putString(key, adUnitId);
+        key = "adFailedCause";
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "value");
-        bundle.putString(str, cause);
+        bundle.putString(key, cause);
         firebaseAnalytics.logEvent(adUnitId, bundle);
     }
 }

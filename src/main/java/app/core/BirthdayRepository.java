@@ -25,9 +25,9 @@ public final class BirthdayRepository {
         if (!(userName.length() > 0)) {
             com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();
             if (user != null) {
-                String email = user.getDisplayName();
-                if (email != null) {
-                    return email;
+                String displayName = user.getDisplayName();
+                if (displayName != null) {
+                    return displayName;
                 }
             }
             userName = this.preferenceManager.getUserName();
@@ -42,11 +42,11 @@ public final class BirthdayRepository {
         // BirthdayFetchFailureLogger.
         this.tag = "FirebaseBirthdayEventsH";
         this.firestore = FirebaseFirestore.getInstance();
-        io.reactivex.subjects.BehaviorSubject<List<MyPersonalBirthdaysEvents>> create = io.reactivex.subjects.BehaviorSubject.create();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<L\u2026rsonalBirthdaysEvents>>()");
+        io.reactivex.subjects.BehaviorSubject<List<MyPersonalBirthdaysEvents>> subject = io.reactivex.subjects.BehaviorSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<L\u2026rsonalBirthdaysEvents>>()");
         // The subject must be assigned before the listener is attached, since that listener writes
         // into owner.birthdaysSubject.
-        this.birthdaysSubject = create;
+        this.birthdaysSubject = subject;
         // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached and the subject gets no values
         // from here.
         com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();

@@ -29,15 +29,15 @@ public final class BirthdaysSnapshotListener<T> implements com.google.firebase.f
         // A null snapshot still pushes an empty list.
         if (snapshots != null) {
             Iterable iterable = snapshots.getDocuments();
-            ArrayList arrayList = new ArrayList();
-            for (Object it : iterable) {
+            ArrayList nonNullDocuments = new ArrayList();
+            for (Object document : iterable) {
                 // Null entries and documents that convert to null are dropped rather than added.
-                if (it != null) {
-                    arrayList.add(it);
+                if (document != null) {
+                    nonNullDocuments.add(document);
                 }
             }
-            for (Object it2 : arrayList) {
-                com.google.firebase.firestore.DocumentSnapshot doc = (com.google.firebase.firestore.DocumentSnapshot) it2;
+            for (Object document : nonNullDocuments) {
+                com.google.firebase.firestore.DocumentSnapshot doc = (com.google.firebase.firestore.DocumentSnapshot) document;
                 MyPersonalBirthdaysEvents event = doc != null ? (MyPersonalBirthdaysEvents) doc.toObject(MyPersonalBirthdaysEvents.class) : null;
                 if (event != null) {
                     events.add(event);

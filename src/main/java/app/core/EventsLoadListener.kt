@@ -1,7 +1,6 @@
 package app.core
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents
 import com.priredex.agecalculator.model.ResultData
@@ -24,25 +23,22 @@ internal class EventsLoadListener<TResult>(
     override fun onSuccess(result: TResult) {
         // Throws ClassCastException if TResult is not a List.
         val list = result as List<*>
-        val myList = mutableListOf<MyPersonalBirthdaysEvents>()
+        val mergedEvents = mutableListOf<MyPersonalBirthdaysEvents>()
         val resultToSend: ResultData<List<MyPersonalBirthdaysEvents>> =
             if (list.size >= 2) {
-                val myPersonalBirthdaysEvents: QuerySnapshot =
+                val personalEvents: QuerySnapshot =
                     list[0] as QuerySnapshot
-                var db: QueryDocumentSnapshot
-                for (i in myPersonalBirthdaysEvents) {
-                    db = i
-                    myList.add(db.toObject(MyPersonalBirthdaysEvents::class.java))
+                for (document in personalEvents) {
+                    mergedEvents.add(document.toObject(MyPersonalBirthdaysEvents::class.java))
                 }
                 // Family events are appended after personal events, so the merged list keeps that
                 // order.
                 val familyMembersEvents: QuerySnapshot =
                     list[1] as QuerySnapshot
-                for (i in familyMembersEvents) {
-                    val db = i
-                    myList.add(db.toObject(MyPersonalBirthdaysEvents::class.java))
+                for (document in familyMembersEvents) {
+                    mergedEvents.add(document.toObject(MyPersonalBirthdaysEvents::class.java))
                 }
-                ResultData.success(myList)
+                ResultData.success(mergedEvents)
             } else {
                 ResultData.failure(
                     "UnExpected Error"

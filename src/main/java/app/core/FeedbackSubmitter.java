@@ -32,20 +32,18 @@ public final class FeedbackSubmitter<TResult> implements com.google.android.gms.
             com.google.android.gms.tasks.Task<Void> updateTask = this.firestore.update("feedbackByUser", com.google.firebase.firestore.FieldValue.arrayUnion(values));
             // Selector 0 tells both listeners that they belong to the update branch.
             FeedbackSuccessListener successListener = new FeedbackSuccessListener<>(0, this);
-            com.google.android.gms.tasks.Task<Void> updateTaskImpl = updateTask;
-            Objects.requireNonNull(updateTaskImpl);
+            Objects.requireNonNull(updateTask);
             Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-            updateTaskImpl.addOnSuccessListener(executor, successListener);
-            updateTaskImpl.addOnFailureListener(executor, new FeedbackFailureListener(0, this));
+            updateTask.addOnSuccessListener(executor, successListener);
+            updateTask.addOnFailureListener(executor, new FeedbackFailureListener(0, this));
         } else {
             com.google.android.gms.tasks.Task<Void> setTask = this.firestore.set(this.feedbackModel);
             // Selector 1 marks the full-write branch.
             FeedbackFailureListener failureListener = new FeedbackFailureListener(1, this);
-            com.google.android.gms.tasks.Task<Void> setTaskImpl = setTask;
-            Objects.requireNonNull(setTaskImpl);
+            Objects.requireNonNull(setTask);
             Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-            setTaskImpl.addOnFailureListener(executor, failureListener);
-            setTaskImpl.addOnSuccessListener(executor, new FeedbackSuccessListener<>(1, this));
+            setTask.addOnFailureListener(executor, failureListener);
+            setTask.addOnSuccessListener(executor, new FeedbackSuccessListener<>(1, this));
         }
 
     }

@@ -18,14 +18,11 @@ public final class LoginUserSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit
     }
 
     @Override
-    public kotlin.Unit invoke(String value) {
-        // The value must be a String token; any other type fails the cast.
-        String token = (String) value;
+    public kotlin.Unit invoke(String token) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(token, "token");
-        com.google.android.gms.tasks.Task<Void> update = this.repository.firestore.collection("users").document(this.user.getUid()).update("name", this.user.getDisplayName(), "email", this.user.getEmail(), "fcmToken", token);
+        com.google.android.gms.tasks.Task<Void> task = this.repository.firestore.collection("users").document(this.user.getUid()).update("name", this.user.getDisplayName(), "email", this.user.getEmail(), "fcmToken", token);
         // Both listeners are registered on the same executor; each reports through this saver's
         // callback.
-        com.google.android.gms.tasks.Task<Void> task = update;
         Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, new LoginSuccessListener<>(this));
         task.addOnFailureListener(executor, new LoginFailureListener(this));

@@ -13,9 +13,9 @@ public final class ReminderRepository {
     public final io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> remindersSubject;
 
     public ReminderRepository() {
-        io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> create = io.reactivex.subjects.BehaviorSubject.create();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<List<MyPersonalReminder>>()");
-        this.remindersSubject = create;
+        io.reactivex.subjects.BehaviorSubject<List<MyPersonalReminder>> subject = io.reactivex.subjects.BehaviorSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<List<MyPersonalReminder>>()");
+        this.remindersSubject = subject;
         // With no user from app.util.AppUtils.getCurrentUser(), no listener is attached, so nothing here ever pushes into
         // remindersSubject.
         com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();

@@ -19,8 +19,8 @@ public final class RemoteConfigActivationListener<TResult> implements com.google
             FirebaseRemoteConfig remoteConfig = RemoteConfigHelper.remoteConfig;
             // Apply the fetched config
             remoteConfig.activate();
-            String str = "RemoteConfigHelper";
-            Log.i(str, "activateValues success");
+            String tag = "RemoteConfigHelper";
+            Log.i(tag, "activateValues success");
             return;
         }
         // On failure nothing is applied; the message is only logged.

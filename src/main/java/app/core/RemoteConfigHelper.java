@@ -32,9 +32,9 @@ public final class RemoteConfigHelper {
         try {
             String json = remoteConfig.getString("appExitNative");
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(A\u2026_EXIT_NATIVE_UNIT_ID_KEY)");
-            String string = new JSONObject(json).getString("banner_id");
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "jsonData.getString(BANNER_ID)");
-            return string;
+            String bannerId = new JSONObject(json).getString("banner_id");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bannerId, "jsonData.getString(BANNER_ID)");
+            return bannerId;
         } catch (Throwable error) {
             // A missing key or non-JSON value reaches the caller as an unchecked throw.
             throw sneakyThrow(error);

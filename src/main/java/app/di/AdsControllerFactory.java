@@ -20,7 +20,7 @@ public final class AdsControllerFactory extends Lambda<DateToDateViewModel> impl
     }
 
     @Override
-    public final DateToDateViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final DateToDateViewModel invoke(Scope scope, DefinitionParameters parameters) {
         return new DateToDateViewModel();
     }
 }

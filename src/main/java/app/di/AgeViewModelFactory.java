@@ -21,7 +21,7 @@ public final class AgeViewModelFactory extends Lambda<LoginViewModel> implements
     }
 
     @Override
-    public final LoginViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final LoginViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Its only dependency, AuthUserRepository, is resolved from the scope with both extra
         // arguments null.
         return new LoginViewModel((AuthUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, null));

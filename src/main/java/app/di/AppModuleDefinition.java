@@ -60,8 +60,8 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
      * module.makeOptions(false, false) call.
      */
     @Override
-    public Object invoke(Object o1) {
-        Module module = (Module) o1;
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$receiver");
         // Every definition below shares this one qualifiers value.
         List qualifiers = CollectionsKt.emptyList();
@@ -72,7 +72,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // DataRepositoryFactory. Pair them by the type key in each call.
         BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, BirthdayViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
-        // Each view model definition is also passed to V after it is added to module.d, and only
+        // Each view model definition is also passed to setIsViewModel after it is added to module.getDefinitions(), and only
         // view model definitions are. A new view model block should do both.
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
@@ -122,13 +122,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        // BannerLoader keeps the factory kind but, unlike the view models, is not passed to V.
+        // BannerLoader keeps the factory kind but, unlike the view models, is not passed to setIsViewModel.
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BannerLoader.class), null, ActivityNavigatorFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
         // From here through FirestoreProvider every definition uses the Single kind.
         // AppPreferences, BirthdaySearchManager, BirthdayRepository and ReminderRepository among
-        // them are what the view model builders in this package pass to scope.a.
+        // them are what the view model builders in this package pass to scope.get.
         Kind singleKind = Kind.Single;
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, PermissionHelperFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
@@ -148,7 +148,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, DateFormatterFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        // ResultViewModelDefinition passes this same BirthdayRepository.class key to scope.a, so
+        // ResultViewModelDefinition passes this same BirthdayRepository.class key to scope.get, so
         // the two must stay in step.
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, EventRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
@@ -162,7 +162,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
         // The last two definitions return to the factory kind and, like BannerLoader, are not
-        // passed to V.
+        // passed to setIsViewModel.
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoadingProgressDialog.class), null, LoadingProgressDialogFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);

@@ -20,7 +20,7 @@ public final class BirthdayRepositoryFactory extends Lambda<AuthUserRepository> 
     }
 
     @Override
-    public final AuthUserRepository invoke(Scope scope, DefinitionParameters it) {
+    public final AuthUserRepository invoke(Scope scope, DefinitionParameters parameters) {
         return new AuthUserRepository();
     }
 }

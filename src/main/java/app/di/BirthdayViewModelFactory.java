@@ -23,7 +23,7 @@ public final class BirthdayViewModelFactory extends Lambda<CalendarViewModel> im
     }
 
     @Override
-    public final CalendarViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final CalendarViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Resolves three dependencies from the scope, in the constructor's order:
         // BirthdaySearchManager, ReminderRepository and BirthdayRepository. Each lookup passes
         // null for both extra arguments.

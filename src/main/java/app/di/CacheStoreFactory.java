@@ -20,7 +20,7 @@ public final class CacheStoreFactory extends Lambda<ReminderRepository> implemen
     }
 
     @Override
-    public final ReminderRepository invoke(Scope scope, DefinitionParameters it) {
+    public final ReminderRepository invoke(Scope scope, DefinitionParameters parameters) {
         return new ReminderRepository();
     }
 }

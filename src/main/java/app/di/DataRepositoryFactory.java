@@ -23,7 +23,7 @@ public final class DataRepositoryFactory extends Lambda<PetAgeViewModel> impleme
     }
 
     @Override
-    public final PetAgeViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final PetAgeViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // FirestoreProvider is resolved from the scope with both extra arguments null.
         return new PetAgeViewModel(ModuleExtKt.androidApplication(scope), (FirestoreProvider) scope.get(Reflection.getOrCreateKotlinClass(FirestoreProvider.class), null, null));
     }

@@ -20,7 +20,7 @@ public final class DateFormatterFactory extends Lambda<FamousBirthdayRepository>
     }
 
     @Override
-    public final FamousBirthdayRepository invoke(Scope scope, DefinitionParameters it) {
+    public final FamousBirthdayRepository invoke(Scope scope, DefinitionParameters parameters) {
         return new FamousBirthdayRepository();
     }
 }

@@ -21,7 +21,7 @@ public final class DetailViewModelFactory extends Lambda<PlanetAgeViewModel> imp
     }
 
     @Override
-    public final PlanetAgeViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final PlanetAgeViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope with both extra
         // arguments null.
         return new PlanetAgeViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));

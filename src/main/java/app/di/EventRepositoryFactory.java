@@ -21,7 +21,7 @@ public final class EventRepositoryFactory extends Lambda<BirthdayRepository> imp
     }
 
     @Override
-    public final BirthdayRepository invoke(Scope scope, DefinitionParameters it) {
+    public final BirthdayRepository invoke(Scope scope, DefinitionParameters parameters) {
         // The only dependency, AppPreferences, is resolved from the scope, so that type must be
         // resolvable first.
         return new BirthdayRepository((AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));

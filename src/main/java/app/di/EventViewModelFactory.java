@@ -23,7 +23,7 @@ public final class EventViewModelFactory extends Lambda<HomeViewModel> implement
     }
 
     @Override
-    public final HomeViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final HomeViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Passes the scope value from ModuleExtKt.androidApplication first, then BirthdaySearchManager and
         // BirthdayRepository, both resolved from the scope.
         return new HomeViewModel(ModuleExtKt.androidApplication(scope), (BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null), (BirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, null));

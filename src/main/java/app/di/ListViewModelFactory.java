@@ -21,7 +21,7 @@ public final class ListViewModelFactory extends Lambda<AgeStatsViewModel> implem
     }
 
     @Override
-    public final AgeStatsViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final AgeStatsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope with both extra
         // arguments null.
         return new AgeStatsViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));

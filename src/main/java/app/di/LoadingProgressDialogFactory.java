@@ -20,7 +20,7 @@ public final class LoadingProgressDialogFactory extends Lambda<LoadingProgressDi
     }
 
     @Override
-    public final LoadingProgressDialog invoke(Scope scope, DefinitionParameters it) {
+    public final LoadingProgressDialog invoke(Scope scope, DefinitionParameters parameters) {
         return new LoadingProgressDialog();
     }
 }

@@ -20,7 +20,7 @@ public final class LocalStorageFactory extends Lambda<FirestoreProvider> impleme
     }
 
     @Override
-    public final FirestoreProvider invoke(Scope scope, DefinitionParameters it) {
+    public final FirestoreProvider invoke(Scope scope, DefinitionParameters parameters) {
         return new FirestoreProvider();
     }
 }

@@ -21,7 +21,7 @@ public final class NetworkUtilityFactory extends Lambda<NetworkUtility> implemen
     }
 
     @Override
-    public final NetworkUtility invoke(Scope scope, DefinitionParameters it) {
+    public final NetworkUtility invoke(Scope scope, DefinitionParameters parameters) {
         return new NetworkUtility(ModuleExtKt.androidApplication(scope));
     }
 }

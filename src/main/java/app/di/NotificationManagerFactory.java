@@ -21,7 +21,7 @@ public final class NotificationManagerFactory extends Lambda<EventsViewModel> im
     }
 
     @Override
-    public final EventsViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final EventsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         return new EventsViewModel(ModuleExtKt.androidApplication(scope));
     }
 }

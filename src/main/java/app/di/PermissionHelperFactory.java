@@ -21,7 +21,7 @@ public final class PermissionHelperFactory extends Lambda<AppPreferences> implem
     }
 
     @Override
-    public final AppPreferences invoke(Scope scope, DefinitionParameters it) {
+    public final AppPreferences invoke(Scope scope, DefinitionParameters parameters) {
         return new AppPreferences(ModuleExtKt.androidContext(scope));
     }
 }

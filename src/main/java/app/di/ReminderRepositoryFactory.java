@@ -22,7 +22,7 @@ public final class ReminderRepositoryFactory extends Lambda<BirthdaySearchManage
     }
 
     @Override
-    public final BirthdaySearchManager invoke(Scope scope, DefinitionParameters it) {
+    public final BirthdaySearchManager invoke(Scope scope, DefinitionParameters parameters) {
         // Combines the scope value from ModuleExtKt.androidContext with a FamousBirthdayRepository resolved
         // from the same scope.
         return new BirthdaySearchManager(ModuleExtKt.androidContext(scope), (FamousBirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, null));

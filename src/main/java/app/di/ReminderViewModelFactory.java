@@ -21,7 +21,7 @@ public final class ReminderViewModelFactory extends Lambda<FamousBirthdaysViewMo
     }
 
     @Override
-    public final FamousBirthdaysViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final FamousBirthdaysViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Its only dependency, BirthdaySearchManager, is resolved from the scope. A new view model
         // is built on each call.
         return new FamousBirthdaysViewModel((BirthdaySearchManager) scope.get(Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, null));

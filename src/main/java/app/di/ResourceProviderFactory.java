@@ -21,7 +21,7 @@ public final class ResourceProviderFactory extends Lambda<AuthProvider> implemen
     }
 
     @Override
-    public final AuthProvider invoke(Scope scope, DefinitionParameters it) {
+    public final AuthProvider invoke(Scope scope, DefinitionParameters parameters) {
         return new AuthProvider(ModuleExtKt.androidContext(scope));
     }
 }

@@ -21,7 +21,7 @@ public final class SettingsViewModelFactory extends Lambda<SplashViewModel> impl
     }
 
     @Override
-    public final SplashViewModel invoke(Scope scope, DefinitionParameters it) {
+    public final SplashViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Its only dependency, AuthUserRepository, is resolved from the scope with both extra
         // arguments null.
         return new SplashViewModel((AuthUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, null));

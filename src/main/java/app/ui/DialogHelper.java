@@ -36,11 +36,11 @@ public final class DialogHelper {
      */
     public static void showDatePicker(@NotNull FragmentManager supportFragmentManager,
                                       @NotNull String tag, @NotNull String title, long currentDate, boolean isConstrained,
-                                      @NotNull Function2<? super Long, ? super String, Unit> function2) {
+                                      @NotNull Function2<? super Long, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(function2, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MaterialDatePicker picker;
         Log.i("DialogHelper", "showDatePicker start from ... " + currentDate + " ");
         LocalDate date = LocalDate.now();
@@ -54,14 +54,14 @@ public final class DialogHelper {
                 .toInstant().toEpochMilli();
 
         MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
-        long date1;
+        long initialSelection;
         // -1 means no date was chosen yet, so the picker opens on today
         if (currentDate == -1L) {
-            date1 = MaterialDatePicker.todayInUtcMilliseconds();
+            initialSelection = MaterialDatePicker.todayInUtcMilliseconds();
         } else {
-            date1 = currentDate;
+            initialSelection = currentDate;
         }
-        builder.setSelection(date1);
+        builder.setSelection(initialSelection);
         builder.setTitleText(title);
         Intrinsics.checkNotNullExpressionValue(builder, "MaterialDatePicker.Build…     .setTitleText(title)");
         if (isConstrained) {
@@ -87,26 +87,22 @@ public final class DialogHelper {
                         Intrinsics.checkNotNullExpressionValue(selectedCalendarDate, "selectedCalendarDate");
                         Intrinsics.checkNotNullExpressionValue(selectedTime, "selectedTime");
                         selectedCalendarDate.setTimeInMillis(selectedTime.longValue());
-                        long currentDate = maxEpoch;
-                        Function2 function22;
                         Long dateMillis;
                         String error;
                         // Selections are UTC-midnight millis of the chosen day, compared with the
                         // local date and time read as UTC, the end of the picker's constraint. A
                         // day after today gives -1 with an error and no date.
-                        if ((isConstrained)&&(selectedTime.longValue() - currentDate) > 0) {
-                            function22 = function2;
+                        if ((isConstrained)&&(selectedTime.longValue() - maxEpoch) > 0) {
                             dateMillis = -1L;
                             error = "Birthday cannot be greater than current date";
                         } else {
                             Log.i("DialogHelper", new StringBuilder("showDatePicker saving .... ").append(selectedCalendarDate.getTimeInMillis()).append(' ').toString());
-                            function22 = function2;
                             dateMillis = selectedCalendarDate.getTimeInMillis();
                             error = null;
                         }
                         // Each positive click invokes the callback exactly once: either a date
                         // with a null error, or -1 with a message.
-                        function22.invoke(dateMillis, error);
+                        callback.invoke(dateMillis, error);
                     }
                 };
         picker.addOnPositiveButtonClickListener(onPositiveButtonClickListener);

@@ -23,9 +23,8 @@ public final class ReviewFlowListener<ResultT> implements OnCompleteListener<Rev
         // On success, launches the review flow. When the launch task completes,
         // ReviewCompleteListener clears requesting.
         if (task.isSuccessful()) {
-            ReviewInfo result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "it.result");
-            ReviewInfo reviewInfo = result;
+            ReviewInfo reviewInfo = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "it.result");
             InAppReviewHelper helper = this.owner;
             ReviewManager manager = helper.manager;
             Activity activity = helper.activity;

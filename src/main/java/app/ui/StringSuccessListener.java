@@ -13,13 +13,12 @@ public final class StringSuccessListener<TResult> implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        Function1 function = this.callback;
         String text = (String) result;
         if (text == null) {
             text = "";
         }
 
-        function.invoke(text);
+        this.callback.invoke(text);
     }
 
     public StringSuccessListener(Function1 callback) {

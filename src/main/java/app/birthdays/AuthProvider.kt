@@ -52,12 +52,12 @@ class AuthProvider(context: Context) {
     fun getSignInIntent(): Intent {
         // Build the sign in options with the web client id
         val webClientId = appContext.getString(R.string.default_web_client_id)
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(webClientId)
             .requestEmail()
             .build()
-        // Build a GoogleSignInClient with the options specified by gso.
-        val googleSignInClient = GoogleSignIn.getClient(appContext, gso)
+        // Build a GoogleSignInClient with the options specified by signInOptions.
+        val googleSignInClient = GoogleSignIn.getClient(appContext, signInOptions)
         // Sign out of the previous account
         googleSignInClient.signOut()
         googleSignInClient.revokeAccess()

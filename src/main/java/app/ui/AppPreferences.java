@@ -42,8 +42,8 @@ public final class AppPreferences {
      * Returns "" when no name has been saved, never null.
      */
     public final String getUserName() {
-        String string = prefs.getString(userNameKey, "");
-        return string != null ? string : "";
+        String userName = prefs.getString(userNameKey, "");
+        return userName != null ? userName : "";
     }
 
     /**

@@ -17,7 +17,7 @@ class BottomNavHandler(
         private val currentTag: Ref.ObjectRef<String>,
         private val defaultTag: String,
         private val defaultSelected: Ref.BooleanRef,
-        private val titleLiveData: MutableLiveData<NavController>
+        private val selectedNavController: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -37,31 +37,31 @@ class BottomNavHandler(
 
         // for non-default fragments
         if(defaultTag != selectedItemTag) {
-            val ft = fragmentManager.beginTransaction()
-            ft.setCustomAnimations(R.anim.nav_default_enter_anim,
+            val transaction = fragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.nav_default_enter_anim,
                     R.anim.nav_default_exit_anim,
                     R.anim.nav_default_pop_enter_anim,
                     R.anim.nav_default_pop_exit_anim)
-            ft.attach(selectedFragment)
-            ft.setPrimaryNavigationFragment(selectedFragment)
+            transaction.attach(selectedFragment)
+            transaction.setPrimaryNavigationFragment(selectedFragment)
 
             // Runs once for each tag other than the selected one. The `!!` throws if the
             // default-tag lookup returns null.
             fragmentTags.forEach { _, value ->
                     if(value != selectedItemTag) {
-                        ft.detach(fragmentManager.findFragmentByTag(defaultTag)!!)
+                        transaction.detach(fragmentManager.findFragmentByTag(defaultTag)!!)
                     }
             }
-            ft.addToBackStack(defaultTag)
-            ft.setReorderingAllowed(true)
-            ft.commit()
+            transaction.addToBackStack(defaultTag)
+            transaction.setReorderingAllowed(true)
+            transaction.commit()
         }
 
         // Reached only past the early returns, so a rejected selection leaves currentTag and
         // defaultSelected as they were.
         currentTag.element = selectedItemTag
         defaultSelected.element = selectedItemTag == defaultTag
-        titleLiveData.value = selectedFragment.navController
+        selectedNavController.value = selectedFragment.navController
         return true
     }
 

@@ -29,25 +29,24 @@ public final class CalendarUtils {
         Intrinsics.checkNotNullExpressionValue(toCalendar, "Calendar.getInstance()");
         toCalendar.setTimeInMillis(toMillis);
         Log.i("CalendarUtils", "differenceBetweenTime from: " + fromCalendar.getTime() + " to: " + toCalendar.getTime());
-        long abs = Math.abs(fromCalendar.getTimeInMillis() - toCalendar.getTimeInMillis());
-        long seconds = (abs / 1000) % 60;
-        long minutes = (abs / 60000) % 60;
-        long hours = (abs / 3600000) % 24;
-        long years = abs / 31536000000L;
-        long daysOfYear = (abs / 86400000) % 365;
+        long differenceMillis = Math.abs(fromCalendar.getTimeInMillis() - toCalendar.getTimeInMillis());
+        long seconds = (differenceMillis / 1000) % 60;
+        long minutes = (differenceMillis / 60000) % 60;
+        long hours = (differenceMillis / 3600000) % 24;
+        long years = differenceMillis / 31536000000L;
+        long daysOfYear = (differenceMillis / 86400000) % 365;
         long daysPerMonth = 31;
         return new TimeDifference(years, daysOfYear / daysPerMonth, 0L, daysOfYear % daysPerMonth, hours, minutes, seconds);
     }
 
     public static ZodiacSign zodiacSign(long millis) {
         ZodiacSign zodiacSign = ZodiacSign.Gemini;
-        Calendar instance = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "calendar");
-        instance.setTimeInMillis(millis);
-        // 5 is DAY_OF_MONTH and 2 is MONTH. The month is zero-based, so 2 is March. Both are read
-        // in the device's default time zone.
-        int day = instance.get(5);
-        int month = instance.get(2);
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
+        calendar.setTimeInMillis(millis);
+        // The month is zero-based, so 2 is March. Both are read in the device's default time zone.
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
         if (month == 2 && day >= 21 || month == 3 && day <= 19) {
             zodiacSign = ZodiacSign.Aries;
         } else if (month == 3 && day >= 20 || month == 4 && day <= 20) {
@@ -75,9 +74,9 @@ public final class CalendarUtils {
      */
     public static long elapsedSince(int year, int month, int day, boolean inDays) {
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(1, year);
-        startCalendar.set(2, month);
-        startCalendar.set(5, day);
+        startCalendar.set(Calendar.YEAR, year);
+        startCalendar.set(Calendar.MONTH, month);
+        startCalendar.set(Calendar.DAY_OF_MONTH, day);
         Calendar endCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(endCalendar, "endCalendar");
         long timeInMillis = endCalendar.getTimeInMillis();

@@ -23,8 +23,8 @@ public enum ChineseZodiac {
     public final int iconRes;
     public final String zodiacName;
 
-    ChineseZodiac(String str, int i) {
-        this.zodiacName = str;
-        this.iconRes = i;
+    ChineseZodiac(String zodiacName, int iconRes) {
+        this.zodiacName = zodiacName;
+        this.iconRes = iconRes;
     }
 }

@@ -21,23 +21,23 @@ import org.jetbrains.annotations.NotNull;
 public final class NotificationHelper {
     /**
      * Posts a notification that opens intent when tapped and clears itself. Reusing an id replaces
-     * the notification already shown under that id. iconRes is the large bitmap and drawableRes
+     * the notification already shown under that id. largeIcon is the large bitmap and smallIconRes
      * the small icon resource.
      */
     public final static void showNotification(@NotNull String title, @NotNull String description,
-                                              int id, @NotNull Intent intent, Bitmap iconRes, int drawableRes) {
+                                              int id, @NotNull Intent intent, Bitmap largeIcon, int smallIconRes) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(intent, "intent");
         
-        Context contextstext = AgeCalculatorApp.Companion.getApplicationContext();
-        PendingIntent pendingIntent= PendingIntent.getActivity(contextstext,0, intent,PendingIntent.FLAG_IMMUTABLE);
+        Context context = AgeCalculatorApp.Companion.getApplicationContext();
+        PendingIntent pendingIntent= PendingIntent.getActivity(context,0, intent,PendingIntent.FLAG_IMMUTABLE);
         // The channel id comes from a string resource. On API 26 and later that channel must
         // already exist, or the notification is not shown.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(contextstext,contextstext.getString(R.string.general_notification_channel));
-        notificationBuilder.setLargeIcon(iconRes);
-        notificationBuilder.setColor(ContextCompat.getColor(contextstext,R.color.white));
-        notificationBuilder.setSmallIcon(drawableRes);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,context.getString(R.string.general_notification_channel));
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setColor(ContextCompat.getColor(context,R.color.white));
+        notificationBuilder.setSmallIcon(smallIconRes);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(description);
         notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
@@ -48,10 +48,10 @@ public final class NotificationHelper {
         // Priority applies only below API 26. From 26 on, the channel's importance decides.
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder.setChannelId(contextstext.getString(R.string.general_notification_channel));
+            notificationBuilder.setChannelId(context.getString(R.string.general_notification_channel));
         }
-        NotificationManagerCompat contextsNotificationMngr = NotificationManagerCompat.from(contextstext);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Notification notification = notificationBuilder.build();
-        contextsNotificationMngr.notify(id, notification);
+        notificationManager.notify(id, notification);
     }
 }

@@ -10,9 +10,9 @@ public final class NumberPickerClickListener implements DialogInterface.OnClickL
     public final Function1<? super Integer, Unit> onValueSelected;
     public final NumberPicker picker;
 
-    public NumberPickerClickListener(NumberPicker numberPicker, Function1<? super Integer, Unit> function1) {
-        this.picker = numberPicker;
-        this.onValueSelected = function1;
+    public NumberPickerClickListener(NumberPicker picker, Function1<? super Integer, Unit> onValueSelected) {
+        this.picker = picker;
+        this.onValueSelected = onValueSelected;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class NumberPickerClickListener implements DialogInterface.OnClickL
      * cancelled.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.onValueSelected.invoke(Integer.valueOf(this.picker.getValue()));
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves AppPreferences from the Koin container. The qualifier and function0 arguments are
+ * Resolves AppPreferences from the Koin container. The qualifier and parameters arguments are
  * ignored.
  */
 public final class PreferencesLazyInit extends Lambda implements Function0 {
@@ -23,7 +23,7 @@ public final class PreferencesLazyInit extends Lambda implements Function0 {
                 null, null);
     }
 
-    public PreferencesLazyInit(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+    public PreferencesLazyInit(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
     }

@@ -21,25 +21,25 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(rect, "outRect");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Offsets are reset on every call, so values left over from a recycled view never carry
         // into this item.
-        rect.set(0, 0, 0, 0);
+        outRect.set(0, 0, 0, 0);
         // A view without a holder gets position -1 and so never receives the top spacing.
-        int position = recyclerView.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view);
         // only the first item gets spacing above it
         if (position == 0) {
-            rect.top = this.verticalSpacing;
+            outRect.top = this.verticalSpacing;
         }
         // Because each item adds only bottom spacing, adjacent items end up exactly one
         // verticalSpacing apart.
-        int i = this.horizontalSpacing;
-        rect.right = i;
-        rect.left = i;
-        rect.bottom = this.verticalSpacing;
+        int sideSpacing = this.horizontalSpacing;
+        outRect.right = sideSpacing;
+        outRect.left = sideSpacing;
+        outRect.bottom = this.verticalSpacing;
     }
 }

@@ -131,15 +131,15 @@ public final class BirthdayEventItemBinding {
         View ivDelete = root.findViewById(R.id.iv_delete);
         if (ivDelete == null) {
             id = R.id.iv_delete;
-            String missingId2 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ImageView deleteIcon = (ImageView) ivDelete;
         View ivEdit = root.findViewById(R.id.iv_edit);
         if (ivEdit == null) {
             id = R.id.iv_edit;
-            String missingId3 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // iv_edit is cast to TextView, so the layout must declare it as a TextView or a subclass,
         // or this throws ClassCastException.
@@ -147,36 +147,36 @@ public final class BirthdayEventItemBinding {
         View ivItem = root.findViewById(R.id.iv_item);
         if (ivItem == null) {
             id = R.id.iv_item;
-            String missingId4 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ImageView itemIcon = (ImageView) ivItem;
         View ivItemExpand = root.findViewById(R.id.iv_item_expand);
         if (ivItemExpand == null) {
             id = R.id.iv_item_expand;
-            String missingId5 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId5));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ImageView expandIcon = (ImageView) ivItemExpand;
         View layoutCollapsed = root.findViewById(R.id.layout_collapsed);
         if (layoutCollapsed == null) {
             id = R.id.layout_collapsed;
-            String missingId6 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId6));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ConstraintLayout collapsedLayout = (ConstraintLayout) layoutCollapsed;
         View layoutExpanded = root.findViewById(R.id.layout_expanded);
         if (layoutExpanded == null) {
             id = R.id.layout_expanded;
-            String missingId7 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId7));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ConstraintLayout expandedLayout = (ConstraintLayout) layoutExpanded;
         View tvAge = root.findViewById(R.id.tv_age);
         if (tvAge == null) {
             id = R.id.tv_age;
-            String missingId8 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId8));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Label views such as tv_age are required as well. Removing one from the layout makes bind
         // throw here, even though the value views are still present.
@@ -184,64 +184,64 @@ public final class BirthdayEventItemBinding {
         View tvAgeVal = root.findViewById(R.id.tv_age_val);
         if (tvAgeVal == null) {
             id = R.id.tv_age_val;
-            String missingId9 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId9));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView ageValueText = (TextView) tvAgeVal;
         View tvBorn = root.findViewById(R.id.tv_born);
         if (tvBorn == null) {
             id = R.id.tv_born;
-            String missingId10 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId10));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView bornLabel = (TextView) tvBorn;
         View tvBornVal = root.findViewById(R.id.tv_born_val);
         if (tvBornVal == null) {
             id = R.id.tv_born_val;
-            String missingId11 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId11));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView bornValueText = (TextView) tvBornVal;
         View tvDate = root.findViewById(R.id.tv_date);
         if (tvDate == null) {
             id = R.id.tv_date;
-            String missingId12 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId12));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView dateText = (TextView) tvDate;
         View tvGender = root.findViewById(R.id.tv_gender);
         if (tvGender == null) {
             id = R.id.tv_gender;
-            String missingId13 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId13));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView genderLabel = (TextView) tvGender;
         View tvGenderVal = root.findViewById(R.id.tv_gender_val);
         if (tvGenderVal == null) {
             id = R.id.tv_gender_val;
-            String missingId14 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId14));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView genderValueText = (TextView) tvGenderVal;
         View tvNameExpanded = root.findViewById(R.id.tv_name_expanded);
         if (tvNameExpanded == null) {
             id = R.id.tv_name_expanded;
-            String missingId15 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId15));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView expandedNameText = (TextView) tvNameExpanded;
         View tvRelation = root.findViewById(R.id.tv_relation);
         if (tvRelation == null) {
             id = R.id.tv_relation;
-            String missingId16 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId16));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView relationText = (TextView) tvRelation;
         View tvReminderInfo = root.findViewById(R.id.tv_reminder_info);
         if (tvReminderInfo == null) {
             id = R.id.tv_reminder_info;
-            String missingId17 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId17));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView reminderInfoText = (TextView) tvReminderInfo;
         // The id spelling tv_turing_val must match the layout resource exactly, because the R
@@ -249,15 +249,15 @@ public final class BirthdayEventItemBinding {
         View tvTuringVal = root.findViewById(R.id.tv_turing_val);
         if (tvTuringVal == null) {
             id = R.id.tv_turing_val;
-            String missingId18 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId18));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView turningValueText = (TextView) tvTuringVal;
         View tvTurning = root.findViewById(R.id.tv_turning);
         if (tvTurning == null) {
             id = R.id.tv_turning;
-            String missingId19 = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId19));
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         TextView turningLabel = (TextView) tvTurning;
         // The order must follow the constructor. Each label comes before its value (ageLabel, then

@@ -18,23 +18,24 @@ public final class FlowTextBinding {
     public final TextView thirdText;
 
     /**
-     * Arguments bind by position. label3 through label6 become firstText through fourthText, so
-     * reordering these same-typed parameters still compiles but points the fields at other views.
+     * Arguments bind by position. planetDaysValue through planetYearValue become firstText through
+     * fourthText, so reordering these same-typed parameters still compiles but points the fields at
+     * other views.
      */
     public FlowTextBinding(
         @NonNull final ConstraintLayout rootLayout,
         @NonNull final Flow flowHelper,
-        @NonNull final TextView label1,
-        @NonNull final TextView label2,
-        @NonNull final TextView label3,
-        @NonNull final TextView label4,
-        @NonNull final TextView label5,
-        @NonNull final TextView label6,
-        @NonNull final TextView label7) {
-        this.firstText = label3;
-        this.secondText = label4;
-        this.thirdText = label5;
-        this.fourthText = label6;
+        @NonNull final TextView daysLabel,
+        @NonNull final TextView monthsLabel,
+        @NonNull final TextView planetDaysValue,
+        @NonNull final TextView planetMonthValue,
+        @NonNull final TextView planetName,
+        @NonNull final TextView planetYearValue,
+        @NonNull final TextView yearsLabel) {
+        this.firstText = planetDaysValue;
+        this.secondText = planetMonthValue;
+        this.thirdText = planetName;
+        this.fourthText = planetYearValue;
     }
 
 }

@@ -47,44 +47,44 @@ public final class GoogleSignInBinding {
         int id;
         // Lookups stop at the first null and report its id; views after it are not checked.
         missingId: {
-            CardView signInCard = (CardView) root.findViewById(R.id.card_google_signin);
+            CardView signInCard = root.findViewById(R.id.card_google_signin);
             if (signInCard == null) {
                 id = R.id.card_google_signin;
                 break missingId;
             }
             // googleLogo and avatar must exist in the layout even though the constructor does not
             // keep them.
-            ImageView googleLogo = (ImageView) root.findViewById(R.id.google_logo);
+            ImageView googleLogo = root.findViewById(R.id.google_logo);
             if (googleLogo == null) {
                 id = R.id.google_logo;
                 break missingId;
             }
-            ShapeableImageView avatar = (ShapeableImageView) root.findViewById(R.id.iv_avatar);
+            ShapeableImageView avatar = root.findViewById(R.id.iv_avatar);
             if (avatar == null) {
                 id = R.id.iv_avatar;
                 break missingId;
             }
-            ImageView logout = (ImageView) root.findViewById(R.id.iv_logout);
+            ImageView logout = root.findViewById(R.id.iv_logout);
             if (logout == null) {
                 id = R.id.iv_logout;
                 break missingId;
             }
-            TextView signInText = (TextView) root.findViewById(R.id.signin_text);
+            TextView signInText = root.findViewById(R.id.signin_text);
             if (signInText == null) {
                 id = R.id.signin_text;
                 break missingId;
             }
-            TextView email = (TextView) root.findViewById(R.id.tv_email);
+            TextView email = root.findViewById(R.id.tv_email);
             if (email == null) {
                 id = R.id.tv_email;
                 break missingId;
             }
-            ConstraintLayout userDetails = (ConstraintLayout) root.findViewById(R.id.user_details_and_logout);
+            ConstraintLayout userDetails = root.findViewById(R.id.user_details_and_logout);
             if (userDetails == null) {
                 id = R.id.user_details_and_logout;
                 break missingId;
             }
-            TextView userName = (TextView) root.findViewById(R.id.user_name);
+            TextView userName = root.findViewById(R.id.user_name);
             if (userName == null) {
                 id = R.id.user_name;
                 break missingId;

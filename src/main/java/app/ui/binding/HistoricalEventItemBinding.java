@@ -48,12 +48,12 @@ public final class HistoricalEventItemBinding {
         // Lookups run in order and break out at the first null, so only that id is reported and
         // later views go unchecked.
         missingId: {
-            ImageView cover = (ImageView) root.findViewById(R.id.iv_cover);
+            ImageView cover = root.findViewById(R.id.iv_cover);
             if (cover == null) {
                 id = R.id.iv_cover;
                 break missingId;
             }
-            ImageView share = (ImageView) root.findViewById(R.id.iv_share);
+            ImageView share = root.findViewById(R.id.iv_share);
             if (share == null) {
                 id = R.id.iv_share;
                 break missingId;
@@ -61,22 +61,22 @@ public final class HistoricalEventItemBinding {
             // The layout root must itself be a CardView, otherwise this throws ClassCastException
             // rather than the missing-view error.
             CardView card = (CardView) root;
-            Flow shareWrapper = (Flow) root.findViewById(R.id.share_wrapper);
+            Flow shareWrapper = root.findViewById(R.id.share_wrapper);
             if (shareWrapper == null) {
                 id = R.id.share_wrapper;
                 break missingId;
             }
-            ImageView tvAppName = (ImageView) root.findViewById(R.id.tv_app_name);
+            ImageView tvAppName = root.findViewById(R.id.tv_app_name);
             if (tvAppName == null) {
                 id = R.id.tv_app_name;
                 break missingId;
             }
-            TextView greeting = (TextView) root.findViewById(R.id.tv_greeting);
+            TextView greeting = root.findViewById(R.id.tv_greeting);
             if (greeting == null) {
                 id = R.id.tv_greeting;
                 break missingId;
             }
-            TextView tvShare = (TextView) root.findViewById(R.id.tv_share);
+            TextView tvShare = root.findViewById(R.id.tv_share);
             if (tvShare == null) {
                 id = R.id.tv_share;
                 break missingId;

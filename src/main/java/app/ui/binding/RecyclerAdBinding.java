@@ -49,19 +49,19 @@ public final class RecyclerAdBinding {
     @NonNull
     public static RecyclerAdBinding bind(@NonNull View root) {
         int id = R.id.btn_add;
-        MaterialButton actionButton = (MaterialButton) root.findViewById(id);
+        MaterialButton actionButton = root.findViewById(id);
         if (actionButton != null) {
             id = R.id.layout_reminders;
-            ConstraintLayout layoutReminders = (ConstraintLayout) root.findViewById(id);
+            ConstraintLayout layoutReminders = root.findViewById(id);
             if (layoutReminders != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) root.findViewById(id);
+                ProgressBar progressBar = root.findViewById(id);
                 if (progressBar != null) {
                     id = R.id.reminder_banner_ad;
-                    GGAdview adView = (GGAdview) root.findViewById(id);
+                    GGAdview adView = root.findViewById(id);
                     if (adView != null) {
                         id = R.id.rv_reminders;
-                        RecyclerView recyclerView = (RecyclerView) root.findViewById(id);
+                        RecyclerView recyclerView = root.findViewById(id);
                         if (recyclerView != null) {
                             return new RecyclerAdBinding((ConstraintLayout) root, actionButton, layoutReminders,
                                     progressBar, adView, recyclerView);

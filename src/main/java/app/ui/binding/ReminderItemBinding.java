@@ -48,22 +48,22 @@ public final class ReminderItemBinding {
         // Views are checked in order and the first null ends the block; later ids are not
         // examined.
         missingId: {
-            ImageView delete = (ImageView) root.findViewById(R.id.iv_delete);
+            ImageView delete = root.findViewById(R.id.iv_delete);
             if (delete == null) {
                 id = R.id.iv_delete;
                 break missingId;
             }
-            TextView desc = (TextView) root.findViewById(R.id.tv_reminder_desc);
+            TextView desc = root.findViewById(R.id.tv_reminder_desc);
             if (desc == null) {
                 id = R.id.tv_reminder_desc;
                 break missingId;
             }
-            TextView time = (TextView) root.findViewById(R.id.tv_reminder_time);
+            TextView time = root.findViewById(R.id.tv_reminder_time);
             if (time == null) {
                 id = R.id.tv_reminder_time;
                 break missingId;
             }
-            TextView title = (TextView) root.findViewById(R.id.tv_reminder_title);
+            TextView title = root.findViewById(R.id.tv_reminder_title);
             if (title == null) {
                 id = R.id.tv_reminder_title;
                 break missingId;

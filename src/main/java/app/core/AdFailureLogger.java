@@ -18,7 +18,6 @@ public final class AdFailureLogger {
     public static final void logAdFailure(String adUnitId, String cause) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cause, "cause");
-        FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
         String key = "adName";
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
@@ -28,6 +27,6 @@ public final class AdFailureLogger {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "value");
         bundle.putString(key, cause);
-        firebaseAnalytics.logEvent(adUnitId, bundle);
+        analytics.logEvent(adUnitId, bundle);
     }
 }

@@ -16,7 +16,6 @@ public final class AuthAnalyticsKt {
      * "true" or "false".
      */
     public static final void logSignInFailure(String userId, String failureReason, boolean fromAuth) {
-        FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
         String userValue;
         if (userId != null) {
@@ -39,7 +38,7 @@ public final class AuthAnalyticsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        firebaseAnalytics.logEvent("user_signed_in_failed", bundle);
+        analytics.logEvent("user_signed_in_failed", bundle);
     }
 
     /**
@@ -47,7 +46,6 @@ public final class AuthAnalyticsKt {
      * event.
      */
     public static final void logSignIn(String userId, boolean fromAuth) {
-        FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
         if (userId == null) {
             userId = "";
@@ -60,7 +58,7 @@ public final class AuthAnalyticsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        firebaseAnalytics.logEvent("user_signed_in", bundle);
+        analytics.logEvent("user_signed_in", bundle);
     }
 
     static {

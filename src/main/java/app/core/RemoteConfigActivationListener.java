@@ -2,8 +2,6 @@ package app.core;
 
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 /**
  * Stateless shared listener that reacts to the end of a remote-config task.
  */
@@ -15,12 +13,9 @@ public final class RemoteConfigActivationListener<TResult> implements com.google
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
         // The success log is written right after activation is started, before it completes.
         if (result.isSuccessful()) {
-            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
-            FirebaseRemoteConfig remoteConfig = RemoteConfigHelper.remoteConfig;
             // Apply the fetched config
-            remoteConfig.activate();
-            String tag = "RemoteConfigHelper";
-            Log.i(tag, "activateValues success");
+            RemoteConfigHelper.remoteConfig.activate();
+            Log.i("RemoteConfigHelper", "activateValues success");
             return;
         }
         // On failure nothing is applied; the message is only logged.

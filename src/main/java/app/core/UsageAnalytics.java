@@ -17,7 +17,6 @@ public final class UsageAnalytics {
      * double; for example, 12.5 becomes "12.5".
      */
     public static final void logUsageTime(String userId, double usageTime) {
-        FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle bundle = new Bundle();
         if (userId == null) {
             userId = "";
@@ -30,6 +29,6 @@ public final class UsageAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("usage_time", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageValue, "value");
         bundle.putString("usage_time", usageValue);
-        firebaseAnalytics.logEvent("app_usage", bundle);
+        analytics.logEvent("app_usage", bundle);
     }
 }

@@ -37,9 +37,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Because each item adds only bottom spacing, adjacent items end up exactly one
         // verticalSpacing apart.
-        int sideSpacing = this.horizontalSpacing;
-        outRect.right = sideSpacing;
-        outRect.left = sideSpacing;
+        outRect.right = this.horizontalSpacing;
+        outRect.left = this.horizontalSpacing;
         outRect.bottom = this.verticalSpacing;
     }
 }

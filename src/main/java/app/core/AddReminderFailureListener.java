@@ -17,9 +17,7 @@ public final class AddReminderFailureListener implements com.google.android.gms.
     @Override
     public final void onFailure(Exception exception) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
-        kotlin.jvm.functions.Function1 callback = this.callback;
-        ResultData.Companion companion = ResultData.Companion;
         String message = String.valueOf(exception.getMessage());
-        callback.invoke(companion.failure(message));
+        this.callback.invoke(ResultData.Companion.failure(message));
     }
 }

@@ -13,8 +13,8 @@ public final class BirthdayErrorListener implements com.google.android.gms.tasks
     }
 
     @Override
-    public final void onFailure(Exception err) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(err, "err");
-        this.callback.invoke(ResultData.Companion.failure(String.valueOf(err.getMessage())));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "err");
+        this.callback.invoke(ResultData.Companion.failure(String.valueOf(exception.getMessage())));
     }
 }

@@ -15,14 +15,12 @@ public final class LoginFailureListener implements com.google.android.gms.tasks.
     @Override
     public final void onFailure(Exception exception) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "it");
-        kotlin.jvm.functions.Function1 callback = this.owner.callback;
-        ResultData.Companion companion = ResultData.Companion;
         // Uses the localized message, not getMessage, and replaces a null one with fixed text so
         // the failure text is never null.
         String localizedMessage = exception.getLocalizedMessage();
         if (localizedMessage == null) {
             localizedMessage = "Unkown reason";
         }
-        callback.invoke(companion.failure(localizedMessage));
+        this.owner.callback.invoke(ResultData.Companion.failure(localizedMessage));
     }
 }

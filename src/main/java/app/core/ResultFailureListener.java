@@ -14,11 +14,9 @@ public final class ResultFailureListener implements com.google.android.gms.tasks
     }
 
     @Override
-    public final void onFailure(Exception err) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(err, "err");
-        kotlin.jvm.functions.Function1 callback = this.callback;
-        ResultData.Companion companion = ResultData.Companion;
-        String message = String.valueOf(err.getMessage());
-        callback.invoke(companion.failure(message));
+    public final void onFailure(Exception exception) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(exception, "err");
+        String message = String.valueOf(exception.getMessage());
+        this.callback.invoke(ResultData.Companion.failure(message));
     }
 }

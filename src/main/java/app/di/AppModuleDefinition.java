@@ -67,98 +67,95 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         List qualifiers = CollectionsKt.emptyList();
         Kind factoryKind = Kind.Factory;
         Options options = module.makeOptions(false, false);
-        // Builder class names do not always match the type they produce. For example,
-        // HomeViewModel comes from EventViewModelFactory and PetAgeViewModel from
-        // DataRepositoryFactory. Pair them by the type key in each call.
-        BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, BirthdayViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, CalendarViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         // Each view model definition is also passed to setIsViewModel after it is added to module.getDefinitions(), and only
         // view model definitions are. A new view model block should do both.
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, EventViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, HomeViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, AgeViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, LoginViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AgeStatsViewModel.class), null, ListViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AgeStatsViewModel.class), null, AgeStatsViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlanetAgeViewModel.class), null, DetailViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlanetAgeViewModel.class), null, PlanetAgeViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, SettingsViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, SplashViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdaysViewModel.class), null, ReminderViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdaysViewModel.class), null, FamousBirthdaysViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        // This key must match the type ResultViewModelDefinition builds. Its three dependencies
+        // This key must match the type BirthdayViewModelDefinition builds. Its three dependencies
         // are registered with the Single kind further down.
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayViewModel.class), null, ResultViewModelDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayViewModel.class), null, BirthdayViewModelDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderViewModel.class), null, ServiceDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderViewModel.class), null, ReminderViewModelDefinition.INSTANCE, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PetAgeViewModel.class), null, DataRepositoryFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PetAgeViewModel.class), null, PetAgeViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DateToDateViewModel.class), null, AdsControllerFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DateToDateViewModel.class), null, DateToDateViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, NotificationManagerFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, EventsViewModelFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         options = module.makeOptions(false, false);
         // BannerLoader keeps the factory kind but, unlike the view models, is not passed to setIsViewModel.
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BannerLoader.class), null, ActivityNavigatorFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BannerLoader.class), null, BannerLoaderFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
         // From here through FirestoreProvider every definition uses the Single kind.
         // AppPreferences, BirthdaySearchManager, BirthdayRepository and ReminderRepository among
         // them are what the view model builders in this package pass to scope.get.
         Kind singleKind = Kind.Single;
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, PermissionHelperFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, AppPreferencesFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, ReminderRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdaySearchManager.class), null, BirthdaySearchManagerFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, BirthdayRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthUserRepository.class), null, AuthUserRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, NetworkUtilityFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthProvider.class), null, ResourceProviderFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthProvider.class), null, AuthProviderFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, DateFormatterFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, FamousBirthdayRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        // ResultViewModelDefinition passes this same BirthdayRepository.class key to scope.get, so
+        // BirthdayViewModelDefinition passes this same BirthdayRepository.class key to scope.get, so
         // the two must stay in step.
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, EventRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BirthdayRepository.class), null, BirthdayRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        // ServiceDefinition relies on this key for the ReminderRepository argument of
+        // ReminderViewModelDefinition relies on this key for the ReminderRepository argument of
         // ReminderViewModel.
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, CacheStoreFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, ReminderRepositoryFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirestoreProvider.class), null, LocalStorageFactory.instance, singleKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirestoreProvider.class), null, FirestoreProviderFactory.instance, singleKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
         // The last two definitions return to the factory kind and, like BannerLoader, are not
@@ -166,7 +163,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoadingProgressDialog.class), null, LoadingProgressDialogFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         options = module.makeOptions(false, false);
-        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, ActivityPermissionHelperFactory.instance, factoryKind, qualifiers, options, new Properties());
+        definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, InAppReviewHelperFactory.instance, factoryKind, qualifiers, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         return Unit.INSTANCE;
     }

@@ -2,17 +2,18 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.search.AuthUserRepository;
+import app.core.BirthdayRepository;
+import app.ui.AppPreferences;
 
 /**
- * Stateless factory. It returns a new AuthUserRepository on each call with no dependencies taken
- * from the scope.
+ * Stateless factory for BirthdayRepository.
  */
-public final class BirthdayRepositoryFactory extends Lambda<AuthUserRepository> implements Function2<Scope, DefinitionParameters, AuthUserRepository> {
+public final class BirthdayRepositoryFactory extends Lambda<BirthdayRepository> implements Function2<Scope, DefinitionParameters, BirthdayRepository> {
     public static final BirthdayRepositoryFactory instance = new BirthdayRepositoryFactory();
 
     public BirthdayRepositoryFactory() {
@@ -20,7 +21,9 @@ public final class BirthdayRepositoryFactory extends Lambda<AuthUserRepository> 
     }
 
     @Override
-    public final AuthUserRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new AuthUserRepository();
+    public final BirthdayRepository invoke(Scope scope, DefinitionParameters parameters) {
+        // The only dependency, AppPreferences, is resolved from the scope, so that type must be
+        // resolvable first.
+        return new BirthdayRepository((AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -2,19 +2,17 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.birthdays.FamousBirthdayRepository;
-import app.search.BirthdaySearchManager;
+import app.core.ReminderRepository;
 
 /**
- * Stateless factory for BirthdaySearchManager.
+ * Stateless factory. It returns a new ReminderRepository on each call with no dependencies from
+ * the scope.
  */
-public final class ReminderRepositoryFactory extends Lambda<BirthdaySearchManager> implements Function2<Scope, DefinitionParameters, BirthdaySearchManager> {
+public final class ReminderRepositoryFactory extends Lambda<ReminderRepository> implements Function2<Scope, DefinitionParameters, ReminderRepository> {
     public static final ReminderRepositoryFactory instance = new ReminderRepositoryFactory();
 
     public ReminderRepositoryFactory() {
@@ -22,9 +20,7 @@ public final class ReminderRepositoryFactory extends Lambda<BirthdaySearchManage
     }
 
     @Override
-    public final BirthdaySearchManager invoke(Scope scope, DefinitionParameters parameters) {
-        // Combines the scope value from ModuleExtKt.androidContext with a FamousBirthdayRepository resolved
-        // from the same scope.
-        return new BirthdaySearchManager(ModuleExtKt.androidContext(scope), (FamousBirthdayRepository) scope.get(Reflection.getOrCreateKotlinClass(FamousBirthdayRepository.class), null, null));
+    public final ReminderRepository invoke(Scope scope, DefinitionParameters parameters) {
+        return new ReminderRepository();
     }
 }

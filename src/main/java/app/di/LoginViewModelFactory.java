@@ -13,10 +13,10 @@ import app.viewmodel.LoginViewModel;
 /**
  * Stateless factory for LoginViewModel.
  */
-public final class AgeViewModelFactory extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
-    public static final AgeViewModelFactory instance = new AgeViewModelFactory();
+public final class LoginViewModelFactory extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+    public static final LoginViewModelFactory instance = new LoginViewModelFactory();
 
-    public AgeViewModelFactory() {
+    public LoginViewModelFactory() {
         super(2);
     }
 

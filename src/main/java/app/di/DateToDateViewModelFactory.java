@@ -12,10 +12,10 @@ import app.viewmodel.DateToDateViewModel;
  * Stateless two-argument factory. It returns a new DateToDateViewModel on each call and takes
  * nothing from the scope.
  */
-public final class AdsControllerFactory extends Lambda<DateToDateViewModel> implements Function2<Scope, DefinitionParameters, DateToDateViewModel> {
-    public static final AdsControllerFactory instance = new AdsControllerFactory();
+public final class DateToDateViewModelFactory extends Lambda<DateToDateViewModel> implements Function2<Scope, DefinitionParameters, DateToDateViewModel> {
+    public static final DateToDateViewModelFactory instance = new DateToDateViewModelFactory();
 
-    public AdsControllerFactory() {
+    public DateToDateViewModelFactory() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import app.birthdays.FamousBirthdayRepository;
  * Stateless factory. It returns a new FamousBirthdayRepository on each call and reads nothing from
  * the scope or parameters.
  */
-public final class DateFormatterFactory extends Lambda<FamousBirthdayRepository> implements Function2<Scope, DefinitionParameters, FamousBirthdayRepository> {
-    public static final DateFormatterFactory instance = new DateFormatterFactory();
+public final class FamousBirthdayRepositoryFactory extends Lambda<FamousBirthdayRepository> implements Function2<Scope, DefinitionParameters, FamousBirthdayRepository> {
+    public static final FamousBirthdayRepositoryFactory instance = new FamousBirthdayRepositoryFactory();
 
-    public DateFormatterFactory() {
+    public FamousBirthdayRepositoryFactory() {
         super(2);
     }
 

@@ -12,13 +12,13 @@ import app.core.ReminderRepository;
 import app.viewmodel.ReminderViewModel;
 
 /* Definition that resolves the repository of a ReminderViewModel from the scope and builds it. */
-public final class ServiceDefinition extends Lambda implements Function2 {
+public final class ReminderViewModelDefinition extends Lambda implements Function2 {
     /**
      * Shared instance; AppModuleDefinition registers it as the builder for ReminderViewModel.
      */
-    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+    public static final ReminderViewModelDefinition INSTANCE = new ReminderViewModelDefinition();
 
-    public ServiceDefinition() {
+    public ReminderViewModelDefinition() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import app.viewmodel.CalendarViewModel;
 /**
  * Stateless factory for CalendarViewModel.
  */
-public final class BirthdayViewModelFactory extends Lambda<CalendarViewModel> implements Function2<Scope, DefinitionParameters, CalendarViewModel> {
-    public static final BirthdayViewModelFactory instance = new BirthdayViewModelFactory();
+public final class CalendarViewModelFactory extends Lambda<CalendarViewModel> implements Function2<Scope, DefinitionParameters, CalendarViewModel> {
+    public static final CalendarViewModelFactory instance = new CalendarViewModelFactory();
 
-    public BirthdayViewModelFactory() {
+    public CalendarViewModelFactory() {
         super(2);
     }
 

@@ -14,13 +14,13 @@ import app.ui.AppPreferences;
 import app.viewmodel.BirthdayViewModel;
 
 /* Definition that resolves the dependencies of a BirthdayViewModel from the scope and builds it. */
-public final class ResultViewModelDefinition extends Lambda implements Function2 {
+public final class BirthdayViewModelDefinition extends Lambda implements Function2 {
     /**
      * Shared instance; AppModuleDefinition registers it as the builder for BirthdayViewModel.
      */
-    public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
+    public static final BirthdayViewModelDefinition INSTANCE = new BirthdayViewModelDefinition();
 
-    public ResultViewModelDefinition() {
+    public BirthdayViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.viewmodel.EventsViewModel;
  * Stateless factory. It builds a new EventsViewModel on each call from a single value that
  * ModuleExtKt.androidApplication derives from the scope.
  */
-public final class NotificationManagerFactory extends Lambda<EventsViewModel> implements Function2<Scope, DefinitionParameters, EventsViewModel> {
-    public static final NotificationManagerFactory instance = new NotificationManagerFactory();
+public final class EventsViewModelFactory extends Lambda<EventsViewModel> implements Function2<Scope, DefinitionParameters, EventsViewModel> {
+    public static final EventsViewModelFactory instance = new EventsViewModelFactory();
 
-    public NotificationManagerFactory() {
+    public EventsViewModelFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.birthdays.AuthProvider;
  * Stateless factory. It builds a new AuthProvider on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
-public final class ResourceProviderFactory extends Lambda<AuthProvider> implements Function2<Scope, DefinitionParameters, AuthProvider> {
-    public static final ResourceProviderFactory instance = new ResourceProviderFactory();
+public final class AuthProviderFactory extends Lambda<AuthProvider> implements Function2<Scope, DefinitionParameters, AuthProvider> {
+    public static final AuthProviderFactory instance = new AuthProviderFactory();
 
-    public ResourceProviderFactory() {
+    public AuthProviderFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.viewmodel.SplashViewModel;
 /**
  * Stateless factory for SplashViewModel.
  */
-public final class SettingsViewModelFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
-    public static final SettingsViewModelFactory instance = new SettingsViewModelFactory();
+public final class SplashViewModelFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
+    public static final SplashViewModelFactory instance = new SplashViewModelFactory();
 
-    public SettingsViewModelFactory() {
+    public SplashViewModelFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.ui.AppPreferences;
  * Stateless factory. It builds a new AppPreferences on each call from the value ModuleExtKt.androidContext
  * returns for the scope.
  */
-public final class PermissionHelperFactory extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {
-    public static final PermissionHelperFactory instance = new PermissionHelperFactory();
+public final class AppPreferencesFactory extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {
+    public static final AppPreferencesFactory instance = new AppPreferencesFactory();
 
-    public PermissionHelperFactory() {
+    public AppPreferencesFactory() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import app.ui.InAppReviewHelper;
 /**
  * Stateless factory that creates a new InAppReviewHelper on each call.
  */
-public final class ActivityPermissionHelperFactory extends Lambda<InAppReviewHelper> implements Function2<Scope, DefinitionParameters, InAppReviewHelper> {
-    public static final ActivityPermissionHelperFactory instance = new ActivityPermissionHelperFactory();
+public final class InAppReviewHelperFactory extends Lambda<InAppReviewHelper> implements Function2<Scope, DefinitionParameters, InAppReviewHelper> {
+    public static final InAppReviewHelperFactory instance = new InAppReviewHelperFactory();
 
-    public ActivityPermissionHelperFactory() {
+    public InAppReviewHelperFactory() {
         super(2);
     }
 

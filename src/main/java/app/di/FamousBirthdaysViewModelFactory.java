@@ -13,10 +13,10 @@ import app.viewmodel.FamousBirthdaysViewModel;
 /**
  * Stateless factory for FamousBirthdaysViewModel.
  */
-public final class ReminderViewModelFactory extends Lambda<FamousBirthdaysViewModel> implements Function2<Scope, DefinitionParameters, FamousBirthdaysViewModel> {
-    public static final ReminderViewModelFactory instance = new ReminderViewModelFactory();
+public final class FamousBirthdaysViewModelFactory extends Lambda<FamousBirthdaysViewModel> implements Function2<Scope, DefinitionParameters, FamousBirthdaysViewModel> {
+    public static final FamousBirthdaysViewModelFactory instance = new FamousBirthdaysViewModelFactory();
 
-    public ReminderViewModelFactory() {
+    public FamousBirthdaysViewModelFactory() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import app.viewmodel.PetAgeViewModel;
  * Two-argument factory that builds a PetAgeViewModel from the scope. It keeps no state, so the one
  * shared instance serves every call.
  */
-public final class DataRepositoryFactory extends Lambda<PetAgeViewModel> implements Function2<Scope, DefinitionParameters, PetAgeViewModel> {
-    public static final DataRepositoryFactory instance = new DataRepositoryFactory();
+public final class PetAgeViewModelFactory extends Lambda<PetAgeViewModel> implements Function2<Scope, DefinitionParameters, PetAgeViewModel> {
+    public static final PetAgeViewModelFactory instance = new PetAgeViewModelFactory();
 
-    public DataRepositoryFactory() {
+    public PetAgeViewModelFactory() {
         super(2);
     }
 

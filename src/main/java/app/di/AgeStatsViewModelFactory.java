@@ -13,10 +13,10 @@ import app.viewmodel.AgeStatsViewModel;
 /**
  * Stateless factory for AgeStatsViewModel.
  */
-public final class ListViewModelFactory extends Lambda<AgeStatsViewModel> implements Function2<Scope, DefinitionParameters, AgeStatsViewModel> {
-    public static final ListViewModelFactory instance = new ListViewModelFactory();
+public final class AgeStatsViewModelFactory extends Lambda<AgeStatsViewModel> implements Function2<Scope, DefinitionParameters, AgeStatsViewModel> {
+    public static final AgeStatsViewModelFactory instance = new AgeStatsViewModelFactory();
 
-    public ListViewModelFactory() {
+    public AgeStatsViewModelFactory() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import app.viewmodel.HomeViewModel;
 /**
  * Stateless factory for HomeViewModel.
  */
-public final class EventViewModelFactory extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
-    public static final EventViewModelFactory instance = new EventViewModelFactory();
+public final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
+    public static final HomeViewModelFactory instance = new HomeViewModelFactory();
 
-    public EventViewModelFactory() {
+    public HomeViewModelFactory() {
         super(2);
     }
 

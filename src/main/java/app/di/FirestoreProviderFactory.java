@@ -12,10 +12,10 @@ import app.core.FirestoreProvider;
  * Stateless factory. It returns a new FirestoreProvider on each call and takes nothing from the
  * scope.
  */
-public final class LocalStorageFactory extends Lambda<FirestoreProvider> implements Function2<Scope, DefinitionParameters, FirestoreProvider> {
-    public static final LocalStorageFactory instance = new LocalStorageFactory();
+public final class FirestoreProviderFactory extends Lambda<FirestoreProvider> implements Function2<Scope, DefinitionParameters, FirestoreProvider> {
+    public static final FirestoreProviderFactory instance = new FirestoreProviderFactory();
 
-    public LocalStorageFactory() {
+    public FirestoreProviderFactory() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import app.ui.BannerLoader;
 /**
  * Stateless factory that creates a new BannerLoader on each call.
  */
-public final class ActivityNavigatorFactory extends Lambda<BannerLoader> implements Function2<Scope, DefinitionParameters, BannerLoader> {
-    public static final ActivityNavigatorFactory instance = new ActivityNavigatorFactory();
+public final class BannerLoaderFactory extends Lambda<BannerLoader> implements Function2<Scope, DefinitionParameters, BannerLoader> {
+    public static final BannerLoaderFactory instance = new BannerLoaderFactory();
 
-    public ActivityNavigatorFactory() {
+    public BannerLoaderFactory() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.viewmodel.PlanetAgeViewModel;
 /**
  * Stateless factory for PlanetAgeViewModel.
  */
-public final class DetailViewModelFactory extends Lambda<PlanetAgeViewModel> implements Function2<Scope, DefinitionParameters, PlanetAgeViewModel> {
-    public static final DetailViewModelFactory instance = new DetailViewModelFactory();
+public final class PlanetAgeViewModelFactory extends Lambda<PlanetAgeViewModel> implements Function2<Scope, DefinitionParameters, PlanetAgeViewModel> {
+    public static final PlanetAgeViewModelFactory instance = new PlanetAgeViewModelFactory();
 
-    public DetailViewModelFactory() {
+    public PlanetAgeViewModelFactory() {
         super(2);
     }
 

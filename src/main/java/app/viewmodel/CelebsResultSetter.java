@@ -20,10 +20,10 @@ public final class CelebsResultSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        ResultData data = (ResultData) p1;
-        Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.celebsResult.setValue(data);
+    public Object invoke(Object value) {
+        ResultData result = (ResultData) value;
+        Intrinsics.checkParameterIsNotNull(result, "it");
+        this.viewModel.celebsResult.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -14,29 +14,28 @@ import java.util.Objects;
 public final class DateSelectionConsumer<T> implements Consumer<Long> {
     public final FamousBirthdaysViewModel viewModel;
 
-    public DateSelectionConsumer(FamousBirthdaysViewModel famousBirthdaysViewModel) {
-        this.viewModel = famousBirthdaysViewModel;
+    public DateSelectionConsumer(FamousBirthdaysViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Long l) {
-        Long millis = l;
+    public final void accept(Long millis) {
         if (millis != null) {
-            long longValue = millis.longValue();
+            long dateMillis = millis.longValue();
             // Null and -1 emissions are ignored, since -1 carries no date.
-            if (longValue != -1) {
-                FamousBirthdaysViewModel famousBirthdaysViewModel = this.viewModel;
-                Objects.requireNonNull(famousBirthdaysViewModel);
-                SimpleCalendarDateModel fromMills = SimpleCalendarDateModel.Companion.fromMills(longValue);
-                BirthdaySearchManager birthdaySearchManager = famousBirthdaysViewModel.repository;
+            if (dateMillis != -1) {
+                FamousBirthdaysViewModel viewModel = this.viewModel;
+                Objects.requireNonNull(viewModel);
+                SimpleCalendarDateModel selectedDate = SimpleCalendarDateModel.Companion.fromMills(dateMillis);
+                BirthdaySearchManager searchManager = viewModel.repository;
                 // Only month and day are sent, so the year of the chosen date doesn't affect the
                 // results. Results arrive in searchResultsData through SearchResultForwarder.
-                int month = fromMills.getMonth();
-                int dayOfMonth = fromMills.getDayOfMonth();
-                SearchResultForwarder searchResultForwarder = new SearchResultForwarder(famousBirthdaysViewModel);
-                Objects.requireNonNull(birthdaySearchManager);
+                int month = selectedDate.getMonth();
+                int dayOfMonth = selectedDate.getDayOfMonth();
+                SearchResultForwarder searchResultForwarder = new SearchResultForwarder(viewModel);
+                Objects.requireNonNull(searchManager);
                 Intrinsics.checkParameterIsNotNull(searchResultForwarder, "result");
-                birthdaySearchManager.getRepository().fetchBirthdays(month, dayOfMonth, searchResultForwarder);
+                searchManager.getRepository().fetchBirthdays(month, dayOfMonth, searchResultForwarder);
             }
         }
     }

@@ -15,18 +15,17 @@ import java.util.List;
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final FamousBirthdaysViewModel viewModel;
 
-    public ErrorConsumer(FamousBirthdaysViewModel famousBirthdaysViewModel) {
-        this.viewModel = famousBirthdaysViewModel;
+    public ErrorConsumer(FamousBirthdaysViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Throwable th) {
-        Throwable error = th;
-        MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> mutableLiveData = this.viewModel.searchResultsData;
+    public final void accept(Throwable error) {
+        MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> resultsData = this.viewModel.searchResultsData;
         ResultData.Companion companion = ResultData.Companion;
         Intrinsics.checkExpressionValueIsNotNull(error, "it");
         // A null localized message becomes the text "err: null". setValue requires the main
         // thread.
-        mutableLiveData.setValue(companion.failure("err: " + error.getLocalizedMessage()));
+        resultsData.setValue(companion.failure("err: " + error.getLocalizedMessage()));
     }
 }

@@ -20,13 +20,13 @@ public final class ErrorResultConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object o) {
-        Throwable it = (Throwable) o;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         // setValue must run on the main thread, so this consumer has to be invoked there.
         MutableLiveData resultLive = this.viewModel.birthdayTimestampResult;
         ResultData.Companion companion = ResultData.Companion;
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        String localizedMessage = it.getLocalizedMessage();
+        Intrinsics.checkExpressionValueIsNotNull(error, "it");
+        String localizedMessage = error.getLocalizedMessage();
         // A throwable without a localized message still posts a failure, using the fixed text.
         if (localizedMessage == null) {
             localizedMessage = "Unkown reason";

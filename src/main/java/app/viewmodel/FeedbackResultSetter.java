@@ -21,10 +21,9 @@ public final class FeedbackResultSetter extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(ResultData<PetAgeFeedbackModel> p1) {
-        ResultData data = (ResultData) p1;
-        Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.feedbackResult.setValue(data);
+    public Unit invoke(ResultData<PetAgeFeedbackModel> result) {
+        Intrinsics.checkParameterIsNotNull(result, "it");
+        this.viewModel.feedbackResult.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ public final class HistoricalDatesResultSetter extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object p1) {
-        ResultData data = (ResultData) p1;
-        Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.historicalDatesResult.setValue(data);
+    public Object invoke(Object value) {
+        ResultData result = (ResultData) value;
+        Intrinsics.checkParameterIsNotNull(result, "it");
+        this.viewModel.historicalDatesResult.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object o) {
-        Throwable error = (Throwable) o;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
     }
 }

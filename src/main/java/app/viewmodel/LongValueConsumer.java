@@ -11,8 +11,8 @@ public final class LongValueConsumer<T> implements io.reactivex.functions.Consum
     }
 
     @Override
-    public void accept(Object o) {
-        Long timestamp = (Long) o;
+    public void accept(Object value) {
+        Long timestamp = (Long) value;
         if (timestamp != null) {
             long time = timestamp.longValue();
             // Null and -1 are dropped, so timestamp keeps its previous value.

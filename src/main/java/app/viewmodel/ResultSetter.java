@@ -15,10 +15,10 @@ public final class ResultSetter extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ResultData data = (ResultData) obj;
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "it");
-        this.viewModel.famousBirthdays.setValue(data);
+    public Object invoke(Object value) {
+        ResultData result = (ResultData) value;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "it");
+        this.viewModel.famousBirthdays.setValue(result);
         return kotlin.Unit.INSTANCE;
     }
 }

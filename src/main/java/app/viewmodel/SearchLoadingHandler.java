@@ -16,19 +16,17 @@ import java.util.List;
 public final class SearchLoadingHandler extends Lambda<Unit> implements Function2<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Boolean, Unit> {
     public final FamousBirthdaysViewModel viewModel;
 
-    public SearchLoadingHandler(FamousBirthdaysViewModel famousBirthdaysViewModel) {
+    public SearchLoadingHandler(FamousBirthdaysViewModel viewModel) {
         super(2);
-        this.viewModel = famousBirthdaysViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean bool) {
-        ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
-        boolean booleanValue = bool.booleanValue();
-        Intrinsics.checkParameterIsNotNull(resultData2, "it");
+    public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean isLastPage) {
+        Intrinsics.checkParameterIsNotNull(resultData, "it");
         // Both values are posted, so observers get this result first and then the loading flag.
-        this.viewModel.searchResults.postValue((ResultData) resultData2);
-        this.viewModel.loading.postValue(Boolean.valueOf(booleanValue));
+        this.viewModel.searchResults.postValue((ResultData) resultData);
+        this.viewModel.loading.postValue(Boolean.valueOf(isLastPage));
         return Unit.INSTANCE;
     }
 }

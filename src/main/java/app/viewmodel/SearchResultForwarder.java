@@ -15,19 +15,18 @@ import java.util.List;
  * searchResultsData.
  */
 public final class SearchResultForwarder extends Lambda<Unit> implements Function1<ResultData<? extends List<? extends FamousBirthdayFireStore>>, Unit> {
-    public final FamousBirthdaysViewModel searchResults;
+    public final FamousBirthdaysViewModel viewModel;
 
-    public SearchResultForwarder(FamousBirthdaysViewModel famousBirthdaysViewModel) {
+    public SearchResultForwarder(FamousBirthdaysViewModel viewModel) {
         super(1);
-        this.searchResults = famousBirthdaysViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData) {
-        ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
-        Intrinsics.checkParameterIsNotNull(resultData2, "it");
+        Intrinsics.checkParameterIsNotNull(resultData, "it");
         // setValue must run on the main thread, so this callback has to be invoked there.
-        this.searchResults.searchResultsData.setValue((ResultData) resultData2);
+        this.viewModel.searchResultsData.setValue((ResultData) resultData);
         return Unit.INSTANCE;
     }
 }

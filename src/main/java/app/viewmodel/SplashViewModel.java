@@ -27,8 +27,8 @@ public final class SplashViewModel extends DisposableViewModel {
         // IgnoreErrorConsumer, which drops them.
         this.disposables.add(authUserRepository.isLoggedInSubject.subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void accept(Object o) {
-                Boolean loggedIn = (Boolean) o;
+            public void accept(Object value) {
+                Boolean loggedIn = (Boolean) value;
                 Log.i(SplashViewModel.this.tag, "user is logged in: " + loggedIn);
                 // postValue is used because LiveData allows it from any thread.
                 SplashViewModel.this.isLoggedIn.postValue(loggedIn);

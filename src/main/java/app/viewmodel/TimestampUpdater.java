@@ -13,17 +13,16 @@ public final class TimestampUpdater<T> implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void accept(Object o) {
-        Number timestamp = (Long) o;
+    public void accept(Object value) {
+        Number timestamp = (Long) value;
         if (timestamp != null) {
-            long t = timestamp.longValue();
+            long millis = timestamp.longValue();
             HomeViewModel viewModel = this.target;
             // lastTimestamp is written before the result is published and before
             // onTimestampUpdated runs, so both see the new value.
-            viewModel.lastTimestamp = t;
-            viewModel.birthdayTimestampResult.setValue(ResultData.Companion.success(t));
+            viewModel.lastTimestamp = millis;
+            viewModel.birthdayTimestampResult.setValue(ResultData.Companion.success(millis));
             HomeViewModel current = this.target;
-            long lastTimestamp = current.lastTimestamp;
             current.onTimestampUpdated();
         }
     }

@@ -20,13 +20,13 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
                     )
             }
             is ResultData.Success -> {
-                val reminder = resultData.value
+                val deletedBirthday = resultData.value
                 val list = viewModel.listItems.value?.toMutableList()
 
                 if (list != null) {
 
                     // Heading rows are found by an eventId containing "heading" at index - 1.
-                    val deletedIndex = list.indexOf(reminder)
+                    val deletedIndex = list.indexOf(deletedBirthday)
 
                     val result =
                         if ((list.get(deletedIndex - 1) as? MyPersonalBirthdaysEvents)?.eventId?.contains(
@@ -78,8 +78,8 @@ class BirthdayDeleteHandler(private val viewModel: app.viewmodel.BirthdayViewMod
      * above, the item is that relation's only entry.
      */
     fun isLastRelation(list: List<Any>, position: Int): Boolean {
-        val targetReminder = list.get(position) as MyPersonalBirthdaysEvents
-        val targetDate = targetReminder.relation
-        return list.indexOfLast { it is MyPersonalBirthdaysEvents && it.relation == targetDate } == position
+        val targetBirthday = list.get(position) as MyPersonalBirthdaysEvents
+        val targetRelation = targetBirthday.relation
+        return list.indexOfLast { it is MyPersonalBirthdaysEvents && it.relation == targetRelation } == position
     }
 }

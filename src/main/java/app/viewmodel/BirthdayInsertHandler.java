@@ -23,71 +23,70 @@ public final class BirthdayInsertHandler extends Lambda<Unit> implements Functio
     public final MyPersonalBirthdaysEvents birthdayEvent;
     public final BirthdayViewModel viewModel;
 
-    public BirthdayInsertHandler(BirthdayViewModel birthdayViewModel, MyPersonalBirthdaysEvents myPersonalBirthdaysEvents) {
+    public BirthdayInsertHandler(BirthdayViewModel viewModel, MyPersonalBirthdaysEvents birthdayEvent) {
         super(1);
-        this.viewModel = birthdayViewModel;
-        this.birthdayEvent = myPersonalBirthdaysEvents;
+        this.viewModel = viewModel;
+        this.birthdayEvent = birthdayEvent;
     }
 
     @Override
     public Unit invoke(ResultData<?> resultData) {
-        ResultData<?> resultData2 = resultData;
-        Intrinsics.checkParameterIsNotNull(resultData2, "it");
-        if (resultData2 instanceof ResultData.Success) {
-            BirthdayViewModel birthdayViewModel = this.viewModel;
-            MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = this.birthdayEvent;
-            List<ModelBaseClass> value = birthdayViewModel.listItems.getValue();
+        Intrinsics.checkParameterIsNotNull(resultData, "it");
+        if (resultData instanceof ResultData.Success) {
+            BirthdayViewModel viewModel = this.viewModel;
+            MyPersonalBirthdaysEvents birthdayEvent = this.birthdayEvent;
+            List<ModelBaseClass> currentItems = viewModel.listItems.getValue();
             // When no list is set yet, a success changes nothing and no insert result is posted.
-            if (value != null) {
-                Intrinsics.checkExpressionValueIsNotNull(value, "list");
-                List<ModelBaseClass> items = kotlin.collections.CollectionsKt.toMutableList(value);
-                String relation = myPersonalBirthdaysEvents.getRelation();
-                ArrayList arrayList = (ArrayList) items;
-                Iterator it = arrayList.iterator();
-                Object obj;
+            if (currentItems != null) {
+                Intrinsics.checkExpressionValueIsNotNull(currentItems, "list");
+                List<ModelBaseClass> items = kotlin.collections.CollectionsKt.toMutableList(currentItems);
+                String relation = birthdayEvent.getRelation();
+                ArrayList itemList = (ArrayList) items;
+                Iterator iterator = itemList.iterator();
+                Object match;
                 // Find the heading item of this relation group
                 while (true) {
-                    if (!it.hasNext()) {
-                        obj = null;
+                    if (!iterator.hasNext()) {
+                        match = null;
                         break;
                     }
-                    obj = it.next();
-                    ModelBaseClass modelBaseClass = (ModelBaseClass) obj;
+                    match = iterator.next();
+                    ModelBaseClass item = (ModelBaseClass) match;
                     // A heading is recognised by its itemId and by a name equal to the relation.
-                    if ((modelBaseClass instanceof MyPersonalBirthdaysEvents) && kotlin.text.StringsKt.contains(modelBaseClass.getItemId(), "heading", false) && Intrinsics.areEqual(((MyPersonalBirthdaysEvents) modelBaseClass).getName(), relation)) {
+                    if ((item instanceof MyPersonalBirthdaysEvents) && kotlin.text.StringsKt.contains(item.getItemId(), "heading", false) && Intrinsics.areEqual(((MyPersonalBirthdaysEvents) item).getName(), relation)) {
                         break;
                     }
                 }
-                ModelBaseClass modelBaseClass2 = (ModelBaseClass) obj;
+                ModelBaseClass heading = (ModelBaseClass) match;
                 // When this relation has no heading, a new group is appended at the end, heading
                 // first and then the event. The id uses the list size, so 8 items give heading-9,
                 // and it need not follow the builder's heading-1, heading-2 numbering.
-                if (modelBaseClass2 == null) {
+                if (heading == null) {
                     StringBuilder headingBuilder = new StringBuilder("heading-");
-                    headingBuilder.append(arrayList.size() + 1);
-                    String sb = headingBuilder.toString();
+                    headingBuilder.append(itemList.size() + 1);
+                    String headingId = headingBuilder.toString();
                     MyPersonalBirthdaysEvents.Companion companion = MyPersonalBirthdaysEvents.Companion;
-                    arrayList.add(companion.createHeadingObject(sb, relation));
-                    arrayList.add(myPersonalBirthdaysEvents);
-                    birthdayViewModel.listItems.setValue(items);
+                    itemList.add(companion.createHeadingObject(headingId, relation));
+                    itemList.add(birthdayEvent);
+                    viewModel.listItems.setValue(items);
                     // The reported index is the new heading's, the first of the two new rows: 8
                     // once the list grows from 8 to 10.
-                    birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, "", true, relation, false, arrayList.size() - 2, 2));
+                    viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, birthdayEvent, "", true, relation, false, itemList.size() - 2, 2));
                 } else {
-                    int indexOf = arrayList.indexOf(modelBaseClass2);
+                    int headingIndex = itemList.indexOf(heading);
                     // The heading was taken from this list, so indexOf finds it.
-                    if (indexOf != -1) {
+                    if (headingIndex != -1) {
                         // The event goes right after the heading, which makes it the first member
                         // of its group.
-                        int i = indexOf + 1;
-                        arrayList.add(i, myPersonalBirthdaysEvents);
-                        birthdayViewModel.listItems.setValue(items);
-                        birthdayViewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, myPersonalBirthdaysEvents, "", false, "", false, i, 1));
+                        int insertIndex = headingIndex + 1;
+                        itemList.add(insertIndex, birthdayEvent);
+                        viewModel.listItems.setValue(items);
+                        viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, birthdayEvent, "", false, "", false, insertIndex, 1));
                     }
                 }
             }
-        } else if (resultData2 instanceof ResultData.Failure) {
-            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.birthdayEvent, ((ResultData.Failure) resultData2).getMessage(), false, "", true, -1, 1));
+        } else if (resultData instanceof ResultData.Failure) {
+            this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.birthdayEvent, ((ResultData.Failure) resultData).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

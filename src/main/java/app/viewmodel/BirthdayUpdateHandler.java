@@ -18,28 +18,27 @@ import java.util.List;
  */
 public final class BirthdayUpdateHandler extends Lambda<Unit> implements Function1<ResultData<?>, Unit> {
     public final MyPersonalBirthdaysEvents birthdayEvent;
-    public final List reminders;
+    public final List rows;
     public final BirthdayViewModel viewModel;
 
-    public BirthdayUpdateHandler(List list, BirthdayViewModel birthdayViewModel, MyPersonalBirthdaysEvents myPersonalBirthdaysEvents) {
+    public BirthdayUpdateHandler(List rows, BirthdayViewModel viewModel, MyPersonalBirthdaysEvents birthdayEvent) {
         super(1);
-        this.reminders = list;
-        this.viewModel = birthdayViewModel;
-        this.birthdayEvent = myPersonalBirthdaysEvents;
+        this.rows = rows;
+        this.viewModel = viewModel;
+        this.birthdayEvent = birthdayEvent;
     }
 
     @Override
     public Unit invoke(ResultData<?> resultData) {
-        ResultData<?> resultData2 = resultData;
-        Intrinsics.checkParameterIsNotNull(resultData2, "it");
-        if (resultData2 instanceof ResultData.Success) {
-            // selectedPosition must be a valid index into reminders. At -1, set throws
+        Intrinsics.checkParameterIsNotNull(resultData, "it");
+        if (resultData instanceof ResultData.Success) {
+            // selectedPosition must be a valid index into rows. At -1, set throws
             // IndexOutOfBoundsException.
-            this.reminders.set(this.viewModel.selectedPosition, this.birthdayEvent);
-            this.viewModel.listItems.setValue(this.reminders);
+            this.rows.set(this.viewModel.selectedPosition, this.birthdayEvent);
+            this.viewModel.listItems.setValue(this.rows);
             this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.birthdayEvent, "", false, "", false, -1, 1));
-        } else if (resultData2 instanceof ResultData.Failure) {
-            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.birthdayEvent, ((ResultData.Failure) resultData2).getMessage(), false, "", true, -1, 1));
+        } else if (resultData instanceof ResultData.Failure) {
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.birthdayEvent, ((ResultData.Failure) resultData).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

@@ -21,58 +21,57 @@ import java.util.Objects;
 public final class BirthdaysLoadedConsumer<T> implements Consumer<List<? extends MyPersonalBirthdaysEvents>> {
     public final CalendarViewModel viewModel;
 
-    public BirthdaysLoadedConsumer(CalendarViewModel calendarViewModel) {
-        this.viewModel = calendarViewModel;
+    public BirthdaysLoadedConsumer(CalendarViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(List<? extends MyPersonalBirthdaysEvents> list) {
-        List<? extends MyPersonalBirthdaysEvents> birthdays = list;
+    public final void accept(List<? extends MyPersonalBirthdaysEvents> birthdays) {
         this.viewModel.personalBirthdays.setValue(ResultData.Companion.success((List<MyPersonalBirthdaysEvents>) birthdays));
-        CalendarViewModel calendarViewModel = this.viewModel;
+        CalendarViewModel viewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(birthdays, "it");
-        Objects.requireNonNull(calendarViewModel);
+        Objects.requireNonNull(viewModel);
         // Each emission is the whole list: the birthdays placed before are taken out first, so an
         // edited or moved birthday is placed anew and a deleted one goes.
-        calendarViewModel.removeEventsOfType("Birthday");
-        for (MyPersonalBirthdaysEvents myPersonalBirthdaysEvents : birthdays) {
+        viewModel.removeEventsOfType("Birthday");
+        for (MyPersonalBirthdaysEvents birthday : birthdays) {
             // Birthdays are placed in this year only, and the birth year is not used.
             // The date is taken in a leap year first, so 29 February becomes 28 February in other years.
             LocalDate now = LocalDate.now();
             Intrinsics.checkExpressionValueIsNotNull(now, "LocalDate.now()");
-            LocalDate eventDate = LocalDate.of(2000, myPersonalBirthdaysEvents.getBornMonth(), myPersonalBirthdaysEvents.getBornDayOFMonth()).withYear(now.getYear());
-            List<MyCalendarEvents> eventsOnDate = calendarViewModel.calendarEventsByDate.get(eventDate);
+            LocalDate eventDate = LocalDate.of(2000, birthday.getBornMonth(), birthday.getBornDayOFMonth()).withYear(now.getYear());
+            List<MyCalendarEvents> eventsOnDate = viewModel.calendarEventsByDate.get(eventDate);
             if (eventsOnDate == null) {
                 eventsOnDate = (List) kotlin.collections.CollectionsKt.emptyList();
             }
-            Iterator<MyCalendarEvents> it = eventsOnDate.iterator();
-            int i = 0;
+            Iterator<MyCalendarEvents> eventIterator = eventsOnDate.iterator();
+            int existingIndex = 0;
             while (true) {
-                if (!it.hasNext()) {
-                    i = -1;
+                if (!eventIterator.hasNext()) {
+                    existingIndex = -1;
                     break;
-                } else if (Intrinsics.areEqual(it.next().getEventId(), myPersonalBirthdaysEvents.getEventId())) {
+                } else if (Intrinsics.areEqual(eventIterator.next().getEventId(), birthday.getEventId())) {
                     break;
                 } else {
-                    i++;
+                    existingIndex++;
                 }
             }
             // An event is added only when no event with the same id is already listed on that
             // date. Birthday and reminder entries share this id check.
-            if (i == -1) {
-                Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
+            if (existingIndex == -1) {
+                Map<LocalDate, List<MyCalendarEvents>> eventsByDate = viewModel.calendarEventsByDate;
                 Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");
-                List<MyCalendarEvents> existing = calendarViewModel.calendarEventsByDate.get(eventDate);
+                List<MyCalendarEvents> existing = viewModel.calendarEventsByDate.get(eventDate);
                 if (existing == null) {
                     existing = (List) kotlin.collections.CollectionsKt.emptyList();
                 }
-                map.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(myPersonalBirthdaysEvents.getEventId(), "Birthday", eventDate, null, myPersonalBirthdaysEvents)));
+                eventsByDate.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(birthday.getEventId(), "Birthday", eventDate, null, birthday)));
             }
         }
         // postValue delivers the whole map once, after every birthday is merged, and it can be
         // called from any thread.
-        calendarViewModel.calendarEventsSource.postValue(calendarViewModel.calendarEventsByDate);
+        viewModel.calendarEventsSource.postValue(viewModel.calendarEventsByDate);
         // This runs after the merge so the selected day's events include the new entries.
-        calendarViewModel.updateSelectedDayEvents();
+        viewModel.updateSelectedDayEvents();
     }
 }

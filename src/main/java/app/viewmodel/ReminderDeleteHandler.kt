@@ -11,19 +11,19 @@ import com.priredex.agecalculator.model.ResultData
  */
 class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewModel) :
     Function1<ResultData<MyPersonalReminder>, Unit> {
-    override fun invoke(it: ResultData<MyPersonalReminder>) {
-        when (it) {
+    override fun invoke(resultData: ResultData<MyPersonalReminder>) {
+        when (resultData) {
             is ResultData.Failure -> {
                 // A failure carries no reminder, so the pending eventToBeDeleted is reported
                 // instead.
                 viewModel.updateResult.value =
                     OperationInRv(
-                        OperationOnRvType.DELETE, viewModel.eventToBeDeleted, it.message,
+                        OperationOnRvType.DELETE, viewModel.eventToBeDeleted, resultData.message,
                         isError = true
                     )
             }
             is ResultData.Success -> {
-                val reminder = it.value
+                val reminder = resultData.value
                 val list = viewModel.listItems.value?.toMutableList()
 
                 if (list != null) {

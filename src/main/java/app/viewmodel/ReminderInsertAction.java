@@ -28,70 +28,70 @@ public final class ReminderInsertAction extends Lambda implements Function1 {
     public final ReminderViewModel viewModel;
     public final MyPersonalReminder reminder;
 
-    public ReminderInsertAction(ReminderViewModel reminderViewModel, MyPersonalReminder myPersonalReminder) {
+    public ReminderInsertAction(ReminderViewModel viewModel, MyPersonalReminder reminder) {
         super(1);
-        this.viewModel = reminderViewModel;
-        this.reminder = myPersonalReminder;
+        this.viewModel = viewModel;
+        this.reminder = reminder;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        ResultData it = (ResultData) p1;
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        if (it instanceof ResultData.Success) {
-            ReminderViewModel reminderViewModel = this.viewModel;
-            MyPersonalReminder myPersonalReminder = this.reminder;
-            List<ModelBaseClass> list = reminderViewModel.listItems.getValue();
+    public Object invoke(Object value) {
+        ResultData result = (ResultData) value;
+        Intrinsics.checkParameterIsNotNull(result, "it");
+        if (result instanceof ResultData.Success) {
+            ReminderViewModel viewModel = this.viewModel;
+            MyPersonalReminder reminder = this.reminder;
+            List<ModelBaseClass> currentItems = viewModel.listItems.getValue();
             // When listItems has no value, nothing is posted, even after a success.
-            if (list != null) {
-                List list2 = CollectionsKt.toMutableList(list);
-                ArrayList items = (ArrayList) list2;
+            if (currentItems != null) {
+                List mutableItems = CollectionsKt.toMutableList(currentItems);
+                ArrayList items = (ArrayList) mutableItems;
                 Iterator iterator = items.iterator();
                 // index of the first reminder with the same timestamp, or -1
-                int indexOfFound = 0;
+                int matchIndex = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
-                        indexOfFound = -1;
+                        matchIndex = -1;
                         break;
                     }
                     ModelBaseClass item = (ModelBaseClass) iterator.next();
                     // Timestamps must be exactly equal. A reminder whose timestamp differs by any
                     // amount does not match and gets its own heading.
                     if (item instanceof MyPersonalReminder
-                            && ((MyPersonalReminder) item).getDateTimeStamp() == myPersonalReminder.getDateTimeStamp()) {
+                            && ((MyPersonalReminder) item).getDateTimeStamp() == reminder.getDateTimeStamp()) {
                         break;
                     }
-                    indexOfFound++;
+                    matchIndex++;
                 }
                 MutableLiveData<OperationInRv<MyPersonalReminder>> insertResult;
-                OperationInRv<MyPersonalReminder> operationInRv;
-                if (indexOfFound == -1) {
+                OperationInRv<MyPersonalReminder> operation;
+                if (matchIndex == -1) {
                     // No match means a new group: a heading at index 0 and the reminder right
                     // under it. Both always go to the top, whatever their timestamp.
                     items.add(0, MyPersonalReminder.Companion.getHeading("heading-heading",
-                            AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()),
-                            myPersonalReminder.getDateTimeStamp()));
-                    items.add(1, myPersonalReminder);
+                            AppUtils.getDateNameFromTimestamp(reminder.getDateTimeStamp()),
+                            reminder.getDateTimeStamp()));
+                    items.add(1, reminder);
                     // listItems is updated before insertResult, so an observer of insertResult
                     // already sees the new list.
-                    reminderViewModel.listItems.setValue(list2);
-                    insertResult = reminderViewModel.insertResult;
-                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, "", true, AppUtils.getDateNameFromTimestamp(myPersonalReminder.getDateTimeStamp()), false, 0, 2);
+                    viewModel.listItems.setValue(mutableItems);
+                    insertResult = viewModel.insertResult;
+                    operation = new OperationInRv<>(OperationOnRvType.INSERT, reminder, "", true, AppUtils.getDateNameFromTimestamp(reminder.getDateTimeStamp()), false, 0, 2);
                 } else {
                     // Goes right after the first matching reminder. Example: a match at index 3
                     // puts the new reminder at index 4, ahead of later ones.
-                    int insertIndex = indexOfFound + 1;
-                    items.add(insertIndex, myPersonalReminder);
-                    reminderViewModel.listItems.setValue(list2);
-                    insertResult = reminderViewModel.insertResult;
-                    operationInRv = new OperationInRv<>(OperationOnRvType.INSERT, myPersonalReminder, "", false, "", false, insertIndex, 1);
+                    int insertIndex = matchIndex + 1;
+                    items.add(insertIndex, reminder);
+                    viewModel.listItems.setValue(mutableItems);
+                    insertResult = viewModel.insertResult;
+                    operation = new OperationInRv<>(OperationOnRvType.INSERT, reminder, "", false, "", false, insertIndex, 1);
                 }
-                insertResult.setValue(operationInRv);
+                insertResult.setValue(operation);
             }
-        } else if (it instanceof ResultData.Failure) {
+        } else if (result instanceof ResultData.Failure) {
             // The reminder is posted back with the message, and listItems stays unchanged.
             this.viewModel.insertResult.setValue(new OperationInRv<>(OperationOnRvType.INSERT, this.reminder,
-                    ((ResultData.Failure) it).getMessage(), false, "", true, -1, 1));
+                    ((ResultData.Failure) result).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

@@ -16,70 +16,70 @@ import java.util.ArrayList
  */
 class ReminderListBuilder(private val viewModel: app.viewmodel.ReminderViewModel) :
     Function1<ResultData<List<MyPersonalReminder>>, Unit> {
-    override fun invoke(it: ResultData<List<MyPersonalReminder>>) {
-        when (it) {
+    override fun invoke(resultData: ResultData<List<MyPersonalReminder>>) {
+        when (resultData) {
             is ResultData.Failure, is ResultData.Loading -> {
-                viewModel.remindersResult.value = it
+                viewModel.remindersResult.value = resultData
             }
             is ResultData.Success -> {
-                val reminders = it.value
-                val array = ArrayList<ModelBaseClass>()
+                val reminders = resultData.value
+                val rows = ArrayList<ModelBaseClass>()
                 // Starts at -1, so the first reminder always opens a heading unless its stamp is
                 // -1.
-                var prevTs = -1L
+                var previousTimestamp = -1L
                 reminders.sortedWith(ReminderTimestampComparator())
                     .forEach { reminder ->
-                        if (reminder.dateTimeStamp != prevTs) {
-                            prevTs = reminder.dateTimeStamp
+                        if (reminder.dateTimeStamp != previousTimestamp) {
+                            previousTimestamp = reminder.dateTimeStamp
                             // The delete handler spots heading rows by this "heading" prefix. Ids
                             // follow the list size, e.g. "heading-1" first, or "heading-4" after
                             // three rows.
-                            val headingId = "heading-${array.size + 1}"
-                            array.add(
+                            val headingId = "heading-${rows.size + 1}"
+                            rows.add(
                                 MyPersonalReminder.getHeading(
                                     headingId,
-                                    prevTs.toDateHeading(),
-                                    prevTs
+                                    previousTimestamp.toDateHeading(),
+                                    previousTimestamp
                                 )
                             )
                         }
-                        array.add(reminder)
+                        rows.add(reminder)
                     }
 
-                val config = RemoteConfigHelper.remoteConfig.getString("reminderListScreenNative")
+                val adConfig = RemoteConfigHelper.remoteConfig.getString("reminderListScreenNative")
                 // JSONObject throws if the config string is not JSON or lacks is_visible.
-                val isAdVisible = JSONObject(config).getBoolean("is_visible")
+                val isAdVisible = JSONObject(adConfig).getBoolean("is_visible")
                 if (isAdVisible) {
-                    // The rows are copied before array is cleared, because array is refilled
+                    // The rows are copied before the list is cleared, because it is refilled
                     // below.
-                    val reminders = array.toMutableList()
-                    array.clear()
-                    val separator = NativeAdItem(ItemTypes.AD)
-                    val string = ArrayList<ModelBaseClass>()
-                    string.addAll(reminders)
+                    val rowsCopy = rows.toMutableList()
+                    rows.clear()
+                    val adItem = NativeAdItem(ItemTypes.AD)
+                    val rowsWithAds = ArrayList<ModelBaseClass>()
+                    rowsWithAds.addAll(rowsCopy)
                     // Native ad goes after the fourth item, and once more at the end of longer lists
-                    if (reminders.size == 4) {
+                    if (rowsCopy.size == 4) {
                         // With exactly four rows the ad goes at index 4, after all of them, and no
                         // trailing ad is added. Fewer than four rows get no ad.
-                        string.add(4, separator)
+                        rowsWithAds.add(4, adItem)
                     } else {
-                        reminders.forEachIndexed { index, _ ->
+                        rowsCopy.forEachIndexed { index, _ ->
                             if (index + 1 == 4) {
                                 // With 10 rows, an ad lands at index 3. The size becomes 11, which
                                 // is above 6, so a second ad is appended at the end.
-                                string.add(index, separator)
+                                rowsWithAds.add(index, adItem)
                             }
                         }
-                        if (string.size > 6) {
-                            string.add(separator)
+                        if (rowsWithAds.size > 6) {
+                            rowsWithAds.add(adItem)
                         }
                     }
 
-                    array.addAll(string)
+                    rows.addAll(rowsWithAds)
                 }
 
 
-                viewModel.listItems.value = array.toList()
+                viewModel.listItems.value = rows.toList()
             }
         }
     }

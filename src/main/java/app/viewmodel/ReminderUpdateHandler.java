@@ -21,25 +21,24 @@ public final class ReminderUpdateHandler extends Lambda<Unit> implements Functio
     public final List reminders;
     public final ReminderViewModel viewModel;
 
-    public ReminderUpdateHandler(List list, ReminderViewModel reminderViewModel, MyPersonalReminder myPersonalReminder) {
+    public ReminderUpdateHandler(List reminders, ReminderViewModel viewModel, MyPersonalReminder reminder) {
         super(1);
-        this.reminders = list;
-        this.viewModel = reminderViewModel;
-        this.reminder = myPersonalReminder;
+        this.reminders = reminders;
+        this.viewModel = viewModel;
+        this.reminder = reminder;
     }
 
     @Override
     public Unit invoke(ResultData<?> resultData) {
-        ResultData<?> resultData2 = resultData;
-        Intrinsics.checkParameterIsNotNull(resultData2, "it");
-        if (resultData2 instanceof ResultData.Success) {
+        Intrinsics.checkParameterIsNotNull(resultData, "it");
+        if (resultData instanceof ResultData.Success) {
             // selectedPosition must point into reminders. At its initial -1, set throws
             // IndexOutOfBoundsException.
             this.reminders.set(this.viewModel.selectedPosition, this.reminder);
             this.viewModel.listItems.setValue(this.reminders);
             this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, "", false, "", false, -1, 1));
-        } else if (resultData2 instanceof ResultData.Failure) {
-            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, ((ResultData.Failure) resultData2).getMessage(), false, "", true, -1, 1));
+        } else if (resultData instanceof ResultData.Failure) {
+            this.viewModel.operationResult.setValue(new OperationInRv<>(OperationOnRvType.UPDATE, this.reminder, ((ResultData.Failure) resultData).getMessage(), false, "", true, -1, 1));
         }
         return Unit.INSTANCE;
     }

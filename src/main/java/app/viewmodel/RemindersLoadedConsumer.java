@@ -20,55 +20,54 @@ import java.util.Objects;
 public final class RemindersLoadedConsumer<T> implements Consumer<List<? extends MyPersonalReminder>> {
     public final CalendarViewModel viewModel;
 
-    public RemindersLoadedConsumer(CalendarViewModel calendarViewModel) {
-        this.viewModel = calendarViewModel;
+    public RemindersLoadedConsumer(CalendarViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(List<? extends MyPersonalReminder> list) {
-        List<? extends MyPersonalReminder> reminderList = list;
+    public final void accept(List<? extends MyPersonalReminder> reminderList) {
         this.viewModel.reminders.setValue(ResultData.Companion.success((List<MyPersonalReminder>) reminderList));
-        CalendarViewModel calendarViewModel = this.viewModel;
+        CalendarViewModel viewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(reminderList, "it");
-        Objects.requireNonNull(calendarViewModel);
+        Objects.requireNonNull(viewModel);
         // Each emission is the whole list: the reminders placed before are taken out first, so an
         // edited or moved reminder is placed anew and a deleted one goes.
-        calendarViewModel.removeEventsOfType("Reminder");
-        for (MyPersonalReminder myPersonalReminder : reminderList) {
+        viewModel.removeEventsOfType("Reminder");
+        for (MyPersonalReminder reminder : reminderList) {
             // Unlike birthdays, reminders keep their year, so each one appears on a single date.
-            LocalDate eventDate = LocalDate.of(myPersonalReminder.getReminderYear(), myPersonalReminder.getReminderMonth(), myPersonalReminder.getReminderDayOfMonth());
-            List<MyCalendarEvents> eventsOnDate = calendarViewModel.calendarEventsByDate.get(eventDate);
+            LocalDate eventDate = LocalDate.of(reminder.getReminderYear(), reminder.getReminderMonth(), reminder.getReminderDayOfMonth());
+            List<MyCalendarEvents> eventsOnDate = viewModel.calendarEventsByDate.get(eventDate);
             if (eventsOnDate == null) {
                 eventsOnDate = (List) kotlin.collections.CollectionsKt.emptyList();
             }
-            Iterator<MyCalendarEvents> it = eventsOnDate.iterator();
-            int i = 0;
+            Iterator<MyCalendarEvents> eventIterator = eventsOnDate.iterator();
+            int existingIndex = 0;
             while (true) {
-                if (!it.hasNext()) {
-                    i = -1;
+                if (!eventIterator.hasNext()) {
+                    existingIndex = -1;
                     break;
-                } else if (Intrinsics.areEqual(it.next().getEventId(), myPersonalReminder.getReminderId())) {
+                } else if (Intrinsics.areEqual(eventIterator.next().getEventId(), reminder.getReminderId())) {
                     break;
                 } else {
-                    i++;
+                    existingIndex++;
                 }
             }
             // A reminder is added only when no event on that date has its id as event id. Birthday
             // and reminder entries share this id check.
-            if (i == -1) {
-                Map<LocalDate, List<MyCalendarEvents>> map = calendarViewModel.calendarEventsByDate;
+            if (existingIndex == -1) {
+                Map<LocalDate, List<MyCalendarEvents>> eventsByDate = viewModel.calendarEventsByDate;
                 Intrinsics.checkExpressionValueIsNotNull(eventDate, "eventDate");
-                List<MyCalendarEvents> existing = calendarViewModel.calendarEventsByDate.get(eventDate);
+                List<MyCalendarEvents> existing = viewModel.calendarEventsByDate.get(eventDate);
                 if (existing == null) {
                     existing = (List) kotlin.collections.CollectionsKt.emptyList();
                 }
-                map.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(myPersonalReminder.getReminderId(), "Reminder", eventDate, myPersonalReminder, null)));
+                eventsByDate.put(eventDate, kotlin.collections.CollectionsKt.plus(existing, new MyCalendarEvents(reminder.getReminderId(), "Reminder", eventDate, reminder, null)));
             }
         }
         // postValue delivers the whole map once, after every reminder is merged, and it can be
         // called from any thread.
-        calendarViewModel.calendarEventsSource.postValue(calendarViewModel.calendarEventsByDate);
+        viewModel.calendarEventsSource.postValue(viewModel.calendarEventsByDate);
         // This runs after the merge so the selected day's events include the new entries.
-        calendarViewModel.updateSelectedDayEvents();
+        viewModel.updateSelectedDayEvents();
     }
 }

@@ -69,9 +69,9 @@ public final class AgeStatsViewModel extends DisposableViewModel {
     /**
      * Builds the rows from the current value of liveData. A missing value gives an empty list.
      */
-    public final List<TimeUnitsLived> buildLivedUnits(LiveData<TimeDifference> liveData) {
+    public final List<TimeUnitsLived> buildLivedUnits(LiveData<TimeDifference> differenceData) {
         List livedUnits = new ArrayList();
-        TimeDifference timeDifference = (TimeDifference) liveData.getValue();
+        TimeDifference timeDifference = differenceData.getValue();
         if (timeDifference != null) {
             // The all-zero case logs one analytics event and sets celebrationShown instead of
             // building rows. The empty list it returns is what livedUnits then shows.
@@ -98,10 +98,10 @@ public final class AgeStatsViewModel extends DisposableViewModel {
             if (timeDifference.getHours() > 0) {
                 livedUnits.add(new TimeUnitsLived(3, TimeUnits.HOURS.getValue(), timeDifference.getHours()));
             }
-            if (timeDifference.getMinutes() > ((long) 0)) {
+            if (timeDifference.getMinutes() > 0) {
                 livedUnits.add(new TimeUnitsLived(4, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()));
             }
-            if (timeDifference.getSeconds() > ((long) 0)) {
+            if (timeDifference.getSeconds() > 0) {
                 livedUnits.add(new TimeUnitsLived(5, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds()));
             }
         }

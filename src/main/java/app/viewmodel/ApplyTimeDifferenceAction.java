@@ -10,10 +10,10 @@ public final class ApplyTimeDifferenceAction extends Lambda<Unit> implements Fun
     public final AgeStatsViewModel viewModel;
     public final TimeDifference difference;
 
-    public ApplyTimeDifferenceAction(AgeStatsViewModel ageStatsViewModel, TimeDifference timeDifference) {
+    public ApplyTimeDifferenceAction(AgeStatsViewModel viewModel, TimeDifference difference) {
         super(0);
-        this.viewModel = ageStatsViewModel;
-        this.difference = timeDifference;
+        this.viewModel = viewModel;
+        this.difference = difference;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class ApplyTimeDifferenceAction extends Lambda<Unit> implements Fun
         // Must run before buildLivedUnits, which reads displayDifference's current value. Swapping
         // the two lines would build the units from the previous difference.
         this.viewModel.displayDifference.setValue(this.difference);
-        AgeStatsViewModel ageStatsViewModel = this.viewModel;
-        ageStatsViewModel.livedUnits.setValue(ageStatsViewModel.buildLivedUnits(ageStatsViewModel.displayDifference));
+        AgeStatsViewModel viewModel = this.viewModel;
+        viewModel.livedUnits.setValue(viewModel.buildLivedUnits(viewModel.displayDifference));
         return Unit.INSTANCE;
     }
 }

@@ -46,16 +46,16 @@ public final class BirthdayViewModel extends DisposableViewModel {
     public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> updateResult = new MutableLiveData<>();
     public final BirthdaySearchManager repository;
 
-    public BirthdayViewModel(BirthdayRepository firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaySearchManager) {
+    public BirthdayViewModel(BirthdayRepository firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaysRepository) {
         Intrinsics.checkParameterIsNotNull(firebaseBirthdayEventsHelper, "firebaseBirthdayEventsHelper");
         Intrinsics.checkParameterIsNotNull(preferenceManager, "preferenceManager");
-        Intrinsics.checkParameterIsNotNull(birthdaySearchManager, "birthdaysRepository");
+        Intrinsics.checkParameterIsNotNull(birthdaysRepository, "birthdaysRepository");
         this.firebaseHelper = firebaseBirthdayEventsHelper;
         this.preferenceManager = preferenceManager;
-        this.repository = birthdaySearchManager;
-        MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> mutableLiveData = new MutableLiveData<>();
-        this.operationResult = mutableLiveData;
-        this.operationResultData = mutableLiveData;
+        this.repository = birthdaysRepository;
+        MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResultLive = new MutableLiveData<>();
+        this.operationResult = operationResultLive;
+        this.operationResultData = operationResultLive;
         this.listItems = new MutableLiveData<>();
     }
 

@@ -17,10 +17,10 @@ class DateToDateTimer(
         tickCounter.element = tickCounter.element.plus(1)
         // The cast throws if differenceResult holds null or another type. The ticker works on the
         // copy and then hands it to TimeDifferenceSetter.
-        val td = (viewModel.differenceResult.value as TimeDifference).copy()
+        val difference = (viewModel.differenceResult.value as TimeDifference).copy()
         TimeDifferenceTicker.decrementTime(
-            td,
-            TimeDifferenceSetter(viewModel, td)
+            difference,
+            TimeDifferenceSetter(viewModel, difference)
         )
         Log.i(viewModel.tag, "date to date timer : ${tickCounter.element}")
     }

@@ -171,9 +171,9 @@ public final class DateToDateViewModel extends DisposableViewModel {
     public final androidx.lifecycle.MutableLiveData<String> statusText;
     public final androidx.lifecycle.MutableLiveData<String> errorMessage;
 
-    public final void showError(String msg) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "errorMsg");
-        this.errorMessage.setValue(msg);
+    public final void showError(String errorMsg) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorMsg, "errorMsg");
+        this.errorMessage.setValue(errorMsg);
     }
 
     /**

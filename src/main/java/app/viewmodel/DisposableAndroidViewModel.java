@@ -18,9 +18,9 @@ public abstract class DisposableAndroidViewModel extends AndroidViewModel {
         this.disposables.clear();
     }
 
-    public DisposableAndroidViewModel(Application ageCalculatorApplication) {
-        super(ageCalculatorApplication);
-        Intrinsics.checkParameterIsNotNull(ageCalculatorApplication, "ageCalculatorApplication");
+    public DisposableAndroidViewModel(Application application) {
+        super(application);
+        Intrinsics.checkParameterIsNotNull(application, "ageCalculatorApplication");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

@@ -48,8 +48,8 @@ public final class EventsViewModel extends DisposableAndroidViewModel {
     public MutableLiveData<MyPersonalBirthdaysEvents> pendingEvent = new MutableLiveData();
     public MutableLiveData<MyPersonalBirthdaysEvents> savedEvent = new MutableLiveData();
 
-    public final void setSelectedPosition(int pos) {
-        this.selectedPosition = Integer.valueOf(pos);
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = Integer.valueOf(position);
     }
 
     /**
@@ -69,29 +69,29 @@ public final class EventsViewModel extends DisposableAndroidViewModel {
     }
 
     /**
-     * Writes infoMessage despite the parameter name. Null is rejected.
+     * Null is rejected.
      */
-    public final void setInfoMessage(String error) {
-        Intrinsics.checkParameterIsNotNull(error, "error");
-        this.infoMessage.setValue(error);
+    public final void setInfoMessage(String info) {
+        Intrinsics.checkParameterIsNotNull(info, "error");
+        this.infoMessage.setValue(info);
     }
 
     public EventsViewModel(Application application) {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
         // The application context is used so the lists do not hold an Activity.
-        MutableLiveData familyTypes = this.familyTypes;
+        MutableLiveData typesData = this.familyTypes;
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
-        familyTypes.setValue(DialogMetaDataEnumsKt.getFamilyMemberTypes(applicationContext));
-        // From here the familyTypes local refers to petTypes.
-        familyTypes = this.petTypes;
+        typesData.setValue(DialogMetaDataEnumsKt.getFamilyMemberTypes(applicationContext));
+        // From here typesData refers to petTypes.
+        typesData = this.petTypes;
         applicationContext = application.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
-        familyTypes.setValue(DialogMetaDataEnumsKt.getPetTypes(applicationContext));
-        MutableLiveData friendTypes = this.friendTypes;
-        Context applicationContext2 = application.getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "application.applicationContext");
-        friendTypes.setValue(DialogMetaDataEnumsKt.getTypesOfFriends(applicationContext2));
+        typesData.setValue(DialogMetaDataEnumsKt.getPetTypes(applicationContext));
+        MutableLiveData friendTypesData = this.friendTypes;
+        Context appContext = application.getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(appContext, "application.applicationContext");
+        friendTypesData.setValue(DialogMetaDataEnumsKt.getTypesOfFriends(appContext));
     }
 }

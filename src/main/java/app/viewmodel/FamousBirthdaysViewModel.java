@@ -28,11 +28,11 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
     public String query = "";
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    public FamousBirthdaysViewModel(BirthdaySearchManager birthdaySearchManager) {
-        Intrinsics.checkParameterIsNotNull(birthdaySearchManager, "repository");
-        this.repository = birthdaySearchManager;
+    public FamousBirthdaysViewModel(BirthdaySearchManager repository) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        this.repository = repository;
         this.searchResults = new MutableLiveData<>();
-        this.searchEvents = birthdaySearchManager.yearSubject;
+        this.searchEvents = repository.yearSubject;
         this.dateSelections = this.searchEvents;
         this.searchResultsData = new MutableLiveData<>();
     }
@@ -40,18 +40,18 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
     /**
      * search under the name the search screen uses.
      */
-    public final void listenFamousBirthdays(String str) {
-        search(str);
+    public final void listenFamousBirthdays(String searchQuery) {
+        search(searchQuery);
     }
 
-    public final void search(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "searchQuery");
+    public final void search(String searchQuery) {
+        Intrinsics.checkParameterIsNotNull(searchQuery, "searchQuery");
         // The repository is asked again only when no result exists yet or the query changed, so
         // repeating the same query reuses the current result. The first call always searches, even
         // with an empty query.
-        if (this.searchResults.getValue() == null || !Intrinsics.areEqual(this.query, str)) {
-            this.query = str;
-            this.repository.searchBirthdays(str, false, new SearchResultCallback());
+        if (this.searchResults.getValue() == null || !Intrinsics.areEqual(this.query, searchQuery)) {
+            this.query = searchQuery;
+            this.repository.searchBirthdays(searchQuery, false, new SearchResultCallback());
         }
     }
 
@@ -61,14 +61,12 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
         }
 
         @Override
-        public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean bool) {
-            ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData2 = resultData;
-            boolean booleanValue = bool.booleanValue();
-            Intrinsics.checkParameterIsNotNull(resultData2, "it");
+        public Unit invoke(ResultData<? extends List<? extends FamousBirthdayFireStore>> resultData, Boolean isLastPage) {
+            Intrinsics.checkParameterIsNotNull(resultData, "it");
             // setValue delivers the loading flag at once, while postValue delivers the result
             // later on the main thread, so observers see the flag first.
-            FamousBirthdaysViewModel.this.loading.setValue(Boolean.valueOf(booleanValue));
-            FamousBirthdaysViewModel.this.searchResults.postValue((ResultData) resultData2);
+            FamousBirthdaysViewModel.this.loading.setValue(Boolean.valueOf(isLastPage));
+            FamousBirthdaysViewModel.this.searchResults.postValue((ResultData) resultData);
             return Unit.INSTANCE;
         }
     }

@@ -153,11 +153,11 @@ class HomeViewModel(
     }
 
     fun saveBirthDate(timestamp: Long, hourOfDay: Int, minute: Int) {
-        val result = Calendar.getInstance()
-        result.timeInMillis = timestamp
-        result.clearTimeFields()
-        result.setTimeOfDay(minute, hourOfDay)
-        birthdaysRepository.saveYear(result.timeInMillis)
+        val birthCalendar = Calendar.getInstance()
+        birthCalendar.timeInMillis = timestamp
+        birthCalendar.clearTimeFields()
+        birthCalendar.setTimeOfDay(minute, hourOfDay)
+        birthdaysRepository.saveYear(birthCalendar.timeInMillis)
         val preferences = birthdaysRepository.preferences()
         // Hour and minute are saved under separate keys in two separate asynchronous edits.
         preferences.prefs.edit().putInt(preferences.hourKey, hourOfDay).apply()
@@ -173,8 +173,8 @@ class HomeViewModel(
         val timestamp = preferences.prefs.getLong(preferences.birthDateKey, -1)
         if (timestamp != -1L) {
             loadingFlag.value = true
-            val time = Calendar.getInstance(Locale.getDefault()).time
-            val diff = CalendarUtils.differenceBetween(timestamp, time.time).copy()
+            val now = Calendar.getInstance(Locale.getDefault()).time
+            val diff = CalendarUtils.differenceBetween(timestamp, now.time).copy()
 
             diff.absoluteValues
 

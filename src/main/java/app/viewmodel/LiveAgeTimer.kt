@@ -21,46 +21,46 @@ class LiveAgeTimer(
         // The count lives in a shared IntRef, so the caller sees the same count that the log line
         // below prints.
         tickCounter.element++
-        val theDifference = viewModel.timeDifference.value!!.copy()
-        val onTimeUpdated = TimeDifferenceSetAction(viewModel, theDifference)
+        val liveDifference = viewModel.timeDifference.value!!.copy()
+        val onTimeUpdated = TimeDifferenceSetAction(viewModel, liveDifference)
 
         // Advance the live age by one second, carrying into the larger units
         // A carry resets every smaller unit; hours run 0-23, days 0-30 and months 0-11, as in
         // CalendarUtils.differenceBetween.
-        if (theDifference.seconds == 59L) {
-            theDifference.seconds = 0
-            if (theDifference.minutes == 59L) {
-                theDifference.minutes = 0
-                if (theDifference.hours == 23L) {
-                    theDifference.hours = 0
-                    if (theDifference.days == 30L) {
-                        theDifference.days = 0
-                        if (theDifference.months == 11L) {
-                            theDifference.months = 0
-                            theDifference.years++
+        if (liveDifference.seconds == 59L) {
+            liveDifference.seconds = 0
+            if (liveDifference.minutes == 59L) {
+                liveDifference.minutes = 0
+                if (liveDifference.hours == 23L) {
+                    liveDifference.hours = 0
+                    if (liveDifference.days == 30L) {
+                        liveDifference.days = 0
+                        if (liveDifference.months == 11L) {
+                            liveDifference.months = 0
+                            liveDifference.years++
                         } else {
-                            theDifference.months++
-                            theDifference.days = 0
+                            liveDifference.months++
+                            liveDifference.days = 0
                         }
                     } else {
-                        theDifference.days++
-                        theDifference.hours = 0
+                        liveDifference.days++
+                        liveDifference.hours = 0
                     }
                 } else {
-                    theDifference.hours++
-                    theDifference.minutes = 0
+                    liveDifference.hours++
+                    liveDifference.minutes = 0
                 }
             } else {
-                theDifference.minutes++
-                theDifference.seconds = 0
+                liveDifference.minutes++
+                liveDifference.seconds = 0
             }
         } else {
-            theDifference.seconds++
+            liveDifference.seconds++
         }
         onTimeUpdated()
         viewModel.tickCount++
 
-        ArrayList<TimeUnitsLived>(CalendarUtils.toTimeUnitsLived(theDifference)).apply {
+        ArrayList<TimeUnitsLived>(CalendarUtils.toTimeUnitsLived(liveDifference)).apply {
             // The rows follow the ticked age, so every unit carries over like the age itself.
             viewModel.timeUnitsLivedLive.value = this
         }

@@ -71,8 +71,8 @@ class PetAgeViewModel(
     fun calculateFromBirthDate(date: SimpleCalendarDateModel, type: String, ratio: Float? = null) {
         updatePetIcon(type)
 
-        val c1 = Calendar.getInstance()
-        val c2 = Calendar.getInstance(Locale.getDefault())
+        val startCalendar = Calendar.getInstance()
+        val nowCalendar = Calendar.getInstance(Locale.getDefault())
 
         val yearsPassed =
             CalendarUtils.elapsedSince(date.year, date.month - 1, date.dayOfMonth, false)
@@ -83,26 +83,26 @@ class PetAgeViewModel(
 
         // The year is shifted before month and day are replaced. A lenient Calendar rolls a day
         // such as 31 into the next month when the month is shorter.
-        c1.set(Calendar.YEAR, c1.get(Calendar.YEAR) - petYearsPassedAdjusted)
+        startCalendar.set(Calendar.YEAR, startCalendar.get(Calendar.YEAR) - petYearsPassedAdjusted)
 
-        c1.set(Calendar.MONTH, date.month - 1)
-        c1.set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
+        startCalendar.set(Calendar.MONTH, date.month - 1)
+        startCalendar.set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
 
-        c1.normalizeTime()
+        startCalendar.normalizeTime()
 
-        val first = c1.timeInMillis
-        val second = c2.time.time
+        val startMillis = startCalendar.timeInMillis
+        val nowMillis = nowCalendar.time.time
 
-        val difference = CalendarUtils.differenceBetween(first, second)
+        val difference = CalendarUtils.differenceBetween(startMillis, nowMillis)
         // Publishes one copy. The units list is built from a separate copy after
         // getAbsoluteValues, so the published difference is unaffected.
         timeDifference.value = difference.copy()
 
         val absValues = difference.copy().apply { getAbsoluteValues() }
-        val sortedList = ArrayList<TimeUnitsLived>()
+        val unitRows = ArrayList<TimeUnitsLived>()
         val unitsList = CalendarUtils.toTimeUnitsLived(absValues)
-        sortedList.addAll(unitsList)
-        timeUnitsLived.value = sortedList
+        unitRows.addAll(unitsList)
+        timeUnitsLived.value = unitRows
         statusText.value = ""
     }
 
@@ -119,26 +119,26 @@ class PetAgeViewModel(
             putString("petType", type)
         })
         val petRatio = ratio ?: getPetRatio(type)
-        val newCalendar = Calendar.getInstance()
-        newCalendar.normalizeTime()
+        val startCalendar = Calendar.getInstance()
+        startCalendar.normalizeTime()
 
-        newCalendar.set(Calendar.YEAR, newCalendar.get(Calendar.YEAR) - (year * petRatio).toInt())
-        val nowEndCalendar = Calendar.getInstance()
+        startCalendar.set(Calendar.YEAR, startCalendar.get(Calendar.YEAR) - (year * petRatio).toInt())
+        val nowCalendar = Calendar.getInstance()
 
         val difference = CalendarUtils.differenceBetween(
-            newCalendar.timeInMillis,
-            nowEndCalendar.timeInMillis
+            startCalendar.timeInMillis,
+            nowCalendar.timeInMillis
         )
 
         timeDifference.value = difference.copy()
 
         val absValues = difference.copy().apply { getAbsoluteValues() }
 
-        val sortedList = ArrayList<TimeUnitsLived>()
+        val unitRows = ArrayList<TimeUnitsLived>()
 
-        sortedList.addAll(CalendarUtils.toTimeUnitsLived(absValues))
+        unitRows.addAll(CalendarUtils.toTimeUnitsLived(absValues))
 
-        timeUnitsLived.value = sortedList
+        timeUnitsLived.value = unitRows
         statusText.value = ""
     }
 

@@ -47,12 +47,12 @@ public final class ReminderViewModel extends DisposableViewModel {
     public ReminderViewModel(ReminderRepository firebaseReminderEventsHelper) {
         Intrinsics.checkParameterIsNotNull(firebaseReminderEventsHelper, "firebaseReminderEventsHelper");
         this.firebaseHelper = firebaseReminderEventsHelper;
-        MutableLiveData<OperationInRv<MyPersonalReminder>> mutableLiveData = new MutableLiveData<>();
-        this.operationResult = mutableLiveData;
-        this.operationResultData = mutableLiveData;
-        MutableLiveData<ResultData<List<MyPersonalReminder>>> mutableLiveData2 = new MutableLiveData<>();
-        this.remindersResult = mutableLiveData2;
-        this.remindersData = mutableLiveData2;
+        MutableLiveData<OperationInRv<MyPersonalReminder>> operationResultLive = new MutableLiveData<>();
+        this.operationResult = operationResultLive;
+        this.operationResultData = operationResultLive;
+        MutableLiveData<ResultData<List<MyPersonalReminder>>> remindersResultLive = new MutableLiveData<>();
+        this.remindersResult = remindersResultLive;
+        this.remindersData = remindersResultLive;
         this.listItems = new MutableLiveData<>();
     }
 

@@ -14,10 +14,10 @@ public final class TimeDifferenceSetAction extends Lambda implements Function0 {
     public final AgeStatsViewModel viewModel;
     public final TimeDifference difference;
 
-    public TimeDifferenceSetAction(AgeStatsViewModel ageStatsViewModel, TimeDifference timeDifference) {
+    public TimeDifferenceSetAction(AgeStatsViewModel viewModel, TimeDifference difference) {
         super(0);
-        this.viewModel = ageStatsViewModel;
-        this.difference = timeDifference;
+        this.viewModel = viewModel;
+        this.difference = difference;
     }
 
     @Override

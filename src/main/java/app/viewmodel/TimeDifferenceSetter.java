@@ -16,9 +16,9 @@ public final class TimeDifferenceSetter extends kotlin.jvm.internal.Lambda<kotli
         return kotlin.Unit.INSTANCE;
     }
 
-    public TimeDifferenceSetter(DateToDateViewModel dateToDateViewModel, TimeDifference difference) {
+    public TimeDifferenceSetter(DateToDateViewModel viewModel, TimeDifference difference) {
         super(0);
-        this.viewModel = dateToDateViewModel;
+        this.viewModel = viewModel;
         this.difference = difference;
     }
 }

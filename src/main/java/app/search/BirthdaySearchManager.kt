@@ -13,8 +13,8 @@ import io.reactivex.subjects.BehaviorSubject
  * Runs a paginated name search over "famous-birth-days" and keeps a year value backed by
  * preferences.
  */
-class BirthdaySearchManager(context: Context, fireBaseHelper: FamousBirthdayRepository) : KoinBase() {
-    val repository = fireBaseHelper
+class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBirthdayRepository) : KoinBase() {
+    val repository = famousBirthdayRepository
     @JvmField
     val yearSubject: BehaviorSubject<Long> = BehaviorSubject.create<Long>()
 

@@ -17,32 +17,32 @@ import kotlin.jvm.internal.Lambda;
  * uid.
  */
 public final class SaveUserFunction extends Lambda implements Function1 {
-    public final FirebaseUser callback;
+    public final FirebaseUser user;
     public final AuthUserRepository repository;
 
-    public SaveUserFunction(AuthUserRepository authUserRepository, FirebaseUser user) {
+    public SaveUserFunction(AuthUserRepository repository, FirebaseUser user) {
         super(1);
-        this.repository = authUserRepository;
-        this.callback = user;
+        this.repository = repository;
+        this.user = user;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "token");
-        com.google.firebase.firestore.DocumentReference document = this.repository.firestore.collection("users").document(this.callback.getUid());
-        String displayName = this.callback.getDisplayName();
+    public Object invoke(Object value) {
+        String token = (String) value;
+        Intrinsics.checkNotNullParameter(token, "token");
+        com.google.firebase.firestore.DocumentReference document = this.repository.firestore.collection("users").document(this.user.getUid());
+        String displayName = this.user.getDisplayName();
         // This empty string also serves as the fallback for a missing name and email, so every
         // stored string is non-null.
         String photoUrl = "";
         if (displayName == null) {
             displayName = photoUrl;
         }
-        String email = this.callback.getEmail();
+        String email = this.user.getEmail();
         if (email == null) {
             email = photoUrl;
         }
-        Uri photoUri = this.callback.getPhotoUrl();
+        Uri photoUri = this.user.getPhotoUrl();
         if (photoUri != null) {
             String uri = photoUri.toString();
             if (uri != null) {
@@ -53,7 +53,7 @@ public final class SaveUserFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(timestamp, "Timestamp.now()");
         // The document is written whole, stamped with the time this function runs and carrying the
         // given token.
-        document.set(new AppUser(displayName, email, photoUrl, null, str, 0, 0, timestamp));
+        document.set(new AppUser(displayName, email, photoUrl, null, token, 0, 0, timestamp));
         return Unit.INSTANCE;
     }
 }

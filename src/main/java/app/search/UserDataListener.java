@@ -15,20 +15,20 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataListener<T> implements EventListener<T> {
-    public final FirebaseUser callback;
+    public final FirebaseUser user;
     public final AuthUserRepository repository;
 
-    public UserDataListener(AuthUserRepository authUserRepository, FirebaseUser user) {
-        this.repository = authUserRepository;
-        this.callback = user;
+    public UserDataListener(AuthUserRepository repository, FirebaseUser user) {
+        this.repository = repository;
+        this.user = user;
     }
 
     /**
      * A null snapshot comes with the listen's error, which is published as a failure.
      */
     @Override
-    public void onEvent(T obj, FirebaseFirestoreException exception) {
-        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
+    public void onEvent(T value, FirebaseFirestoreException exception) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
         if (snapshot != null) {
             // When the document exists, the stored birth date and name are copied into
             // preferences. The name is saved only if a birth date is present, and a missing name
@@ -41,8 +41,8 @@ public final class UserDataListener<T> implements EventListener<T> {
                 }
                 Number dateOfBirth = appUser.getDateOfBirth();
                 if (dateOfBirth != null) {
-                    long longValue = dateOfBirth.longValue();
-                    this.repository.preferences().saveBirthDate(longValue);
+                    long birthDateMillis = dateOfBirth.longValue();
+                    this.repository.preferences().saveBirthDate(birthDateMillis);
                     AppPreferences preferences = this.repository.preferences();
                     String name = appUser.getName();
                     if (name == null) {
@@ -55,7 +55,7 @@ public final class UserDataListener<T> implements EventListener<T> {
             } else {
                 // When no document exists, one is created through SaveUserFunction.
                 AuthUserRepository authUserRepository = this.repository;
-                FirebaseUser user = this.callback;
+                FirebaseUser user = this.user;
                 Objects.requireNonNull(authUserRepository);
                 app.util.AppUtils.fetchFcmToken(new SaveUserFunction(authUserRepository, user));
             }

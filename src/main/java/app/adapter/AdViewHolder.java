@@ -50,11 +50,11 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
     public void onAdLoaded() {
     }
 
-    public AdViewHolder(AdCardBinding2 binding, String str) {
+    public AdViewHolder(AdCardBinding2 binding, String adUnitId) {
         super(binding.rootLayout);
         Intrinsics.checkParameterIsNotNull(binding, "binding");
-        Intrinsics.checkParameterIsNotNull(str, "adUnitId");
+        Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
         this.binding = binding;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 }

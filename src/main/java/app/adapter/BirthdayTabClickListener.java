@@ -6,14 +6,14 @@ import android.view.View;
  * A tap sends "DESTINATION_TAB_BIRTHDAY" to the adapter's onClick handler.
  */
 public final class BirthdayTabClickListener implements View.OnClickListener {
-    public final BirthdayReminderAdapter.BirthdayViewHolder tabs;
+    public final BirthdayReminderAdapter.BirthdayViewHolder viewHolder;
 
-    public BirthdayTabClickListener(BirthdayReminderAdapter.BirthdayViewHolder birthdayTabHolder) {
-        this.tabs = birthdayTabHolder;
+    public BirthdayTabClickListener(BirthdayReminderAdapter.BirthdayViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        this.tabs.adapter.onClick.invoke("DESTINATION_TAB_BIRTHDAY");
+        this.viewHolder.adapter.onClick.invoke("DESTINATION_TAB_BIRTHDAY");
     }
 }

@@ -12,10 +12,10 @@ public final class FamousBirthdayClickListener implements View.OnClickListener {
     public final FamousBirthdayFireStore birthday;
     public final CelebrityAndEventAdapter.CelebViewHolder viewHolder;
 
-    public FamousBirthdayClickListener(CelebrityAndEventAdapter.CelebViewHolder famousBirthdayViewHolder,
-                                FamousBirthdayFireStore famousBirthdayFireStore) {
-        this.viewHolder = famousBirthdayViewHolder;
-        this.birthday = famousBirthdayFireStore;
+    public FamousBirthdayClickListener(CelebrityAndEventAdapter.CelebViewHolder viewHolder,
+                                FamousBirthdayFireStore birthday) {
+        this.viewHolder = viewHolder;
+        this.birthday = birthday;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class FamousBirthdayTabClickListener implements View.OnClickListene
     public final CelebsAdapter.CelebViewHolder viewHolder;
 
 
-    public FamousBirthdayTabClickListener(CelebsAdapter.CelebViewHolder famousBirthdayTabHolder,
-                                   FamousBirthdayFireStore famousBirthdayFireStore) {
-        this.viewHolder = famousBirthdayTabHolder;
-        this.birthday = famousBirthdayFireStore;
+    public FamousBirthdayTabClickListener(CelebsAdapter.CelebViewHolder viewHolder,
+                                   FamousBirthdayFireStore birthday) {
+        this.viewHolder = viewHolder;
+        this.birthday = birthday;
     }
 
     @Override

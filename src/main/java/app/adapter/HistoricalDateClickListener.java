@@ -12,10 +12,10 @@ public final class HistoricalDateClickListener implements View.OnClickListener {
     public final ImportantHistoricalDates date;
     public final CelebrityAndEventAdapter.HistoricalViewHolder viewHolder;
 
-    public HistoricalDateClickListener(CelebrityAndEventAdapter.HistoricalViewHolder historicalDateViewHolder,
-                                ImportantHistoricalDates importantHistoricalDates) {
-        this.viewHolder = historicalDateViewHolder;
-        this.date = importantHistoricalDates;
+    public HistoricalDateClickListener(CelebrityAndEventAdapter.HistoricalViewHolder viewHolder,
+                                ImportantHistoricalDates date) {
+        this.viewHolder = viewHolder;
+        this.date = date;
     }
 
     @Override

@@ -30,48 +30,47 @@ public final class PlanetAgeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.rv_item_planet_age, viewGroup, false);
-        // i2 tracks which id is being looked up, so the exception names the first view that is
-        // missing.
-        int i2 = R.id.iv_planet;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_planet);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_planet_age, parent, false);
+        // missingId tracks which id is being looked up, so the exception names the first view
+        // that is missing.
+        int missingId = R.id.iv_planet;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_planet);
         if (imageView != null) {
-            i2 = R.id.planet_content;
-            PlanetAgeContent planetAgeContent = (PlanetAgeContent) inflate.findViewById(R.id.planet_content);
+            missingId = R.id.planet_content;
+            PlanetAgeContent planetAgeContent = (PlanetAgeContent) view.findViewById(R.id.planet_content);
             if (planetAgeContent != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                PlanetAgeBinding planetAgeBinding = new PlanetAgeBinding(constraintLayout, imageView, planetAgeContent);
-                Intrinsics.checkExpressionValueIsNotNull(planetAgeBinding, "RvItemPlanetAgeBinding.i…nt.context),parent,false)");
-                return new PlanetViewHolder(planetAgeBinding);
+                ConstraintLayout root = (ConstraintLayout) view;
+                PlanetAgeBinding binding = new PlanetAgeBinding(root, imageView, planetAgeContent);
+                Intrinsics.checkExpressionValueIsNotNull(binding, "RvItemPlanetAgeBinding.i…nt.context),parent,false)");
+                return new PlanetViewHolder(binding);
             }
         }
         // Reached when iv_planet or planet_content is absent from the layout. The message carries
         // the resource name of that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlanetViewHolder holder = (PlanetViewHolder) viewHolder;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Position must be within planets, or get throws.
-        Object obj = this.planets.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "dataList[position]");
-        AgeOnPlanets ageOnPlanets = (AgeOnPlanets) obj;
-        Intrinsics.checkParameterIsNotNull(ageOnPlanets, "planetAge");
-        holder.binding.planetIcon.setImageResource(ageOnPlanets.getDrawableId());
-        holder.binding.content.setData(ageOnPlanets);
+        AgeOnPlanets planetAge = this.planets.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(planetAge, "dataList[position]");
+        Intrinsics.checkParameterIsNotNull(planetAge, "planetAge");
+        holder.binding.planetIcon.setImageResource(planetAge.getDrawableId());
+        holder.binding.content.setData(planetAge);
     }
     public final class PlanetViewHolder extends RecyclerView.ViewHolder {
         public final PlanetAgeBinding binding;
 
-        public PlanetViewHolder(PlanetAgeBinding planetAgeBinding) {
-            super(planetAgeBinding.root);
-            Intrinsics.checkParameterIsNotNull(planetAgeBinding, "binding");
-            this.binding = planetAgeBinding;
+        public PlanetViewHolder(PlanetAgeBinding binding) {
+            super(binding.root);
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
+            this.binding = binding;
         }
     }
 }

@@ -38,54 +38,54 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
     public List<? extends ModelBaseClass> items;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         if (viewHolder instanceof ReminderViewHolder) {
             ReminderViewHolder reminderViewHolder = (ReminderViewHolder) viewHolder;
-            ModelBaseClass modelBaseClass = this.items.get(i);
-            Intrinsics.checkParameterIsNotNull(modelBaseClass, "event");
+            ModelBaseClass reminderItem = this.items.get(position);
+            Intrinsics.checkParameterIsNotNull(reminderItem, "event");
             // Only MyPersonalReminder items are bound. A recycled holder given another item type
             // keeps its earlier text and listeners.
-            if (modelBaseClass instanceof MyPersonalReminder) {
-                TextView textView = reminderViewHolder.binding.title;
-                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvReminderTitle");
-                textView.setText(((MyPersonalReminder) modelBaseClass).getReminderName());
-                TextView textView2 = reminderViewHolder.binding.desc;
-                Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvReminderDesc");
-                textView2.setText(((MyPersonalReminder) modelBaseClass).getReminderDescription());
-                TextView textView3 = reminderViewHolder.binding.time;
-                Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.tvReminderTime");
-                textView3.setText(AppUtils.formatTime(
-                        ((MyPersonalReminder) modelBaseClass).getReminderTimeHours(),
-                        ((MyPersonalReminder) modelBaseClass).getReminderTimeMinutes()));
+            if (reminderItem instanceof MyPersonalReminder) {
+                TextView titleView = reminderViewHolder.binding.title;
+                Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.tvReminderTitle");
+                titleView.setText(((MyPersonalReminder) reminderItem).getReminderName());
+                TextView descriptionView = reminderViewHolder.binding.desc;
+                Intrinsics.checkExpressionValueIsNotNull(descriptionView, "binding.tvReminderDesc");
+                descriptionView.setText(((MyPersonalReminder) reminderItem).getReminderDescription());
+                TextView timeView = reminderViewHolder.binding.time;
+                Intrinsics.checkExpressionValueIsNotNull(timeView, "binding.tvReminderTime");
+                timeView.setText(AppUtils.formatTime(
+                        ((MyPersonalReminder) reminderItem).getReminderTimeHours(),
+                        ((MyPersonalReminder) reminderItem).getReminderTimeMinutes()));
                 // The first argument differs, 0 for the row and 1 for the delete button, so one
                 // listener class serves both targets.
-                reminderViewHolder.binding.root.setOnClickListener(new ReminderCardClickListener(0, reminderViewHolder, modelBaseClass));
-                reminderViewHolder.binding.delete.setOnClickListener(new ReminderCardClickListener(1, reminderViewHolder, modelBaseClass));
+                reminderViewHolder.binding.root.setOnClickListener(new ReminderCardClickListener(0, reminderViewHolder, reminderItem));
+                reminderViewHolder.binding.delete.setOnClickListener(new ReminderCardClickListener(1, reminderViewHolder, reminderItem));
             }
         } else if (viewHolder instanceof HeadingViewHolder) {
             HeadingViewHolder headingViewHolder = (HeadingViewHolder) viewHolder;
-            ModelBaseClass modelBaseClass2 = (ModelBaseClass) this.items.get(i);
-            Intrinsics.checkParameterIsNotNull(modelBaseClass2, "event");
+            ModelBaseClass headingItem = this.items.get(position);
+            Intrinsics.checkParameterIsNotNull(headingItem, "event");
             // A heading row takes its title from the reminder name, so heading items must be
             // MyPersonalReminder to show any text.
-            if (modelBaseClass2 instanceof MyPersonalReminder) {
-                TextView textView4 = headingViewHolder.binding.rootText;
-                Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.tvTitle");
-                textView4.setText(((MyPersonalReminder) modelBaseClass2).getReminderName());
+            if (headingItem instanceof MyPersonalReminder) {
+                TextView headingView = headingViewHolder.binding.rootText;
+                Intrinsics.checkExpressionValueIsNotNull(headingView, "binding.tvTitle");
+                headingView.setText(((MyPersonalReminder) headingItem).getReminderName());
             }
         } else if (viewHolder instanceof AdViewHolder) {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
-            Intrinsics.checkParameterIsNotNull((ModelBaseClass) this.items.get(i), "baseClass");
+            Intrinsics.checkParameterIsNotNull(this.items.get(position), "baseClass");
             adViewHolder.binding.adView.setUnitId(adViewHolder.adUnitId);
             // The unit id is set on the ad view before loadAd() receives the holder.
             adViewHolder.binding.adView.loadAd(adViewHolder);
         }
     }
 
-    public ReminderListAdapter(ReminderCardInteractor reminderCardInteractor) {
-        Intrinsics.checkParameterIsNotNull(reminderCardInteractor, "callback");
-        this.callback = reminderCardInteractor;
+    public ReminderListAdapter(ReminderCardInteractor callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        this.callback = callback;
         this.items = CollectionsKt.emptyList();
         // typeItem (1) and typeAd (2) must stay distinct from 0, the heading type returned by getItemViewType().
         // Otherwise onCreateViewHolder() would inflate the wrong layout.
@@ -99,42 +99,42 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The heading check runs first, so an itemId that matches "heading" wins over the "Ad"
         // check.
-        if (StringsKt.contains(((ModelBaseClass) this.items.get(i)).getItemId(), "heading", false)) {
+        if (StringsKt.contains(this.items.get(position).getItemId(), "heading", false)) {
             return 0;
         }
         // Only an itemId of exactly "Ad" gives an ad row. Any other itemId falls back to a
         // reminder row.
-        if (Intrinsics.areEqual(((ModelBaseClass) this.items.get(i)).getItemId(), "Ad")) {
+        if (Intrinsics.areEqual(this.items.get(position).getItemId(), "Ad")) {
             return this.typeAd;
         }
         return this.typeItem;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
-            Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-            if (i == this.typeItem) {
-                ReminderItemBinding inflate =
-                        ReminderItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate, "RvItemReminderBinding.in…context) , parent, false)");
-                return new ReminderViewHolder(inflate);
-            } else if (i == this.typeAd) {
-                AdCardBinding2 inflate2 = AdCardBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate2, "RvItemAdBinding.inflate(…nt.context),parent,false)");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            if (viewType == this.typeItem) {
+                ReminderItemBinding reminderBinding =
+                        ReminderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkExpressionValueIsNotNull(reminderBinding, "RvItemReminderBinding.in…context) , parent, false)");
+                return new ReminderViewHolder(reminderBinding);
+            } else if (viewType == this.typeAd) {
+                AdCardBinding2 adBinding = AdCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkExpressionValueIsNotNull(adBinding, "RvItemAdBinding.inflate(…nt.context),parent,false)");
                 // The unit id is read from the "reminderListScreenNative" remote config JSON on
                 // every ad view creation. Malformed JSON or a missing "banner_id" throws out of
                 // onCreateViewHolder().
                 String unitId = new JSONObject(RemoteConfigHelper.remoteConfig.getString("reminderListScreenNative")).getString("banner_id");
                 Intrinsics.checkExpressionValueIsNotNull(unitId, "jsonData.getString(BANNER_ID)");
-                return new AdViewHolder(inflate2, unitId);
+                return new AdViewHolder(adBinding, unitId);
             } else {
-                SimpleTextItemBinding inflate3 = SimpleTextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                Intrinsics.checkExpressionValueIsNotNull(inflate3, "RvItemSimpleTextBinding.…nt.context),parent,false)");
-                return new HeadingViewHolder(inflate3);
+                SimpleTextItemBinding headingBinding = SimpleTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkExpressionValueIsNotNull(headingBinding, "RvItemSimpleTextBinding.…nt.context),parent,false)");
+                return new HeadingViewHolder(headingBinding);
             }
         } catch (Throwable thrown) {
             // Checked JSON errors are rethrown unchanged, so a bad config fails here instead of
@@ -151,20 +151,20 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
     public final class HeadingViewHolder extends RecyclerView.ViewHolder {
         public final SimpleTextItemBinding binding;
 
-        public HeadingViewHolder(SimpleTextItemBinding simpleTextItemBinding) {
-            super(simpleTextItemBinding.rootText);
-            Intrinsics.checkParameterIsNotNull(simpleTextItemBinding, "binding");
-            this.binding = simpleTextItemBinding;
+        public HeadingViewHolder(SimpleTextItemBinding binding) {
+            super(binding.rootText);
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
+            this.binding = binding;
         }
     }
     public final class ReminderViewHolder extends RecyclerView.ViewHolder {
         public final ReminderItemBinding binding;
         public final ReminderListAdapter adapter = ReminderListAdapter.this;
 
-        public ReminderViewHolder(ReminderItemBinding reminderItemBinding) {
-            super(reminderItemBinding.root);
-            Intrinsics.checkParameterIsNotNull(reminderItemBinding, "binding");
-            this.binding = reminderItemBinding;
+        public ReminderViewHolder(ReminderItemBinding binding) {
+            super(binding.root);
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
+            this.binding = binding;
         }
 
 

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WishingCardHolderShareListener implements View.OnClickListener {
     public final CardSliderAdapter.CardViewHolder viewHolder;
 
-    public WishingCardHolderShareListener(CardSliderAdapter.CardViewHolder wishingCardViewHolder) {
-        this.viewHolder = wishingCardViewHolder;
+    public WishingCardHolderShareListener(CardSliderAdapter.CardViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class WishingCardItemClickListener implements View.OnClickListener 
     public final ImportantHistoricalDates date;
     public final CardSliderAdapter.HistoricalViewHolder viewHolder;
 
-    public WishingCardItemClickListener(CardSliderAdapter.HistoricalViewHolder wishingCardItemViewHolder,
-                                 ImportantHistoricalDates importantHistoricalDates) {
-        this.viewHolder = wishingCardItemViewHolder;
-        this.date = importantHistoricalDates;
+    public WishingCardItemClickListener(CardSliderAdapter.HistoricalViewHolder viewHolder,
+                                 ImportantHistoricalDates date) {
+        this.viewHolder = viewHolder;
+        this.date = date;
     }
 
     @Override

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WishingCardItemShareListener implements View.OnClickListener {
     public final CardSliderAdapter.HistoricalViewHolder viewHolder;
 
-    public WishingCardItemShareListener(CardSliderAdapter.HistoricalViewHolder wishingCardItemViewHolder) {
-        this.viewHolder = wishingCardItemViewHolder;
+    public WishingCardItemShareListener(CardSliderAdapter.HistoricalViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

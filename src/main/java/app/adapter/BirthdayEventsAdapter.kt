@@ -40,43 +40,44 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             val event = items[position]
             // Only MyPersonalBirthdaysEvents can fill an event row. Any other model returns early,
             // and the recycled row keeps its previous contents.
-            val events = event as? MyPersonalBirthdaysEvents ?: return
+            val birthday = event as? MyPersonalBirthdaysEvents ?: return
 
-            holder.binding.nameText.text=events.name.trim()
+            holder.binding.nameText.text=birthday.name.trim()
 
-            holder.binding.relationText.text = events.relationSubCat
+            holder.binding.relationText.text = birthday.relationSubCat
 
-            val bornYear = events.bornYear
-            val bornMonth = events.bornMonth
-            val bornDayOFMonth = events.bornDayOFMonth
+            val bornYear = birthday.bornYear
+            val bornMonth = birthday.bornMonth
+            val bornDayOFMonth = birthday.bornDayOFMonth
 
             // bornMonth is stored 1-based; Calendar.MONTH is zero-based (January is 0). Both
             // calendars take the current time of day, so the difference is close to whole
             // days.
-            val dob = Calendar.getInstance()
-            dob[Calendar.YEAR] = bornYear
-            dob[Calendar.MONTH] = bornMonth - 1
-            dob[Calendar.DAY_OF_MONTH] = bornDayOFMonth
+            val birthCalendar = Calendar.getInstance()
+            birthCalendar[Calendar.YEAR] = bornYear
+            birthCalendar[Calendar.MONTH] = bornMonth - 1
+            birthCalendar[Calendar.DAY_OF_MONTH] = bornDayOFMonth
             val today = Calendar.getInstance()
-            val diff: Long = today.timeInMillis - dob.timeInMillis
+            val diff: Long = today.timeInMillis - birthCalendar.timeInMillis
             val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
             val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
             val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)
 
-            // Whole years count on the calendar, and n, the age at the coming birthday, adds one
-            // to that. Example: born 1 July 2000, on 30 June 2028 year is 27 and n 28.
-            val year = CalendarUtils.wholeYearsBetween(dob, today)
-            val n=(year+1)
+            // Whole years count on the calendar, and turningAge, the age at the coming birthday,
+            // adds one to that. Example: born 1 July 2000, on 30 June 2028 ageInYears is 27 and
+            // turningAge 28.
+            val ageInYears = CalendarUtils.wholeYearsBetween(birthCalendar, today)
+            val turningAge=(ageInYears+1)
 
-            holder.binding.turningValueText.text = n.toString()
-            holder.binding.dateText.text =SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat()
+            holder.binding.turningValueText.text = turningAge.toString()
+            holder.binding.dateText.text =SimpleCalendarDateModel(birthday.bornDayOFMonth,birthday.bornMonth,birthday.bornYear).toReadableFormat()
 
             when {
-                events.gender==Gender.male.type -> {
+                birthday.gender==Gender.male.type -> {
                     holder.binding.itemIcon.setImageResource(R.drawable.ic_man)
                     holder.binding.expandIcon.setImageResource(R.drawable.ic_man)
                 }
-                events.gender ==Gender.female.type -> {
+                birthday.gender ==Gender.female.type -> {
                     holder.binding.expandIcon.setImageResource(R.drawable.ic_woman)
                     holder.binding.itemIcon.setImageResource(R.drawable.ic_woman)
                 }
@@ -84,8 +85,8 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
 
             // This runs after the gender icons, so a pet's species icon replaces them. Species not
             // listed fall back to the generic pet icon.
-            if (events.relation==RelationWithUser.pet.type){
-                val resId:Int = when (events.relationSubCat) {
+            if (birthday.relation==RelationWithUser.pet.type){
+                val iconRes:Int = when (birthday.relationSubCat) {
                     PetsAndRatio.DOG.type -> R.drawable.ic_dog
                     PetsAndRatio.CAT.type -> R.drawable.ic_cat
                     PetsAndRatio.RABBIT.type -> R.drawable.ic_rabbit
@@ -95,18 +96,18 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
                     PetsAndRatio.COW.type -> R.drawable.ic_cow
                     else -> R.drawable.ic_pet
                 }
-                holder.binding.itemIcon.setImageResource(resId)
-                holder.binding.expandIcon.setImageResource(resId)
+                holder.binding.itemIcon.setImageResource(iconRes)
+                holder.binding.expandIcon.setImageResource(iconRes)
             }
 
-            holder.binding.expandedNameText.text = events.name.trim()
+            holder.binding.expandedNameText.text = birthday.name.trim()
 
-            val dateOfBirthModel = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear)
+            val dateOfBirthModel = SimpleCalendarDateModel(birthday.bornDayOFMonth,birthday.bornMonth,birthday.bornYear)
 
-            holder.binding.reminderInfoText.text = holder.itemView.context.getString(R.string.birthday_card_message,dateOfBirthModel.toReadableFormat(),events.name)
-            holder.binding.bornValueText.text = SimpleCalendarDateModel(events.bornDayOFMonth,events.bornMonth,events.bornYear).toReadableFormat(true)
-            holder.binding.ageValueText.text = n.toString()
-            holder.binding.genderValueText.text = events.gender
+            holder.binding.reminderInfoText.text = holder.itemView.context.getString(R.string.birthday_card_message,dateOfBirthModel.toReadableFormat(),birthday.name)
+            holder.binding.bornValueText.text = SimpleCalendarDateModel(birthday.bornDayOFMonth,birthday.bornMonth,birthday.bornYear).toReadableFormat(true)
+            holder.binding.ageValueText.text = turningAge.toString()
+            holder.binding.genderValueText.text = birthday.gender
 
             // The first argument selects the action the listener performs
             holder.binding.editText.setOnClickListener(BirthdayCardClickListener(0,holder,event))
@@ -120,7 +121,7 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
 
             // The entry whose relation is "me" cannot be deleted from the list, so its delete icon
             // is hidden; a recycled row shows it again for anyone else.
-            holder.binding.deleteIcon.visibility = if (events.relation==RelationWithUser.me.type) View.GONE else View.VISIBLE
+            holder.binding.deleteIcon.visibility = if (birthday.relation==RelationWithUser.me.type) View.GONE else View.VISIBLE
 
         }
 
@@ -149,9 +150,9 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             // The config value must be a JSON object with a "banner_id" string. Otherwise org.json
             // throws JSONException and creating the ad row fails.
             val remoteConfig = RemoteConfigHelper.remoteConfig
-            val adData = remoteConfig.getString("birthdayListScreenNative")
-            val adId = JSONObject(adData).getString("banner_id")
-            AdViewHolder(binding,adId)
+            val adConfig = remoteConfig.getString("birthdayListScreenNative")
+            val adUnitId = JSONObject(adConfig).getString("banner_id")
+            AdViewHolder(binding,adUnitId)
         }
         else {
             // Any view type other than event or ad becomes a heading, including the 0 returned for

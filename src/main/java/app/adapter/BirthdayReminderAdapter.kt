@@ -56,20 +56,20 @@ class BirthdayReminderAdapter(
                     val day = it.bornDayOFMonth
                     // getInstance() starts at the current moment. Only the year, month and date
                     // are replaced, so the birth instant keeps today's time of day.
-                    val startCalendar = Calendar.getInstance()
-                    startCalendar.set(Calendar.YEAR, year)
+                    val birthCalendar = Calendar.getInstance()
+                    birthCalendar.set(Calendar.YEAR, year)
                     // bornMonth is stored 1-based; Calendar.MONTH counts from 0 (January = 0).
-                    startCalendar.set(Calendar.MONTH, month - 1)
-                    startCalendar.set(Calendar.DATE, day)
-                    val endCalendar = Calendar.getInstance()
+                    birthCalendar.set(Calendar.MONTH, month - 1)
+                    birthCalendar.set(Calendar.DATE, day)
+                    val nowCalendar = Calendar.getInstance()
                     // This is negative when the birth date lies after now.
-                    val diff: Long = endCalendar.timeInMillis - startCalendar.timeInMillis
+                    val diff: Long = nowCalendar.timeInMillis - birthCalendar.timeInMillis
                     val hourscount = TimeUnit.MILLISECONDS.toHours(diff)
                     val minutescount = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val secondscount = TimeUnit.MILLISECONDS.toSeconds(diff)
                     // age reached at the coming birthday
-                    val uppercount = CalendarUtils.wholeYearsBetween(startCalendar, endCalendar) + 1L
-                    holder.binding.turningValueText.text = uppercount.toString()
+                    val turningAge = CalendarUtils.wholeYearsBetween(birthCalendar, nowCalendar) + 1L
+                    holder.binding.turningValueText.text = turningAge.toString()
 
                     holder.binding.dateText.text = SimpleCalendarDateModel(
                             it.bornDayOFMonth,
@@ -134,11 +134,11 @@ class BirthdayReminderAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == viewTypeReminder) {
-            val view = ReminderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            ReminderViewHolder(view)
+            val binding = ReminderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ReminderViewHolder(binding)
         } else {
-            val view = BirthdayEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            BirthdayViewHolder(view)
+            val binding = BirthdayEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            BirthdayViewHolder(binding)
         }
     }
 

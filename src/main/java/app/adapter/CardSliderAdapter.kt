@@ -81,8 +81,8 @@ class CardSliderAdapter(
             )
             CardViewHolder(binding)
         } else {
-            val view = HistoricalEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            HistoricalViewHolder(view)
+            val binding = HistoricalEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            HistoricalViewHolder(binding)
         }
     }
 
@@ -96,7 +96,7 @@ class CardSliderAdapter(
                 val item = (items[position] as MyPersonalBirthdaysEvents)
                 // The capitalised name fills the placeholder in the happy_birthday string.
                 holder.binding.title.text = holder.itemView.context.getString(R.string.happy_birthday, item.name.capitalize())
-                val timeStamp = SimpleCalendarDateModel(
+                val birthDateMillis = SimpleCalendarDateModel(
                         item.bornDayOFMonth,
                         item.bornMonth,
                         item.bornYear
@@ -104,21 +104,21 @@ class CardSliderAdapter(
                     getDateOnlyTimeStamp()
                 }
 
-                val cal = Calendar.getInstance()
+                val birthCalendar = Calendar.getInstance()
 
                 // The date-only timestamp is loaded first. Setting the time afterwards keeps the
                 // birth hour and minute instead of having them overwritten.
-                cal.timeInMillis = timeStamp
+                birthCalendar.timeInMillis = birthDateMillis
 
                 // The argument order is minutes first, then hours.
-                cal.setMinutesAndHours(item.bornMinutes, item.bornHours)
+                birthCalendar.setMinutesAndHours(item.bornMinutes, item.bornHours)
 
-                val cur = Calendar.getInstance()
+                val nowCalendar = Calendar.getInstance()
 
                 // The birth moment is the lower bound and the current moment is the upper bound.
                 val dateDifference = CalendarUtils.differenceBetween(
-                        cal.timeInMillis,
-                        cur.timeInMillis
+                        birthCalendar.timeInMillis,
+                        nowCalendar.timeInMillis
                 )
                 dateDifference.absoluteValues
 

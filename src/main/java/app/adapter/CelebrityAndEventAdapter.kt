@@ -44,16 +44,16 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                 holder.binding.title.text = if (celebrity.deathYear!=null){
                     // Age at death puts the birth month and day in both years, so only the year
                     // differs. Example: born 1900, died 1950 gives 18,262 days; 18,262 / 365 = 50.
-                    val dob1 = Calendar.getInstance()
+                    val birthCalendar = Calendar.getInstance()
                     // month is stored 1-based; Calendar.MONTH is zero-based.
-                    dob1[Calendar.YEAR] = celebrity.year!!
-                    dob1[Calendar.MONTH] = celebrity.month!! - 1
-                    dob1[Calendar.DAY_OF_MONTH] = celebrity.day!!
-                    val dob2 = Calendar.getInstance()
-                    dob2[Calendar.YEAR] = celebrity.deathYear!!
-                    dob2[Calendar.MONTH] = celebrity.month!! - 1
-                    dob2[Calendar.DAY_OF_MONTH] = celebrity.day!!
-                    val diff: Long = dob2.timeInMillis - dob1.timeInMillis
+                    birthCalendar[Calendar.YEAR] = celebrity.year!!
+                    birthCalendar[Calendar.MONTH] = celebrity.month!! - 1
+                    birthCalendar[Calendar.DAY_OF_MONTH] = celebrity.day!!
+                    val deathCalendar = Calendar.getInstance()
+                    deathCalendar[Calendar.YEAR] = celebrity.deathYear!!
+                    deathCalendar[Calendar.MONTH] = celebrity.month!! - 1
+                    deathCalendar[Calendar.DAY_OF_MONTH] = celebrity.day!!
+                    val diff: Long = deathCalendar.timeInMillis - birthCalendar.timeInMillis
                     val days: Long = TimeUnit.MILLISECONDS.toDays(diff)
                     val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
                     val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
@@ -63,17 +63,17 @@ class CelebrityAndEventAdapter(@JvmField val cardClicked: (id: String) -> Unit) 
                     holder.binding.root.context.getString(R.string.celeb_age,year.toString())
                 }
                 else {
-                    val dob1 = Calendar.getInstance()
-                    dob1[Calendar.YEAR] = celebrity.year!!
-                    dob1[Calendar.MONTH] = celebrity.month!! - 1
-                    dob1[Calendar.DAY_OF_MONTH] = celebrity.day!!
+                    val birthCalendar = Calendar.getInstance()
+                    birthCalendar[Calendar.YEAR] = celebrity.year!!
+                    birthCalendar[Calendar.MONTH] = celebrity.month!! - 1
+                    birthCalendar[Calendar.DAY_OF_MONTH] = celebrity.day!!
                     val today = Calendar.getInstance()
-                    val diff: Long = today.timeInMillis - dob1.timeInMillis
+                    val diff: Long = today.timeInMillis - birthCalendar.timeInMillis
                     val hour: Long = TimeUnit.MILLISECONDS.toHours(diff)
                     val min: Long = TimeUnit.MILLISECONDS.toMinutes(diff)
                     val sec: Long = TimeUnit.MILLISECONDS.toSeconds(diff)
 
-                    val year = CalendarUtils.wholeYearsBetween(dob1, today)
+                    val year = CalendarUtils.wholeYearsBetween(birthCalendar, today)
                     holder.binding.root.context.getString(R.string.celeb_age,year.toString())
                 }
             }

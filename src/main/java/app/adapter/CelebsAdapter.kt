@@ -54,45 +54,45 @@ class CelebsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CelebViewHolder) {
             val celeb = celebsList[position]
-            val day = celeb.year
-            val month = celeb.month
-            val year = celeb.day
+            val birthYear = celeb.year
+            val birthMonth = celeb.month
+            val birthDay = celeb.day
 
             // Age and zodiac views are filled only when all three date parts are non-null;
             // otherwise they are cleared, so a recycled row shows nothing of the previous person.
-            if (day != null && month != null && year != null) {
+            if (birthYear != null && birthMonth != null && birthDay != null) {
                 holder.binding.titleText.text = if (celeb.deathYear != null) {
                     // getInstance() starts from the current time of day, and only the date fields
                     // are overwritten. That time of day is the same in both calendars, so it
                     // cancels in the difference.
-                    val cStart = Calendar.getInstance().apply {
-                        set(Calendar.YEAR, day)
-                        set(Calendar.MONTH, month - 1)
-                        set(Calendar.DAY_OF_MONTH, year)
+                    val birthCalendar = Calendar.getInstance().apply {
+                        set(Calendar.YEAR, birthYear)
+                        set(Calendar.MONTH, birthMonth - 1)
+                        set(Calendar.DAY_OF_MONTH, birthDay)
                     }
-                    val cEnd = Calendar.getInstance().apply {
+                    val deathCalendar = Calendar.getInstance().apply {
                         set(Calendar.YEAR, celeb.deathYear)
-                        set(Calendar.MONTH, month - 1)
-                        set(Calendar.DAY_OF_MONTH, year)
+                        set(Calendar.MONTH, birthMonth - 1)
+                        set(Calendar.DAY_OF_MONTH, birthDay)
                     }
                     // Whole days are truncated and divided by 365, e.g. 10,000 days gives 27
                     // years.
-                    val differenceInDays = TimeUnit.MILLISECONDS.toDays(cEnd.timeInMillis - cStart.timeInMillis)
+                    val differenceInDays = TimeUnit.MILLISECONDS.toDays(deathCalendar.timeInMillis - birthCalendar.timeInMillis)
                     val differenceInYears = differenceInDays / 365
                     holder.binding.rootLayout.context.getString(R.string.celeb_age_died, differenceInYears.toString())
                 } else {
-                    val cStart = Calendar.getInstance().apply {
-                        set(Calendar.YEAR, day)
-                        set(Calendar.MONTH, month - 1)
-                        set(Calendar.DAY_OF_MONTH, year)
+                    val birthCalendar = Calendar.getInstance().apply {
+                        set(Calendar.YEAR, birthYear)
+                        set(Calendar.MONTH, birthMonth - 1)
+                        set(Calendar.DAY_OF_MONTH, birthDay)
                     }
-                    val cEnd = Calendar.getInstance()
-                    val differenceInYears = CalendarUtils.wholeYearsBetween(cStart, cEnd)
+                    val nowCalendar = Calendar.getInstance()
+                    val differenceInYears = CalendarUtils.wholeYearsBetween(birthCalendar, nowCalendar)
                     holder.binding.rootLayout.context.getString(R.string.celeb_age, differenceInYears.toString())
                 }
 
-                val simpleDate = SimpleCalendarDateModel(year, month, day)
-                val zodiacSign = CalendarUtils.zodiacSign(simpleDate.getDateOnlyTimeStamp())
+                val birthDate = SimpleCalendarDateModel(birthDay, birthMonth, birthYear)
+                val zodiacSign = CalendarUtils.zodiacSign(birthDate.getDateOnlyTimeStamp())
                 holder.binding.valueText.text = zodiacSign.name
                 holder.binding.rightIcon.setImageResource(zodiacSign.iconRes)
             } else {

@@ -10,19 +10,19 @@ import com.priredex.agecalculator.model.ResultData
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * Runs a paginated name search over "famous-birth-days" and keeps a year value backed by
+ * Runs a paginated name search over "famous-birth-days" and keeps a saved date backed by
  * preferences.
  */
 class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBirthdayRepository) : KoinBase() {
     val repository = famousBirthdayRepository
     @JvmField
-    val yearSubject: BehaviorSubject<Long> = BehaviorSubject.create<Long>()
+    val savedDateSubject: BehaviorSubject<Long> = BehaviorSubject.create<Long>()
 
     /**
-     * Restores the year so yearSubject has a value as soon as the manager exists.
+     * Restores the date so savedDateSubject has a value as soon as the manager exists.
      */
     init {
-        restoreSavedYear()
+        restoreSavedDate()
     }
 
     fun searchBirthdays(
@@ -78,20 +78,20 @@ class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBi
     }
 
     /**
-     * Emits -1 when no year was saved.
+     * Emits -1 when no date was saved.
      */
-    private fun restoreSavedYear() {
+    private fun restoreSavedDate() {
         // Restore the saved value, -1 if none was saved
         val preferencesHelper = preferences()
         val savedDate = preferencesHelper.prefs
             .getLong(preferencesHelper.playingDateKey, -1)
-        yearSubject.onNext(savedDate)
+        savedDateSubject.onNext(savedDate)
     }
 
     /**
      * Emits the saved value again, -1 if none was saved.
      */
-    fun load() = restoreSavedYear()
+    fun load() = restoreSavedDate()
 
     /**
      * The same as saveYear, under the name the screens use.
@@ -105,12 +105,12 @@ class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBi
         get() = preferences()
 
     /**
-     * The new year is emitted at once. apply() then writes it to preferences asynchronously.
+     * The new date is emitted at once. apply() then writes it to preferences asynchronously.
      */
-    fun saveYear(year: Long) {
-        yearSubject.onNext(year)
+    fun saveYear(timestamp: Long) {
+        savedDateSubject.onNext(timestamp)
         val preferencesHelper = preferences()
-        preferencesHelper.prefs.edit().putLong(preferencesHelper.playingDateKey, year).apply()
+        preferencesHelper.prefs.edit().putLong(preferencesHelper.playingDateKey, timestamp).apply()
     }
 
 }

@@ -49,7 +49,7 @@ public final class AgeStatsViewModel extends DisposableViewModel {
         super();
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
-        this.birthdayFlow = repository.yearSubject;
+        this.birthdayFlow = repository.savedDateSubject;
     }
 
     /**

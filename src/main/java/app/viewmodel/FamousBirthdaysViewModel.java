@@ -32,7 +32,7 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
         this.searchResults = new MutableLiveData<>();
-        this.searchEvents = repository.yearSubject;
+        this.searchEvents = repository.savedDateSubject;
         this.dateSelections = this.searchEvents;
         this.searchResultsData = new MutableLiveData<>();
     }

@@ -29,7 +29,7 @@ public final class HomeTimeTicker extends CountDownTimer {
         int count = counter.element + 1;
         counter.element = count;
         HomeViewModel homeViewModel = this.viewModel;
-        homeViewModel.pendingIndex++;
+        homeViewModel.tickCount++;
         // The list is copied, but the entries are the same objects, so the increments also change
         // timeUnitsList.
         ArrayList timeUnitsLived = new ArrayList<>(homeViewModel.timeUnitsList);

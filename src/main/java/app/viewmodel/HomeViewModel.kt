@@ -41,7 +41,7 @@ class HomeViewModel(
 ) : DisposableAndroidViewModel(application) {
 
     @JvmField
-    var pendingIndex = 0
+    var tickCount = 0
     @JvmField
     val tag = "HomeFragmentViewModel"
 
@@ -51,7 +51,7 @@ class HomeViewModel(
     @JvmField
     val dateTimeRepository: BirthdaySearchManager = birthdaysRepository
 
-    private val birthdayTimestampFlow = birthdaysRepository.yearSubject
+    private val birthdayTimestampFlow = birthdaysRepository.savedDateSubject
 
     @JvmField
     val birthdayTimestampResult = MutableLiveData<ResultData<Long>>()

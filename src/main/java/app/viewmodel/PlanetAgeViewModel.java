@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * birthdayFlow is the repository's own yearSubject field. View models built on the same repository
- * observe that same subject.
+ * birthdayFlow is the repository's own savedDateSubject field. View models built on the same
+ * repository observe that same subject.
  */
 public final class PlanetAgeViewModel extends DisposableViewModel {
     public final io.reactivex.Observable<Long> birthdayFlow;
@@ -27,6 +27,6 @@ public final class PlanetAgeViewModel extends DisposableViewModel {
         super();
         Intrinsics.checkParameterIsNotNull(birthdayRepository, "birthdayRepository");
         this.repository = birthdayRepository;
-        this.birthdayFlow = birthdayRepository.yearSubject;
+        this.birthdayFlow = birthdayRepository.savedDateSubject;
     }
 }

@@ -30,12 +30,12 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
         // A failure is both reported through AdFailureLogger and written to logcat under the
         // "AdViewHolder" tag, together with the unit id.
         AdFailureLogger.logAdFailure(this.adUnitId, adError.toString());
-        StringBuilder sb = new StringBuilder();
-        sb.append("onAdLoadFailed for ");
-        sb.append(this.adUnitId);
-        sb.append(" ... ");
-        sb.append(adError);
-        Log.e(this.tag, sb.toString());
+        StringBuilder message = new StringBuilder();
+        message.append("onAdLoadFailed for ");
+        message.append(this.adUnitId);
+        message.append(" ... ");
+        message.append(adError);
+        Log.e(this.tag, message.toString());
     }
 
     @Override

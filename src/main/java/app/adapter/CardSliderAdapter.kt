@@ -71,7 +71,7 @@ class CardSliderAdapter(
             val tvShare = view.findViewById<TextView>(R.id.tv_share) ?: throw missingView(R.id.tv_share)
             val tvYouHaveLived = view.findViewById<TextView>(R.id.tv_you_have_lived) ?: throw missingView(R.id.tv_you_have_lived)
 
-            // The arguments are positional and must follow the order of the CardItemSliderBinding
+            // The arguments are positional and must follow the order of the DashboardBinding
             // constructor. cardView fills two of the slots.
             val binding = DashboardBinding(
                     cardView, ballonLeft, ivCake, ivCover, ivRightBallon, ivShare, livedUnitsWrapper,

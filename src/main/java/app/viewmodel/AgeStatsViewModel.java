@@ -67,10 +67,10 @@ public final class AgeStatsViewModel extends DisposableViewModel {
     }
 
     /**
-     * Builds the rows from the current value of liveData. A missing value gives an empty list.
+     * Builds the rows from the current value of differenceData. A missing value gives an empty list.
      */
     public final List<TimeUnitsLived> buildLivedUnits(LiveData<TimeDifference> differenceData) {
-        List livedUnits = new ArrayList();
+        List rows = new ArrayList();
         TimeDifference timeDifference = differenceData.getValue();
         if (timeDifference != null) {
             // The all-zero case logs one analytics event and sets celebrationShown instead of
@@ -83,28 +83,28 @@ public final class AgeStatsViewModel extends DisposableViewModel {
                 bundle.putString("user_id", userId == null ? "" : userId);
                 analytics.logEvent("watchedBirthdayCelebration", bundle);
                 this.celebrationShown.setValue(Boolean.valueOf(true));
-                return livedUnits;
+                return rows;
             }
             // Months are kept whenever they are non-zero, including negative values. Days through
             // seconds are kept only when positive.
             if (timeDifference.getMonths() != 0) {
-                livedUnits.add(new TimeUnitsLived(1, TimeUnits.MONTHS.getValue(), timeDifference.getMonths()));
+                rows.add(new TimeUnitsLived(1, TimeUnits.MONTHS.getValue(), timeDifference.getMonths()));
             }
             // Example: months 2, days 0, hours 5, minutes 0, seconds 0 produce two rows, months
             // and hours. Zero fields are skipped, not shown as 0.
             if (timeDifference.getDays() > 0) {
-                livedUnits.add(new TimeUnitsLived(2, TimeUnits.DAYS.getValue(), timeDifference.getDays()));
+                rows.add(new TimeUnitsLived(2, TimeUnits.DAYS.getValue(), timeDifference.getDays()));
             }
             if (timeDifference.getHours() > 0) {
-                livedUnits.add(new TimeUnitsLived(3, TimeUnits.HOURS.getValue(), timeDifference.getHours()));
+                rows.add(new TimeUnitsLived(3, TimeUnits.HOURS.getValue(), timeDifference.getHours()));
             }
             if (timeDifference.getMinutes() > 0) {
-                livedUnits.add(new TimeUnitsLived(4, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()));
+                rows.add(new TimeUnitsLived(4, TimeUnits.MINUTES.getValue(), timeDifference.getMinutes()));
             }
             if (timeDifference.getSeconds() > 0) {
-                livedUnits.add(new TimeUnitsLived(5, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds()));
+                rows.add(new TimeUnitsLived(5, TimeUnits.SECONDS.getValue(), timeDifference.getSeconds()));
             }
         }
-        return livedUnits;
+        return rows;
     }
 }

@@ -18,8 +18,8 @@ class BirthdayTimestampObserver<T>(
             // date, and nothing is updated.
             val savedTimestamp = it as Long
             if (savedTimestamp != -1L) {
-                val todayDate = Calendar.getInstance(Locale.getDefault())
-                val difference = CalendarUtils.differenceBetween(savedTimestamp, todayDate.time.time)
+                val now = Calendar.getInstance(Locale.getDefault())
+                val difference = CalendarUtils.differenceBetween(savedTimestamp, now.time.time)
 
                 // timeDifference receives its own copy, separate from the one used for the
                 // lived-units list.
@@ -59,10 +59,10 @@ class BirthdayTimestampObserver<T>(
                 viewModel.zodiacSign.value = CalendarUtils.zodiacSign(savedTimestamp)
 
                 // Chinese zodiac sign of the birth year
-                val calendar = Calendar.getInstance()
-                calendar.timeInMillis = savedTimestamp
+                val birthCalendar = Calendar.getInstance()
+                birthCalendar.timeInMillis = savedTimestamp
                 // Indexed by Gregorian year, e.g. 1990 % 12 = 10 gives Horse.
-                viewModel.chineseZodiac.value = when (calendar.get(Calendar.YEAR) % 12) {
+                viewModel.chineseZodiac.value = when (birthCalendar.get(Calendar.YEAR) % 12) {
                     0 -> ChineseZodiac.Monkey
                     1 -> ChineseZodiac.Rooster
                     2 -> ChineseZodiac.Dog

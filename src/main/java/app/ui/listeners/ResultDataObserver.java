@@ -15,45 +15,42 @@ import kotlin.jvm.functions.Function1;
  * call the callback with FALSE on failure and TRUE on success. Any other state is ignored.
  */
 public final class ResultDataObserver<T> implements Observer<ResultData> {
-  public final BaseFragment $this_safeObserver;
-  public final boolean $silentMode;
-  public final Function1 $callback;
+  public final BaseFragment fragment;
+  public final boolean silentMode;
+  public final Function1 callback;
 
-  public ResultDataObserver(BaseFragment baseFragment, boolean z, Function1 function1) {
-    this.$this_safeObserver = baseFragment;
-    this.$silentMode = z;
-    this.$callback = function1;
+  public ResultDataObserver(BaseFragment fragment, boolean silentMode, Function1 callback) {
+    this.fragment = fragment;
+    this.silentMode = silentMode;
+    this.callback = callback;
   }
 
   @Override
   public void onChanged(ResultData resultData) {
-    Function1 function1;
-    ResultData resultData2 = resultData;
-    if (resultData2 instanceof ResultData.Failure) {
-      if (!this.$silentMode) {
-        this.$this_safeObserver.getLoadingDialog().dismissDialog();
-        // Toast length 0 is Toast.LENGTH_SHORT. The text is "Failed: " plus the failure message.
-        Toast.makeText(this.$this_safeObserver.getContext(), new StringBuilder("Failed: ").append(((ResultData.Failure) resultData2).getMessage()).toString(), 0).show();
+    Function1 onResult;
+    if (resultData instanceof ResultData.Failure) {
+      if (!this.silentMode) {
+        this.fragment.getLoadingDialog().dismissDialog();
+        // The text is "Failed: " plus the failure message.
+        Toast.makeText(this.fragment.getContext(), new StringBuilder("Failed: ").append(((ResultData.Failure) resultData).getMessage()).toString(), Toast.LENGTH_SHORT).show();
       }
-      AuthAnalyticsKt authAnalyticsKt = AuthAnalyticsKt.INSTANCE;
       // Logged even in silent mode.
-      AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ((ResultData.Failure) resultData2).getMessage(), false);
-      function1 = this.$callback;
-      if (function1 != null) {
-        function1.invoke(Boolean.FALSE);
+      AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ((ResultData.Failure) resultData).getMessage(), false);
+      onResult = this.callback;
+      if (onResult != null) {
+        onResult.invoke(Boolean.FALSE);
       }
-    } else if (!(resultData2 instanceof ResultData.Success)) {
+    } else if (!(resultData instanceof ResultData.Success)) {
       // Loading and any other result type leave the UI unchanged.
-      boolean z = resultData2 instanceof ResultData.Loading;
+      boolean isLoading = resultData instanceof ResultData.Loading;
     } else {
-      AuthAnalyticsKt authAnalyticsKt2 = AuthAnalyticsKt.INSTANCE;
       AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), false);
-      if (!this.$silentMode) {
-        this.$this_safeObserver.getLoadingDialog().dismissDialog();
+      if (!this.silentMode) {
+        this.fragment.getLoadingDialog().dismissDialog();
       }
-      function1 = this.$callback;
-      if (function1 != null) {
-        function1.invoke(Boolean.TRUE);
+      onResult = this.callback;
+      if (onResult != null) {
+        onResult.invoke(Boolean.TRUE);
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
@@ -12,8 +13,8 @@ import app.ui.binding.DateCalcBinding;
 public final class ScrollToBottomRunnable implements Runnable {
   public final DateToDateCalculatorFragment fragment;
 
-  public ScrollToBottomRunnable(DateToDateCalculatorFragment dateToDateCalculatorFragment) {
-    this.fragment = dateToDateCalculatorFragment;
+  public ScrollToBottomRunnable(DateToDateCalculatorFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
@@ -21,8 +22,7 @@ public final class ScrollToBottomRunnable implements Runnable {
     ScrollView scrollView;
     DateCalcBinding binding = this.fragment.binding;
     if (!(binding == null || (scrollView = binding.scrollView) == null)) {
-      // 130 is View.FOCUS_DOWN, which scrolls to the bottom.
-      scrollView.fullScroll(130);
+      scrollView.fullScroll(View.FOCUS_DOWN);
     }
   }
 }

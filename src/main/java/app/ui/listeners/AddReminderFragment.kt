@@ -237,12 +237,12 @@ class AddReminderFragment :
                         reminderEvent.reminderYear
                     ).getDateOnlyTimeStamp()
                 val firebaseHelper = getViewModel().firebaseHelper
-                val result = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
+                val updateHandler = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
                 getUserId()?.let { uid ->
                     val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                         .collection("reminders").document(reminderEvent.reminderId).set(reminderEvent)
-                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, result))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, result))
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, updateHandler))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, updateHandler))
                 }
 
             }
@@ -254,7 +254,7 @@ class AddReminderFragment :
                     reminderEvent.reminderYear
                 ).getDateOnlyTimeStamp()
             val firebaseHelper = getViewModel().firebaseHelper
-            val result = ReminderInsertAction(getViewModel(), reminderEvent)
+            val insertAction = ReminderInsertAction(getViewModel(), reminderEvent)
             getUserId()?.let { uid ->
                 // A fresh document id is generated and reused as the reminder id.
                 val documentId = firebaseHelper.firestoreDatabase.collection("users").document(uid)
@@ -262,8 +262,8 @@ class AddReminderFragment :
                 reminderEvent.reminderId = documentId
                 val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                     .collection("reminders").document(documentId).set(reminderEvent)
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, result))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, result))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, insertAction))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, insertAction))
             }
         }
     }
@@ -279,12 +279,12 @@ class AddReminderFragment :
 
             val firebaseHelper = getViewModel().firebaseHelper
             val eventToBeDeleted = getViewModel().eventToBeDeleted
-            val result = ReminderDeleteHandler(getViewModel())
+            val deleteHandler = ReminderDeleteHandler(getViewModel())
             getUserId()?.let { uid ->
                 val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
                     .collection("reminders").document(eventToBeDeleted.reminderId).delete()
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, eventToBeDeleted, result))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, eventToBeDeleted, result))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, eventToBeDeleted, deleteHandler))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, eventToBeDeleted, deleteHandler))
             }
         }
     }

@@ -90,7 +90,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
             compositeDisposable.add(
                 networkUtility.observeConnectivity.onErrorReturn {
                     it.printStackTrace()
-                    context?.let { it1 -> isOnline(it1) }
+                    context?.let { ctx -> isOnline(ctx) }
                 }
                     .subscribe(
                         {
@@ -98,8 +98,8 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                         },
                         {
                             it.printStackTrace()
-                            context?.let { cxt ->
-                                isOnline(cxt)
+                            context?.let { ctx ->
+                                isOnline(ctx)
                                 onNetworkRestored()
                             }
                         }

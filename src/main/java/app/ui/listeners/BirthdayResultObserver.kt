@@ -11,14 +11,14 @@ import app.util.showAlertDialog
  * casts require T to be OperationInRv<MyPersonalBirthdaysEvents>; any other value throws
  * ClassCastException.
  */
-internal class BirthdayResultObserver<T>(private val type:Int,private val thisFragment:AddBirthdayFragment):Observer<T>{
+internal class BirthdayResultObserver<T>(private val type:Int,private val fragment:AddBirthdayFragment):Observer<T>{
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(result: T) {
     when(type){
         0->{
             (result as OperationInRv<MyPersonalBirthdaysEvents>).let {
                 if (it.isError) {
-                    with(thisFragment){
+                    with(fragment){
                         // No alert is shown when the fragment is no longer attached.
                         this.context?.let { ctx ->
                             ctx.showAlertDialog(
@@ -28,7 +28,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                         }
                     }
                 } else {
-                    thisFragment.apply {
+                    fragment.apply {
                         eventsAdapter?.apply {
                             /**change adapter*/
                             items = getViewModel().getCurrentItems()
@@ -47,7 +47,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
         1->{
             (result as OperationInRv<MyPersonalBirthdaysEvents>).let {
                 if (it.isError) {
-                    with(thisFragment){
+                    with(fragment){
                         this.context?.let { ctx ->
                             ctx.showAlertDialog(
                                 this.getString(
@@ -57,7 +57,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                         }
                     }
                 } else {
-                    thisFragment.apply {
+                    fragment.apply {
                         eventsAdapter?.apply {
                             items = getViewModel().getCurrentItems()
                             // When actionOnHeading is true, two rows are inserted starting at
@@ -79,7 +79,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
         2->{
             (result as OperationInRv<MyPersonalBirthdaysEvents>).let {
                 if (it.isError) {
-                    thisFragment.apply {
+                    fragment.apply {
                         // Resetting isSaving after a failed update means the next submit without
                         // an edit creates a new event.
                         getViewModel().isSaving = false
@@ -93,7 +93,7 @@ internal class BirthdayResultObserver<T>(private val type:Int,private val thisFr
                     }
 
                 } else {
-                    thisFragment.apply {
+                    fragment.apply {
                         eventsAdapter?.apply {
                             items = getViewModel().getCurrentItems()
                             // Only the row that was edited is redrawn.

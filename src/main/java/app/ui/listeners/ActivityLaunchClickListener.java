@@ -13,7 +13,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         MainHomeFragment homeFragment = this.fragment;
         Intent intent = homeFragment.getResultViewModel().getSignInIntent();
         // The result comes back with request code 7989; the code that handles it must check the

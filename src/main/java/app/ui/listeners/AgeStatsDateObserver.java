@@ -24,30 +24,27 @@ public final class AgeStatsDateObserver<T> implements Observer<Long> {
     }
 
     @Override
-    public void onChanged(Long p1) {
+    public void onChanged(Long timestamp) {
         // A null or -1 value leaves the picker's shown date alone; the listener below is attached either
         // way.
-        if (p1 != null && p1.longValue() != -1L) {
+        if (timestamp != null && timestamp.longValue() != -1L) {
             AgeStatsFragment statsFragment = this.fragment;
-            Long mills = p1;
-            long msTimestamp = mills;
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(msTimestamp);
+            calendar.setTimeInMillis(timestamp);
             EditTextDateModel date = EditTextDateModel.Companion.fromCalendarObject(calendar);
             AgeStatsBinding binding = statsFragment.binding;
 
-            EditTextDatePicker datePicker_ = binding != null ? binding.datePicker : null;
-            if (datePicker_ != null)
-                datePicker_.setDate(date);
+            EditTextDatePicker shownPicker = binding != null ? binding.datePicker : null;
+            if (shownPicker != null)
+                shownPicker.setDate(date);
         }
 
         AgeStatsFragment currentFragment = this.fragment;
-        AgeStatsBinding binding_ = currentFragment.binding;
+        AgeStatsBinding currentBinding = currentFragment.binding;
 
-        EditTextDatePicker datePicker_2 = binding_ != null ? binding_.datePicker : null;
-        if (datePicker_2 != null) {
-            EditTextDatePicker datePicker = datePicker_2;
+        EditTextDatePicker datePicker = currentBinding != null ? currentBinding.datePicker : null;
+        if (datePicker != null) {
             // The listener is set from the view model's startTimestamp, not from the observed
             // value.
             long birthdayTimestamp = ((AgeStatsViewModel) currentFragment.getViewModel()).startTimestamp;

@@ -21,19 +21,18 @@ public final class AgeStatsDetailObserver<T> implements Observer<ChineseZodiac> 
     }
 
     @Override
-    public void onChanged(ChineseZodiac p1) {
-        ChineseZodiac zodiac = p1;
+    public void onChanged(ChineseZodiac zodiac) {
         AgeStatsFragment statsFragment = this.fragment;
         // The binding is read again for each view, and a null binding or view just skips that
         // update.
-        AgeStatsBinding binding = statsFragment.binding;
-        TextView zodiacText = binding != null ? binding.chineseZodiacText : null;
+        AgeStatsBinding textBinding = statsFragment.binding;
+        TextView zodiacText = textBinding != null ? textBinding.chineseZodiacText : null;
         if (zodiacText != null) {
             zodiacText.setText(zodiac.zodiacName);
         }
 
-        AgeStatsBinding binding_ = statsFragment.binding;
-        ImageView zodiacImage = binding_ != null ? binding_.chineseZodiacImage : null;
+        AgeStatsBinding imageBinding = statsFragment.binding;
+        ImageView zodiacImage = imageBinding != null ? imageBinding.chineseZodiacImage : null;
         if (zodiacImage != null) {
             zodiacImage.setImageResource(zodiac.iconRes);
         }

@@ -21,17 +21,16 @@ public final class AgeStatsSummaryObserver<T> implements Observer<ZodiacSign> {
     }
 
     @Override
-    public void onChanged(ZodiacSign p1) {
-        ZodiacSign zodiac = p1;
+    public void onChanged(ZodiacSign zodiac) {
         AgeStatsFragment statsFragment = this.fragment;
         // The binding is null once the view is gone, and each view is then skipped on its own.
-        AgeStatsBinding binding = statsFragment.binding;
-        TextView zodiacText = binding != null ? binding.zodiacText : null;
+        AgeStatsBinding textBinding = statsFragment.binding;
+        TextView zodiacText = textBinding != null ? textBinding.zodiacText : null;
         if (zodiacText != null) {
             zodiacText.setText(zodiac.name);
         }
-        AgeStatsBinding binding_ = statsFragment.binding;
-        ImageView zodiacImage = binding_ != null ? binding_.zodiacImage : null;
+        AgeStatsBinding imageBinding = statsFragment.binding;
+        ImageView zodiacImage = imageBinding != null ? imageBinding.zodiacImage : null;
         if (zodiacImage != null) {
             zodiacImage.setImageResource(zodiac.iconRes);
         }

@@ -18,8 +18,8 @@ public final class AnimationPlayObserver<T> implements Observer<Boolean> {
     }
 
     @Override
-    public void onChanged(Boolean p1) {
-        boolean isAnimationPlaying = p1;
+    public void onChanged(Boolean value) {
+        boolean isAnimationPlaying = value;
         // False leaves the animation as it is, and a missing binding or view skips the call.
         if (isAnimationPlaying) {
             AgeStatsFragment statsFragment = this.fragment;
@@ -27,8 +27,7 @@ public final class AnimationPlayObserver<T> implements Observer<Boolean> {
             LottieAnimationView animation = binding != null ? binding.lottieAnimation : null;
             if (animation != null) {
 
-                LottieAnimationView lottieAnimationView = animation;
-                lottieAnimationView.playAnimation();
+                animation.playAnimation();
             }
         }
     }

@@ -24,11 +24,11 @@ public final class CalendarDateObserver<T> implements Observer {
         if (textView != null) {
             // With no value from fragment.getContext(), the text is set to null, which clears the view
             // instead of keeping an old date.
-            final String string = fragment.getContext() == null
+            final String peopleBornText = fragment.getContext() == null
                     ? null
                     : fragment.getContext().getString(R.string.people_born_on_day, fragment.dayFormatter.format(localDate));
 
-            textView.setText(string);
+            textView.setText(peopleBornText);
         }
 
         textView = fragment.binding == null ? null : fragment.binding.textFirst;

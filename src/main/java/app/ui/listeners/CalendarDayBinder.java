@@ -35,8 +35,8 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
     }
 
     @Override
-    public void bind(ViewContainer container1, CalendarDay day) {
-        CalendarDayViewHolder container = (CalendarDayViewHolder) container1;
+    public void bind(ViewContainer viewContainer, CalendarDay day) {
+        CalendarDayViewHolder container = (CalendarDayViewHolder) viewContainer;
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(day, "day");
         // Stored before any early exit so the holder's click handler always sees the day it
@@ -44,8 +44,8 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
         container.day = day;
         TextView textView = container.binding == null ? null : container.binding.exThreeDayText;
         Intrinsics.checkNotNullExpressionValue(textView, "container.binding?.exThreeDayText");
-        View view = container.binding == null ? null : container.binding.exThreeDotView;
-        Intrinsics.checkNotNullExpressionValue(view, "container.binding?.exThreeDotView");
+        View dotView = container.binding == null ? null : container.binding.exThreeDotView;
+        Intrinsics.checkNotNullExpressionValue(dotView, "container.binding?.exThreeDotView");
 
         textView.setText(String.valueOf(day.getDate().getDayOfMonth()));
         // Days outside this month keep INVISIBLE text, which still takes layout space, so the grid
@@ -53,9 +53,8 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
         if (day.getPosition() == DayPosition.MonthDate) {
             textView.setVisibility(View.VISIBLE);
             LocalDate date = day.getDate();
-            LocalDate _today = ((CalendarViewModel) fragment.getViewModel()).todayDate;
-            LocalDate todayDate = _today;
-            Intrinsics.checkNotNullExpressionValue(_today, "_today");
+            LocalDate todayDate = ((CalendarViewModel) fragment.getViewModel()).todayDate;
+            Intrinsics.checkNotNullExpressionValue(todayDate, "_today");
 
             if (Intrinsics.areEqual(date, todayDate)) {
                 AppUtils.setTextColorRes(textView, R.color.white);
@@ -68,12 +67,12 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
                 textView.setBackground(null);
                 // A date with no map entry falls back to an empty list instead of null, so isEmpty
                 // below is always callable.
-                Collection list = fragment.eventsByDate.get(day.getDate());
-                if (list == null) {
-                    list = Collections.emptyList();
+                Collection dayEvents = fragment.eventsByDate.get(day.getDate());
+                if (dayEvents == null) {
+                    dayEvents = Collections.emptyList();
                 }
                 // the dot marks days that have events
-                view.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                dotView.setVisibility(dayEvents.isEmpty() ? View.GONE : View.VISIBLE);
                 // Returns early so the final INVISIBLE below does not hide the dot just set.
                 return;
             }
@@ -81,7 +80,7 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
             textView.setVisibility(View.INVISIBLE);
         }
         // Today, selected and out-of-month cells never show the dot.
-        view.setVisibility(View.INVISIBLE);
+        dotView.setVisibility(View.INVISIBLE);
     }
 
     public CalendarDayBinder(CalendarFragment fragment) {

@@ -21,9 +21,9 @@ public final class CalendarDayViewHolder extends ViewContainer {
     public CalendarDay day;
     public final CalendarFragment fragment;
 
-    public CalendarDayViewHolder(CalendarFragment fragment1, View view) {
+    public CalendarDayViewHolder(CalendarFragment fragment, View view) {
         super(view);
-        this.fragment = fragment1;
+        this.fragment = fragment;
         Intrinsics.checkNotNullParameter(view, "view");
         // id tracks which lookup is running, so the exception names the first view not found.
         int id = R.id.exThreeDayText;
@@ -39,8 +39,8 @@ public final class CalendarDayViewHolder extends ViewContainer {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(final View view) {
-                        final CalendarDayViewHolder exOneDayViewHolder = CalendarDayViewHolder.this;
-                        final CalendarDay day = exOneDayViewHolder.day;
+                        final CalendarDayViewHolder holder = CalendarDayViewHolder.this;
+                        final CalendarDay day = holder.day;
                         // day is only set by the binder. A click before the first bind ends in an
                         // exception.
                         if (day == null) {
@@ -48,7 +48,7 @@ public final class CalendarDayViewHolder extends ViewContainer {
                             throw null;
                         }
                         if (day.getPosition() == DayPosition.MonthDate) {
-                            CalendarFragment.selectDate(exOneDayViewHolder.fragment, day.getDate());
+                            CalendarFragment.selectDate(holder.fragment, day.getDate());
                         }
                     }
                 });

@@ -22,10 +22,10 @@ public final class CalendarEventsListObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        final List it1 = (List) t;
+        final List events = (List) t;
         // An empty list hides the heading with GONE, so it takes no space. Any other list shows
         // it.
-        if (it1.isEmpty()) {
+        if (events.isEmpty()) {
             if (fragment.binding != null) {
                 TextView textView = fragment.binding.textFirst;
                 if (textView != null)
@@ -45,12 +45,11 @@ public final class CalendarEventsListObserver<T> implements Observer {
 
         // With no adapter yet, the list is not kept anywhere.
         if (calendarEventsAdapter != null) {
-            List it = it1;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            Intrinsics.checkNotNullParameter(it, "list");
+            Intrinsics.checkNotNullExpressionValue(events, "it");
+            Intrinsics.checkNotNullParameter(events, "list");
             // Clears and refills in place, so the adapter's items instance stays the same.
             calendarEventsAdapter.getEvents().clear();
-            calendarEventsAdapter.getEvents().addAll(it);
+            calendarEventsAdapter.getEvents().addAll(events);
             calendarEventsAdapter.notifyDataSetChanged();
         }
     }

@@ -21,15 +21,14 @@ public final class CalendarEventsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        final Map<LocalDate, List<MyCalendarEvents>> map = (Map) t;
+        final Map<LocalDate, List<MyCalendarEvents>> newEventsByDate = (Map) t;
         // Clears and refills the same map instance instead of swapping it, so readers such as the
         // day binder see the new entries and dates with no events drop out.
         fragment.eventsByDate.clear();
 
-        final Map<LocalDate, List<MyCalendarEvents>> mapList = fragment.eventsByDate;
-        Map<LocalDate, List<MyCalendarEvents>> mapList1 = map;
-        Intrinsics.checkNotNullExpressionValue(mapList1, "mapList");
-        mapList.putAll(mapList1);
+        final Map<LocalDate, List<MyCalendarEvents>> eventsByDate = fragment.eventsByDate;
+        Intrinsics.checkNotNullExpressionValue(newEventsByDate, "mapList");
+        eventsByDate.putAll(newEventsByDate);
 
         if (fragment.binding != null && fragment.binding.calendar != null) {
             CalendarView calendar = fragment.binding.calendar;

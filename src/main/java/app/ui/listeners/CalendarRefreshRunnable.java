@@ -19,11 +19,11 @@ public final class CalendarRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         CalendarFragment calendarFragment = this.fragment;
-        LocalDate newerDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
+        LocalDate selectedDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
         // When today is unset, todayDate is used so the selection still gets a date.
-        if (newerDate == null) {
-            newerDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel()).todayDate;
+        if (selectedDate == null) {
+            selectedDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel()).todayDate;
         }
-        CalendarFragment.selectDate(calendarFragment, newerDate);
+        CalendarFragment.selectDate(calendarFragment, selectedDate);
     }
 }

@@ -30,14 +30,14 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             throw null;
         }
         // position must be a valid index into the adapter's items.
-        final ModelBaseClass modelBaseClass = (ModelBaseClass) cardSliderAdapter.getItems().get(position);
+        final ModelBaseClass card = (ModelBaseClass) cardSliderAdapter.getItems().get(position);
 
-        Intrinsics.checkNotNullExpressionValue(modelBaseClass, "cardsList[position]");
+        Intrinsics.checkNotNullExpressionValue(card, "cardsList[position]");
 
         // Other card types leave textThird showing whatever it showed before.
-        if (modelBaseClass instanceof MyPersonalBirthdaysEvents) {
-            final MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = (MyPersonalBirthdaysEvents) modelBaseClass;
-            String name = myPersonalBirthdaysEvents.getName();
+        if (card instanceof MyPersonalBirthdaysEvents) {
+            final MyPersonalBirthdaysEvents birthday = (MyPersonalBirthdaysEvents) card;
+            String name = birthday.getName();
 
             final TextView textView = fragment.binding == null ? null : fragment.binding.textThird;
             if (textView != null)

@@ -20,132 +20,129 @@ import kotlin.Pair;
  * failure. interstitialAd.loadAd() is reached only when all three pass.
  */
 public final class DateCalculateClickListener implements View.OnClickListener {
-  public final DateToDateCalculatorFragment $fragment;
+  public final DateToDateCalculatorFragment fragment;
 
-  public DateCalculateClickListener(DateToDateCalculatorFragment dateToDateCalculatorFragment) {
-    this.$fragment = dateToDateCalculatorFragment;
+  public DateCalculateClickListener(DateToDateCalculatorFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public final void onClick(View view) {
-    EditTextDatePicker editTextDatePicker;
-    EditTextDatePicker editTextDatePicker2;
-    String str;
-    String str2;
-    FragmentActivity it = this.$fragment.getActivity();
-    if (it != null) {
+    EditTextDatePicker startPicker;
+    EditTextDatePicker endPicker;
+    String startError;
+    String endError;
+    FragmentActivity activity = this.fragment.getActivity();
+    if (activity != null) {
       // The keyboard is hidden before validation.
-      AppUtils.hideKeyboard(it);
+      AppUtils.hideKeyboard(activity);
     }
 
     // Validate the start date and store it in the view model.
-    DateToDateCalculatorFragment dateToDateCalculatorFragment = this.$fragment;
-    DateCalcBinding binding = dateToDateCalculatorFragment.binding;
-    if (binding == null || (editTextDatePicker = binding.dateFromPicker) == null) {
-      str = null;
+    DateToDateCalculatorFragment calculatorFragment = this.fragment;
+    DateCalcBinding binding = calculatorFragment.binding;
+    if (binding == null || (startPicker = binding.dateFromPicker) == null) {
+      startError = null;
     } else {
       // An empty string means valid. A null result, from a missing binding or picker, stops the
       // whole chain without any message.
-      str = editTextDatePicker.getValidationError(false);
+      startError = startPicker.getValidationError(false);
     }
-    boolean z = false;
-    if (str != null) {
-      DateToDateViewModel viewModel = dateToDateCalculatorFragment.getViewModel();
+    boolean startDateStored = false;
+    if (startError != null) {
+      DateToDateViewModel viewModel = calculatorFragment.getViewModel();
       // Set even when the message is empty.
-      viewModel.statusText.setValue(str);
-      if (!(str.length() > 0)) {
-        DateCalcBinding dateCalcBinding = dateToDateCalculatorFragment.binding;
-        EditTextDatePicker editTextDatePicker3;
-        SimpleCalendarDateModel simpleCalendarDateModel = null;
-        if (!(dateCalcBinding == null || (editTextDatePicker3 = dateCalcBinding.dateFromPicker) == null)) {
-          simpleCalendarDateModel = editTextDatePicker3.getSimpleDateObject();
+      viewModel.statusText.setValue(startError);
+      if (!(startError.length() > 0)) {
+        DateCalcBinding startDateBinding = calculatorFragment.binding;
+        EditTextDatePicker startDatePicker;
+        SimpleCalendarDateModel startDate = null;
+        if (!(startDateBinding == null || (startDatePicker = startDateBinding.dateFromPicker) == null)) {
+          startDate = startDatePicker.getSimpleDateObject();
         }
-        if (simpleCalendarDateModel != null) {
-          DateToDateViewModel viewModel2 = dateToDateCalculatorFragment.getViewModel();
+        if (startDate != null) {
           // Only reached when the start date is valid and parsed. The start date is stored as
           // getDateOnlyTimeStamp(true).
-          long dateOnlyTimeStamp = simpleCalendarDateModel.getDateOnlyTimeStamp(true);
-          viewModel2.dateFromSource.setValue(dateOnlyTimeStamp);
-          z = true;
+          long dateOnlyTimeStamp = startDate.getDateOnlyTimeStamp(true);
+          viewModel.dateFromSource.setValue(dateOnlyTimeStamp);
+          startDateStored = true;
         }
       }
     }
 
-    if (z) {
+    if (startDateStored) {
       // Validate the end date and store it in the view model.
-      DateToDateCalculatorFragment dateToDateCalculatorFragment1 = this.$fragment;
-      DateCalcBinding binding2 = dateToDateCalculatorFragment1.binding;
-      if (binding2 == null || (editTextDatePicker2 = binding2.dateToPicker) == null) {
-        str2 = null;
+      DateCalcBinding endBinding = calculatorFragment.binding;
+      if (endBinding == null || (endPicker = endBinding.dateToPicker) == null) {
+        endError = null;
       } else {
-        str2 = editTextDatePicker2.getValidationError(false);
+        endError = endPicker.getValidationError(false);
       }
-      boolean z2 = false;
-      if (str2 != null) {
+      boolean endDateStored = false;
+      if (endError != null) {
         // End date messages go through showError, while start date messages are written to
         // statusText directly.
-        dateToDateCalculatorFragment1.getViewModel().showError(str2);
-        if (!(str2.length() > 0)) {
-          SimpleCalendarDateModel simpleCalendarDateModel4 = null;
-          DateCalcBinding binding3 = dateToDateCalculatorFragment1.binding;
-          if (binding3 != null) {
-            EditTextDatePicker editTextDatePicker4 = binding3.dateToPicker;
-            if (editTextDatePicker4 != null) {
-              simpleCalendarDateModel4 = editTextDatePicker4.getSimpleDateObject();
+        calculatorFragment.getViewModel().showError(endError);
+        if (!(endError.length() > 0)) {
+          SimpleCalendarDateModel endDate = null;
+          DateCalcBinding endDateBinding = calculatorFragment.binding;
+          if (endDateBinding != null) {
+            EditTextDatePicker endDatePicker = endDateBinding.dateToPicker;
+            if (endDatePicker != null) {
+              endDate = endDatePicker.getSimpleDateObject();
             }
           }
-          if (simpleCalendarDateModel4 != null) {
-            DateToDateViewModel viewModel = dateToDateCalculatorFragment1.getViewModel();
-            long dateOnlyTimeStamp = simpleCalendarDateModel4.getDateOnlyTimeStamp(true);
+          if (endDate != null) {
+            DateToDateViewModel viewModel = calculatorFragment.getViewModel();
+            long dateOnlyTimeStamp = endDate.getDateOnlyTimeStamp(true);
             viewModel.dateToSource.setValue(dateOnlyTimeStamp);
-            z2 = true;
+            endDateStored = true;
           }
         }
       }
 
-      if (z2) {
+      if (endDateStored) {
         // Validate whichever time picker is in use and store the selected time.
-        DateToDateCalculatorFragment dateToDateCalculatorFragment2 = this.$fragment;
-        DateCalcBinding binding4 = dateToDateCalculatorFragment2.binding;
-        CustomTimePicker customTimePicker;
-        boolean z3 = false;
+        DateCalcBinding timeBinding = calculatorFragment.binding;
+        CustomTimePicker endTimePicker;
+        boolean timeStored = false;
         // The end picker is used when it exists and hasEndDate is set. Otherwise the start picker
         // is used, and also after a valid end time.
-        if (binding4 != null && (customTimePicker = binding4.endTimePicker) != null
-                && dateToDateCalculatorFragment2.getViewModel().hasEndDate) {
-          if (customTimePicker.isInputValid()) {
-            DateToDateViewModel viewModel = dateToDateCalculatorFragment2.getViewModel();
-            Pair<Integer, Integer> militaryTime = customTimePicker.getMilitaryTime();
+        if (timeBinding != null && (endTimePicker = timeBinding.endTimePicker) != null
+                && calculatorFragment.getViewModel().hasEndDate) {
+          if (endTimePicker.isInputValid()) {
+            DateToDateViewModel viewModel = calculatorFragment.getViewModel();
+            Pair<Integer, Integer> militaryTime = endTimePicker.getMilitaryTime();
             viewModel.endDateParts.setValue(militaryTime);
-            z3 = true;
+            timeStored = true;
           } else {
-            dateToDateCalculatorFragment2.getViewModel().showError("Time is invalid");
+            calculatorFragment.getViewModel().showError("Time is invalid");
           }
         }
-        if (z3 || !dateToDateCalculatorFragment2.getViewModel().hasEndDate) {
-          DateCalcBinding binding5 = dateToDateCalculatorFragment2.binding;
-          if (binding5 == null) {
+        if (timeStored || !calculatorFragment.getViewModel().hasEndDate) {
+          DateCalcBinding startTimeBinding = calculatorFragment.binding;
+          if (startTimeBinding == null) {
             // With no binding, no start picker or no start date, the time step counts as passed.
-            z3 = true;
+            timeStored = true;
           } else {
-            CustomTimePicker customTimePicker2 = binding5.startTimePicker;
-            if (customTimePicker2 == null || !dateToDateCalculatorFragment2.getViewModel().hasStartDate) {
-              z3 = true;
-            } else if (customTimePicker2.isInputValid()) {
-              DateToDateViewModel viewModel = dateToDateCalculatorFragment2.getViewModel();
-              Pair<Integer, Integer> militaryTime = customTimePicker2.getMilitaryTime();
+            CustomTimePicker startTimePicker = startTimeBinding.startTimePicker;
+            if (startTimePicker == null || !calculatorFragment.getViewModel().hasStartDate) {
+              timeStored = true;
+            } else if (startTimePicker.isInputValid()) {
+              DateToDateViewModel viewModel = calculatorFragment.getViewModel();
+              Pair<Integer, Integer> militaryTime = startTimePicker.getMilitaryTime();
               viewModel.startDateParts.setValue(militaryTime);
-              z3 = true;
+              timeStored = true;
             } else {
-              z3 = false;
-              dateToDateCalculatorFragment2.getViewModel().showError("Time is invalid");
+              timeStored = false;
+              calculatorFragment.getViewModel().showError("Time is invalid");
             }
           }
         }
-        if (z3) {
-          GGInterstitialAd gGInterstitialAd = this.$fragment.interstitialAd;
-          if (gGInterstitialAd != null) {
-            gGInterstitialAd.loadAd();
+        if (timeStored) {
+          GGInterstitialAd interstitialAd = this.fragment.interstitialAd;
+          if (interstitialAd != null) {
+            interstitialAd.loadAd();
           }
         }
       }

@@ -17,9 +17,9 @@ public final class DateChangeLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object timestampValue, Object errorValue) {
         // The first argument is the new timestamp in milliseconds; the second is ignored.
-        long birthdayTimestamp = ((Number) p1).longValue();
+        long birthdayTimestamp = ((Number) timestampValue).longValue();
         ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.saveYear(birthdayTimestamp);
         return Unit.INSTANCE;
     }

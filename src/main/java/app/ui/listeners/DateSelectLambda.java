@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
 public final class DateSelectLambda extends Lambda implements Function2 {
   public final PlanetDateObserver owner;
 
-  public DateSelectLambda(PlanetDateObserver planetDateObserver) {
+  public DateSelectLambda(PlanetDateObserver owner) {
     super(2);
-    this.owner = planetDateObserver;
+    this.owner = owner;
   }
 
   @Override
-  public Object invoke(Object obj, Object obj2) {
-    long longValue = ((Number) obj).longValue();
-    ((PlanetAgeViewModel) this.owner.$fragment.getViewModel()).repository.saveYear(longValue);
+  public Object invoke(Object timestampValue, Object errorValue) {
+    long timestamp = ((Number) timestampValue).longValue();
+    ((PlanetAgeViewModel) this.owner.fragment.getViewModel()).repository.saveYear(timestamp);
     // saveYear has set the view model's timestamp, so the ages follow the new date.
-    this.owner.$fragment.computePlanetAges((PlanetAgeViewModel) this.owner.$fragment.getViewModel());
+    this.owner.fragment.computePlanetAges((PlanetAgeViewModel) this.owner.fragment.getViewModel());
     return Unit.INSTANCE;
   }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DestinationTabRunnable implements Runnable {
   public final AddEventFragment fragment;
 
-  public DestinationTabRunnable(AddEventFragment addEventFragment) {
-    this.fragment = addEventFragment;
+  public DestinationTabRunnable(AddEventFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
@@ -19,8 +19,8 @@ public final class DestinationTabRunnable implements Runnable {
     // value, null included, selects tab 0 and leaves the pager alone.
     if (Intrinsics.areEqual(this.fragment.destinationTab, "DESTINATION_TAB_REMINDER")) {
       AddEventFragment.getTabLayout(this.fragment).selectTab(AddEventFragment.getTabLayout(this.fragment).getTabAt(1), true);
-      ViewPager2 viewPager2 = this.fragment.viewPager;
-      viewPager2.setCurrentItem(1);
+      ViewPager2 viewPager = this.fragment.viewPager;
+      viewPager.setCurrentItem(1);
     } else {
       AddEventFragment.getTabLayout(this.fragment).selectTab(AddEventFragment.getTabLayout(this.fragment).getTabAt(0), true);
     }

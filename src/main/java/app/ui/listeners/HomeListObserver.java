@@ -19,10 +19,9 @@ public final class HomeListObserver<T> implements Observer {
     @Override
     public void onChanged(Object t) {
         final List list = (List) t;
-        final TimeUnitsLivedAdapter timeUnitsLivedAdapter = fragment.livedAdapter;
-        List list1 = list;
-        Intrinsics.checkNotNullExpressionValue(list1, "list");
-        timeUnitsLivedAdapter.replaceItems(list1);
+        final TimeUnitsLivedAdapter livedAdapter = fragment.livedAdapter;
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        livedAdapter.replaceItems(list);
     }
 
     public HomeListObserver(MainHomeFragment fragment) {

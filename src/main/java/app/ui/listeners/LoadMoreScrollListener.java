@@ -12,20 +12,19 @@ import app.viewmodel.SearchLoadingHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
-  public final SearchBirthdaysFragment $fragment;
+  public final SearchBirthdaysFragment fragment;
 
-  public LoadMoreScrollListener(SearchBirthdaysFragment searchBirthdaysFragment) {
-    this.$fragment = searchBirthdaysFragment;
+  public LoadMoreScrollListener(SearchBirthdaysFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-    SearchListBinding binding = this.$fragment.binding;
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    SearchListBinding binding = this.fragment.binding;
     if (binding != null) {
-      ViewGroup viewGroup = binding.list;
+      ViewGroup list = binding.list;
       // Load the next page once the list can no longer scroll down.
-      if (viewGroup != null && !viewGroup.canScrollVertically(1)) {
-        SearchBirthdaysFragment fragment = this.$fragment;
+      if (list != null && !list.canScrollVertically(1)) {
         // No pages are loaded in nonSearchableMode.
         if (!fragment.nonSearchableMode) {
           FamousBirthdaysViewModel viewModel = fragment.getViewModel();

@@ -28,12 +28,12 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nothing is shown if the fragment is no longer attached to a context.
-        Context ctx2 = this.fragment.getContext();
-        if (ctx2 != null) {
+        Context context = this.fragment.getContext();
+        if (context != null) {
            String title = this.fragment.getString(R.string.warning);
             String message = this.fragment.getString(R.string.logout_info);
-            String btnOne = this.fragment.getString(R.string.cancel);
-            String btnTwo = this.fragment.getString(R.string.yes);
+            String cancelLabel = this.fragment.getString(R.string.cancel);
+            String confirmLabel = this.fragment.getString(R.string.yes);
             DialogTwoActionsCallback callback = new DialogTwoActionsCallback() {
 
                 // The logout steps run from the negative callback; the positive one does nothing.
@@ -49,12 +49,11 @@ public final class LogoutClickListener implements View.OnClickListener {
                     // Without an activity the data is still cleared, but the screen does not
                     // change.
                     if (activity != null) {
-                        Activity hostActivity = activity;
-                        Intent it = new Intent(hostActivity, LoginActivity.class);
+                        Intent loginIntent = new Intent(activity, LoginActivity.class);
                         // The host activity finishes after the login screen starts, so back does
                         // not return to it.
-                        hostActivity.startActivity(it);
-                        hostActivity.finish();
+                        activity.startActivity(loginIntent);
+                        activity.finish();
                     }
 
                 }
@@ -65,7 +64,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 }
             };
 
-            AppUtils.showTwoActionsDialog(ctx2, title, message, btnOne, btnTwo, callback);
+            AppUtils.showTwoActionsDialog(context, title, message, cancelLabel, confirmLabel, callback);
 
         }
     }

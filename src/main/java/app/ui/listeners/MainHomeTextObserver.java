@@ -17,10 +17,10 @@ public final class MainHomeTextObserver<T> implements Observer<String> {
     public MainHomeTextObserver(MainHomeFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onChanged(String it) {
+    public void onChanged(String text) {
         MainHomeFragment homeFragment = this.fragment;
         // An empty string clears the previous text, so a valid entry removes an old error.
-        boolean shouldShow = it != null;
+        boolean shouldShow = text != null;
         if (shouldShow) {
             MainBinding binding = homeFragment.binding;
             TextView textView = null;
@@ -30,8 +30,7 @@ public final class MainHomeTextObserver<T> implements Observer<String> {
             }
             TextView label = textView;
             if (label != null) {
-                TextView target = label;
-                target.setText(it);
+                label.setText(text);
             }
         }
     }

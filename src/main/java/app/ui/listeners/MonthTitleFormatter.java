@@ -15,8 +15,8 @@ public final class MonthTitleFormatter extends Lambda implements Function1 {
     public final CalendarFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
-        CalendarMonth month = (CalendarMonth) o;
+    public Object invoke(Object monthValue) {
+        CalendarMonth month = (CalendarMonth) monthValue;
         Intrinsics.checkNotNullParameter(month, "it");
         final String text = fragment.monthYearFormatter.format(month.getYearMonth().atDay(1));
         // With no binding the text is computed but dropped. Both paths return Unit.

@@ -7,22 +7,21 @@ import com.priredex.agecalculator.callbacks.FragmentToActivityCallback;
 import com.priredex.agecalculator.ui.fragment.SearchBirthdaysFragment;
 
 public final class NavigateBackObserver<T> implements Observer<Boolean> {
-  public final SearchBirthdaysFragment $fragment;
+  public final SearchBirthdaysFragment fragment;
 
-  public NavigateBackObserver(SearchBirthdaysFragment searchBirthdaysFragment) {
-    this.$fragment = searchBirthdaysFragment;
+  public NavigateBackObserver(SearchBirthdaysFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onChanged(Boolean bool) {
-    Boolean bool2 = bool;
+  public void onChanged(Boolean shouldNavigateBack) {
     // Only true navigates and unsets the calendar flag. False does nothing, and null throws on
     // unboxing.
-    if (bool2.booleanValue()) {
-      NavController navController = this.$fragment.navController;
+    if (shouldNavigateBack.booleanValue()) {
+      NavController navController = this.fragment.navController;
       navController.navigateUp();
-      FragmentToActivityCallback fragmentToActivityCallback = this.$fragment.listener;
-      fragmentToActivityCallback.unSetGotoCalendarFragment();
+      FragmentToActivityCallback activityCallback = this.fragment.listener;
+      activityCallback.unSetGotoCalendarFragment();
     }
   }
 }

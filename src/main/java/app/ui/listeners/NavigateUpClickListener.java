@@ -10,15 +10,15 @@ import com.priredex.agecalculator.ui.fragment.AgeOnPlanetsFragment;
  * Ignores the clicked view and calls navigateUp() on the fragment's NavController.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
-  public final AgeOnPlanetsFragment $fragment;
+  public final AgeOnPlanetsFragment fragment;
 
-  public NavigateUpClickListener(AgeOnPlanetsFragment ageOnPlanetsFragment) {
-    this.$fragment = ageOnPlanetsFragment;
+  public NavigateUpClickListener(AgeOnPlanetsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public final void onClick(View view) {
-    NavController navController = this.$fragment.navController;
+    NavController navController = this.fragment.navController;
     navController.navigateUp();
   }
 }

@@ -9,6 +9,6 @@ public final class NoOpBooleanObserver<T> implements Observer<Boolean> {
   public static final NoOpBooleanObserver instance = new NoOpBooleanObserver<>();
 
   @Override
-  public final void onChanged(Boolean bool) {
+  public final void onChanged(Boolean value) {
   }
 }

@@ -50,8 +50,8 @@ public final class PetAgeButtonListener implements View.OnClickListener {
                 // earlier error text.
                 homeFragment.getViewModel().showError(errorMessage);
                 if (errorMessage.length() == 0) {
-                    MainBinding binding_ = homeFragment.binding;
-                    EditTextDatePicker datePicker = binding_ != null ? binding_.datePicker : null;
+                    MainBinding pickerBinding = homeFragment.binding;
+                    EditTextDatePicker datePicker = pickerBinding != null ? pickerBinding.datePicker : null;
                     SimpleCalendarDateModel dateObj = datePicker != null ? datePicker.getSimpleDateObject() : null;
                     if (dateObj != null) {
                         HomeViewModel viewModel = homeFragment.getViewModel();
@@ -66,19 +66,17 @@ public final class PetAgeButtonListener implements View.OnClickListener {
                         // unchanged.
                         final int hours = (prefs.prefs.getInt(prefs.hourKey, -1));
                         final int minutes = (prefs.prefs.getInt(prefs.minutesKey, -1));
-                        Number num = hours;
-                        Number num2 = minutes;
                         Bundle args = new Bundle();
-                        args.putInt("TIMER_DIALOG_HOURS", num.intValue());
-                        args.putInt("TIMER_DIALOG_MINUTES", num2.intValue());
-                        TimePickerDialogFragment fragment_ = new TimePickerDialogFragment();
-                        fragment_.setArguments(args);
+                        args.putInt("TIMER_DIALOG_HOURS", hours);
+                        args.putInt("TIMER_DIALOG_MINUTES", minutes);
+                        TimePickerDialogFragment timePickerDialog = new TimePickerDialogFragment();
+                        timePickerDialog.setArguments(args);
                         // The fragment keeps this reference to the dialog being shown.
-                        homeFragment.datePickerDialog = fragment_;
-                        FragmentManager fManager = homeFragment.getChildFragmentManager();
+                        homeFragment.datePickerDialog = timePickerDialog;
+                        FragmentManager fragmentManager = homeFragment.getChildFragmentManager();
                         // The dialog is shown on the child fragment manager, tagged with the
                         // fragment's log tag.
-                        fragment_.show(fManager, homeFragment.logTag);
+                        timePickerDialog.show(fragmentManager, homeFragment.logTag);
                     }
 
                 }
@@ -99,28 +97,28 @@ public final class PetAgeButtonListener implements View.OnClickListener {
             // With no date picker the message is null, none of these checks run, and only petType
             // is sent.
             if (errorMessage != null) {
-                MainBinding binding_ = homeFragment.binding;
+                MainBinding checkBoxBinding = homeFragment.binding;
                 CheckBox checkBox = null;
-                if (binding_ != null) checkBox = binding_.checkBox;
+                if (checkBoxBinding != null) checkBox = checkBoxBinding.checkBox;
                 if (checkBox != null) {
                     // When the box is checked the typed pet age is used, so a date error alone
                     // does not stop navigation.
                     if (checkBox.isChecked()) {
-                        MainBinding binding_2 = homeFragment.binding;
+                        MainBinding inputBinding = homeFragment.binding;
                         Editable text = null;
-                        EditText editText = binding_2 != null ? binding_2.input : null;
+                        EditText editText = inputBinding != null ? inputBinding.input : null;
                         if (editText != null)
                             text = editText.getText();
-                        String value = text != null ? text.toString() : null;
+                        String petAgeText = text != null ? text.toString() : null;
                         // Only empty text is rejected here; any other text must parse as a decimal
                         // int or parseInt throws.
-                        if (value == null || value.length() == 0) {
+                        if (petAgeText == null || petAgeText.length() == 0) {
                             homeFragment.getViewModel().showError("Pet age cannot be empty");
                             return;
                         }
                         // Clears any earlier error once age text is present.
                         homeFragment.getViewModel().showError("");
-                        ratio = Integer.parseInt(value);
+                        ratio = Integer.parseInt(petAgeText);
                     }
                     else {
                         int length = errorMessage.length();
@@ -133,10 +131,10 @@ public final class PetAgeButtonListener implements View.OnClickListener {
 
                     // The date is only passed on when the date picker reported no error
                     if (errorMessage.length() == 0) {
-                        MainBinding binding_3 = homeFragment.binding;
+                        MainBinding recheckBinding = homeFragment.binding;
                         EditTextDatePicker datePicker = null;
-                        if (binding_3 != null)
-                            datePicker = binding_3.datePicker;
+                        if (recheckBinding != null)
+                            datePicker = recheckBinding.datePicker;
                         if (datePicker != null) {
                             // The picker is asked again just before its date is read, and a
                             // non-empty error at this point still aborts.
@@ -150,9 +148,9 @@ public final class PetAgeButtonListener implements View.OnClickListener {
                                 homeFragment.getViewModel().showError(errorMessage);
                                 return;
                             }
-                            MainBinding binding_4 = homeFragment.binding;
-                            EditTextDatePicker datePicker_2 = binding_4 != null ? binding_4.datePicker : null;
-                            SimpleCalendarDateModel dateObj = datePicker_2 != null ? datePicker_2.getSimpleDateObject() : null;
+                            MainBinding dateBinding = homeFragment.binding;
+                            EditTextDatePicker checkedPicker = dateBinding != null ? dateBinding.datePicker : null;
+                            SimpleCalendarDateModel dateObj = checkedPicker != null ? checkedPicker.getSimpleDateObject() : null;
                             String key = "dateObject";
 
                             // If the picker returns no date, the key is still added, with a null
@@ -176,10 +174,10 @@ public final class PetAgeButtonListener implements View.OnClickListener {
 
             args.putString(key, homeFragment.getViewModel().ownerTypeLive.getValue());
 
-            NavController nav = homeFragment.navController;
+            NavController navController = homeFragment.navController;
             // Navigation runs after every check that did not return, from mainHomeFragment through
             // the pet age action.
-            AppUtils.navigate(nav, R.id.mainHomeFragment, R.id.action_mainHomeFragment_to_petAgeFragment2, args);
+            AppUtils.navigate(navController, R.id.mainHomeFragment, R.id.action_mainHomeFragment_to_petAgeFragment2, args);
 
         }
     }

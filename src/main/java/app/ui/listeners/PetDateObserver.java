@@ -15,17 +15,15 @@ public final class PetDateObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(Object t) {
-        final Long it1 = (Long) t;
+        final Long timestamp = (Long) t;
         if (fragment.binding != null && fragment.binding.datePicker != null) {
             EditTextDatePicker datePicker = fragment.binding.datePicker;
-            final Long it = it1;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(timestamp, "it");
 
-            datePicker.setDateFromMills(it);
+            datePicker.setDateFromMills(timestamp);
         }
         // Runs even when there is no binding, and always after the date is set.
-        final PetAgeFragment fragment1 = fragment;
-        fragment1.setupDatePicker();
+        fragment.setupDatePicker();
     }
 
     public PetDateObserver(PetAgeFragment fragment) {

@@ -17,13 +17,12 @@ public final class PetImageObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(Object t) {
-        final Integer it1 = (Integer) t;
+        final Integer imageRes = (Integer) t;
 
         ImageView imageView = fragment.binding == null ? null : fragment.binding.ivPet;
         if (imageView != null) {
-            final Integer it = it1;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            imageView.setImageResource(it);
+            Intrinsics.checkNotNullExpressionValue(imageRes, "it");
+            imageView.setImageResource(imageRes);
         }
     }
 

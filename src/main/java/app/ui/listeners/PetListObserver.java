@@ -53,9 +53,8 @@ public final class PetListObserver<T> implements Observer<T> {
 
         // Runs even without a binding, so the adapter always holds the latest list.
         final TimeUnitsLivedAdapter resultAdapter = fragment.resultAdapter;
-        List list1 = list;
-        Intrinsics.checkNotNullExpressionValue(list1,"list");
-        resultAdapter.replaceItems(list1);
+        Intrinsics.checkNotNullExpressionValue(list,"list");
+        resultAdapter.replaceItems(list);
     }
 
     public PetListObserver(PetAgeFragment fragment) {

@@ -14,11 +14,11 @@ public final class PetNameObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(Object t) {
-        final String it = (String) t;
+        final String petInfo = (String) t;
 
         TextView textView = fragment.binding == null ? null : fragment.binding.tvPetInfo;
         if (textView != null)
-            textView.setText(it);
+            textView.setText(petInfo);
 
     }
 

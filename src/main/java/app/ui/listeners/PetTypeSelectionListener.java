@@ -32,109 +32,100 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
             ArrayAdapter<String> spinnerAdapter = this.fragment.adapter;
 
             // A null item falls back to "Human".
-            String user = spinnerAdapter.getItem(position);
-            if(user == null) user = "Human";
+            String ownerType = spinnerAdapter.getItem(position);
+            if(ownerType == null) ownerType = "Human";
             // The selection is stored before isHuman() is checked below.
-            viewModel.ownerTypeSelection.setValue(user);
+            viewModel.ownerTypeSelection.setValue(ownerType);
 
             if (this.fragment.getViewModel().isHuman()) {
-                MainBinding binding = this.fragment.binding;
+                MainBinding panelBinding = this.fragment.binding;
                 ConstraintLayout panel = null;
-                if (binding != null) {
-                    panel = binding.panel;
+                if (panelBinding != null) {
+                    panel = panelBinding.panel;
                 }
                 if (panel != null) {
-                    View target = panel;
                     // INVISIBLE hides the panel but keeps its space in the layout; GONE, used
                     // below, removes a view from the layout entirely.
-                    AppUtils.animateVisibility(target, ConstraintLayout.INVISIBLE, 50);
+                    AppUtils.animateVisibility(panel, ConstraintLayout.INVISIBLE, 50);
                 }
 
-                MainBinding binding2 = this.fragment.binding;
+                MainBinding datePickerBinding = this.fragment.binding;
                 EditTextDatePicker datePicker = null;
-                if (binding2 != null) {
-                    datePicker = binding2.datePicker;
+                if (datePickerBinding != null) {
+                    datePicker = datePickerBinding.datePicker;
                 }
                 // The human layout shows the date picker and the fourth text, and hides the first
                 // text and the checkbox.
                 if (datePicker != null) {
-                    View target = datePicker;
-                    AppUtils.animateVisibility(target, View.VISIBLE, 50);
+                    AppUtils.animateVisibility(datePicker, View.VISIBLE, 50);
                 }
 
-                MainBinding binding3 = this.fragment.binding;
+                MainBinding textFourthBinding = this.fragment.binding;
                 TextView textFourth = null;
-                if (binding3 != null) {
-                    textFourth = binding3.textFourth;
+                if (textFourthBinding != null) {
+                    textFourth = textFourthBinding.textFourth;
                 }
                 if (textFourth != null) {
-                    View target = textFourth;
-                    AppUtils.animateVisibility(target, View.VISIBLE, 50);
+                    AppUtils.animateVisibility(textFourth, View.VISIBLE, 50);
                 }
 
-                MainBinding binding4 = this.fragment.binding;
+                MainBinding textFirstBinding = this.fragment.binding;
                 TextView textFirst = null;
-                if (binding4 != null) {
-                    textFirst = binding4.textFirst;
+                if (textFirstBinding != null) {
+                    textFirst = textFirstBinding.textFirst;
                 }
                 if (textFirst != null) {
-                    View target = textFirst;
-                    AppUtils.animateVisibility(target, View.GONE, 50);
+                    AppUtils.animateVisibility(textFirst, View.GONE, 50);
                 }
 
-                MainBinding binding5 = this.fragment.binding;
+                MainBinding checkBoxBinding = this.fragment.binding;
                 CheckBox checkBox = null;
-                if (binding5 != null) {
-                    checkBox = binding5.checkBox;
+                if (checkBoxBinding != null) {
+                    checkBox = checkBoxBinding.checkBox;
                 }
                 if (checkBox != null) {
-                    View target = checkBox;
-                    AppUtils.animateVisibility(target, View.GONE, 50);
+                    AppUtils.animateVisibility(checkBox, View.GONE, 50);
                 }
 
-                MainBinding binding6 = this.fragment.binding;
-                CheckBox checkBox2 = null;
-                if (binding6 != null) {
-                    checkBox2 = binding6.checkBox;
+                MainBinding uncheckBinding = this.fragment.binding;
+                CheckBox checkBoxToUncheck = null;
+                if (uncheckBinding != null) {
+                    checkBoxToUncheck = uncheckBinding.checkBox;
                 }
-                if (checkBox2 != null) {
-                    CheckBox box = checkBox2;
+                if (checkBoxToUncheck != null) {
                     // Unchecking stops the typed pet age from being used when the user switches
                     // back to a pet.
-                    box.setChecked(false);
+                    checkBoxToUncheck.setChecked(false);
 
                 }
             }
             else {
                 // The pet layout leaves the panel and date picker as they were. It only swaps the
                 // text lines and shows the checkbox, which keeps its checked state.
-                MainBinding binding = this.fragment.binding;
+                MainBinding textFourthBinding = this.fragment.binding;
                 TextView textFourth = null;
-                if (binding != null) {
-                    textFourth = binding.textFourth;
+                if (textFourthBinding != null) {
+                    textFourth = textFourthBinding.textFourth;
                 }
                 if (textFourth != null) {
-                    View target = textFourth;
-                    AppUtils.animateVisibility(target, View.INVISIBLE, 50);
+                    AppUtils.animateVisibility(textFourth, View.INVISIBLE, 50);
                 }
-                MainBinding binding2 = this.fragment.binding;
+                MainBinding textFirstBinding = this.fragment.binding;
                 TextView textFirst = null;
-                if (binding2 != null) {
-                    textFirst = binding2.textFirst;
+                if (textFirstBinding != null) {
+                    textFirst = textFirstBinding.textFirst;
                 }
                 if (textFirst != null) {
-                    View target = textFirst;
-                    AppUtils.animateVisibility(target, View.VISIBLE, 50);
+                    AppUtils.animateVisibility(textFirst, View.VISIBLE, 50);
                 }
-                MainBinding binding3 = this.fragment.binding;
+                MainBinding checkBoxBinding = this.fragment.binding;
                 CheckBox checkBox = null;
-                if (binding3 != null) {
-                    checkBox = binding3.checkBox;
+                if (checkBoxBinding != null) {
+                    checkBox = checkBoxBinding.checkBox;
                 }
 
                 if (checkBox != null) {
-                    View target = checkBox;
-                    AppUtils.animateVisibility(target, View.VISIBLE, 50);
+                    AppUtils.animateVisibility(checkBox, View.VISIBLE, 50);
                 }
             }
         }

@@ -16,38 +16,37 @@ import app.viewmodel.PlanetAgeViewModel;
  * change.
  */
 public final class PlanetDateObserver<T> implements Observer<Long> {
-  public final AgeOnPlanetsFragment $fragment;
+  public final AgeOnPlanetsFragment fragment;
 
-  public PlanetDateObserver(AgeOnPlanetsFragment ageOnPlanetsFragment) {
-    this.$fragment = ageOnPlanetsFragment;
+  public PlanetDateObserver(AgeOnPlanetsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onChanged(Long l) {
-    EditTextDatePicker editTextDatePicker;
-    Long l2 = l;
+  public void onChanged(Long timestamp) {
+    EditTextDatePicker datePicker;
     // null or -1 means no date, and the picker keeps its current text.
-    if (l2 != null && l2.longValue() != -1) {
-      AgeOnPlanetsFragment ageOnPlanetsFragment = this.$fragment;
-      long longValue = l2.longValue();
+    if (timestamp != null && timestamp.longValue() != -1) {
+      AgeOnPlanetsFragment planetsFragment = this.fragment;
+      long millis = timestamp.longValue();
       // Calendar.getInstance uses the device's default time zone, which decides the day shown.
-      Calendar instance = Calendar.getInstance();
-      instance.setTimeInMillis(longValue);
-      EditTextDateModel fromCalendarObject = EditTextDateModel.Companion.fromCalendarObject(instance);
-      DatePickerListBinding binding = ageOnPlanetsFragment.binding;
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTimeInMillis(millis);
+      EditTextDateModel date = EditTextDateModel.Companion.fromCalendarObject(calendar);
+      DatePickerListBinding binding = planetsFragment.binding;
       if (!(binding == null || binding.datePicker == null)) {
-        binding.datePicker.setDate(fromCalendarObject);
+        binding.datePicker.setDate(date);
       }
     }
-    AgeOnPlanetsFragment ageOnPlanetsFragment2 = this.$fragment;
-    DatePickerListBinding binding2 = ageOnPlanetsFragment2.binding;
-    if (!(binding2 == null || (editTextDatePicker = binding2.datePicker) == null)) {
-      Long dateSource = ((PlanetAgeViewModel) ageOnPlanetsFragment2.getViewModel()).timestamp.getValue();
+    AgeOnPlanetsFragment currentFragment = this.fragment;
+    DatePickerListBinding currentBinding = currentFragment.binding;
+    if (!(currentBinding == null || (datePicker = currentBinding.datePicker) == null)) {
+      Long dateSource = ((PlanetAgeViewModel) currentFragment.getViewModel()).timestamp.getValue();
       // A missing timestamp value is passed on as -1.
-      long longValue2 = dateSource == null ? -1L : dateSource.longValue();
+      long startTimestamp = dateSource == null ? -1L : dateSource.longValue();
       DateSelectLambda planetDateListener = new DateSelectLambda(this);
       // Runs for every emission, including -1.
-      editTextDatePicker.setupPicker(longValue2, true, planetDateListener);
+      datePicker.setupPicker(startTimestamp, true, planetDateListener);
     }
   }
 }

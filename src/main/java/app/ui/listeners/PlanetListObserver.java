@@ -9,19 +9,18 @@ import app.adapter.PlanetAgeAdapter;
 import java.util.List;
 
 public final class PlanetListObserver<T> implements Observer<List> {
-  public final AgeOnPlanetsFragment $fragment;
+  public final AgeOnPlanetsFragment fragment;
 
-  public PlanetListObserver(AgeOnPlanetsFragment ageOnPlanetsFragment) {
-    this.$fragment = ageOnPlanetsFragment;
+  public PlanetListObserver(AgeOnPlanetsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onChanged(List list) {
-    List list2 = list;
-    PlanetAgeAdapter adapter = this.$fragment.adapter;
+  public void onChanged(List planets) {
+    PlanetAgeAdapter adapter = this.fragment.adapter;
     // The adapter's items are replaced by the new list, and then the whole list is redrawn.
     adapter.planets.clear();
-    adapter.planets.addAll(list2);
+    adapter.planets.addAll(planets);
     adapter.notifyDataSetChanged();
   }
 }

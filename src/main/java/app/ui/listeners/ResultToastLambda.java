@@ -21,9 +21,9 @@ public final class ResultToastLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        long timestamp = ((Number) p1).longValue();
-        String datePickerResultTitle = (String) p2;
+    public Object invoke(Object timestampValue, Object errorValue) {
+        long timestamp = ((Number) timestampValue).longValue();
+        String errorMessage = (String) errorValue;
         // -1 is rejected only for a human owner; for pets even -1 is stored. Example: (-1, "x")
         // with a human shows the toast "Msg  x" and stores nothing.
         if (timestamp != -1L || !this.fragment.getViewModel().isHuman()) {
@@ -31,7 +31,7 @@ public final class ResultToastLambda extends Lambda implements Function2 {
         } else {
             Context context = this.fragment.getContext();
             if (context != null) {
-                Toast.makeText(context, "Msg  " + datePickerResultTitle, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Msg  " + errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -15,8 +15,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
-        final PublishSubject<String> callback = actionCallback;
-        callback.onNext(newText);
+        actionCallback.onNext(newText);
         // Returns true on both paths.
         return true;
     }
@@ -25,8 +24,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
 
-        final PublishSubject<String> callback = actionCallback;
-        callback.onNext(query);
+        actionCallback.onNext(query);
         return true;
     }
 

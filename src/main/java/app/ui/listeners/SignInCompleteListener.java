@@ -28,11 +28,11 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
         task.addOnSuccessListener(new OnSuccessListener() {
 
             @Override
-            public void onSuccess(Object p1) {
+            public void onSuccess(Object result) {
                 // The loading dialog stays open on success; only the failure path dismisses it
                 // here.
-                boolean isDismiss = false;
-                AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), isDismiss);
+                boolean fromAuth = false;
+                AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), fromAuth);
                 // The sign-in is logged first, then the user record is loaded from Firestore.
                 SignInCompleteListener.this.fragment.getViewModel().fetchUserFromFirestore();
             }
@@ -40,8 +40,8 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
 
             @Override
             public final void onFailure(Exception ex) {
-                MainHomeFragment fragment_ = SignInCompleteListener.this.fragment;
-                fragment_.getLoadingDialog().dismissDialog();
+                MainHomeFragment homeFragment = SignInCompleteListener.this.fragment;
+                homeFragment.getLoadingDialog().dismissDialog();
                 AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ex.getLocalizedMessage(), false);
 
                 // A null localized message is appended as the text "null".

@@ -16,9 +16,9 @@ public final class SlideOffsetTransformer implements ViewPager2.PageTransformer 
     @Override
     public final void transformPage(View view, float position) {
         Intrinsics.checkNotNullParameter(view, "page");
-        final float pos = -offset;
+        final float shift = -offset;
         // Same shift as PageOffsetTransformer. For example, offset 40 and position -1 give
         // translationX 40.
-        view.setTranslationX(pos * position);
+        view.setTranslationX(shift * position);
     }
 }

@@ -10,33 +10,33 @@ import com.priredex.agecalculator.ui.fragment.AddEventFragment;
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
   public final AddEventFragment fragment;
 
-  public TabConfigurator(AddEventFragment addEventFragment) {
-    this.fragment = addEventFragment;
+  public TabConfigurator(AddEventFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
     Context context;
     int titleRes;
-    String str;
+    String title;
     if (position == 0) {
       context = this.fragment.getContext();
       if (context == null) {
-        str = null;
+        title = null;
       } else {
         titleRes = R.string.birthdays;
-        str = context.getString(titleRes);
+        title = context.getString(titleRes);
       }
     } else {
       context = this.fragment.getContext();
       if (context == null) {
-        str = null;
+        title = null;
       } else {
         titleRes = R.string.reminders;
-        str = context.getString(titleRes);
+        title = context.getString(titleRes);
       }
     }
 
-    tab.setText(str);
+    tab.setText(title);
   }
 }

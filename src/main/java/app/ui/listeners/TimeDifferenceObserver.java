@@ -21,8 +21,7 @@ public final class TimeDifferenceObserver<T> implements Observer<TimeDifference>
     }
 
     @Override
-    public void onChanged(TimeDifference p1) {
-        TimeDifference timeDifference = p1;
+    public void onChanged(TimeDifference timeDifference) {
         AgeStatsFragment statsFragment = this.fragment;
         AgeStatsBinding binding = statsFragment.binding;
         TextView yearsText = binding != null ? binding.yearsText : null;

@@ -18,23 +18,23 @@ import kotlin.text.StringsKt;
 public final class UriSelectLambda extends Lambda implements Function1 {
   public final MainHomeFragment fragment;
 
-  public UriSelectLambda(MainHomeFragment mainHomeFragment) {
+  public UriSelectLambda(MainHomeFragment fragment) {
     super(1);
-    this.fragment = mainHomeFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public Object invoke(Object obj) {
-    String str = (String) obj;
+  public Object invoke(Object urlValue) {
+    String url = (String) urlValue;
     // Open the link in a custom tab unless it is null or blank.
-    if (!(str == null || StringsKt.isBlank(str))) {
+    if (!(url == null || StringsKt.isBlank(url))) {
       CustomTabsLauncher customTabsLauncher = this.fragment.customTabsHelper;
       // Nothing happens when the launcher or its intent is absent.
       if (customTabsLauncher != null) {
         CustomTabsIntent customTabsIntent = customTabsLauncher.customTabsIntent;
         if (customTabsIntent != null) {
           // Uri.parse does not validate, so any non-blank string is launched as given.
-          customTabsIntent.launchUrl(customTabsLauncher.context, Uri.parse(str));
+          customTabsIntent.launchUrl(customTabsLauncher.context, Uri.parse(url));
         }
       }
     }

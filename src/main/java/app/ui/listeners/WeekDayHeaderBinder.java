@@ -36,23 +36,23 @@ public final class WeekDayHeaderBinder implements MonthHeaderFooterBinder<ViewCo
     }
 
     @Override
-    public void bind(ViewContainer container1, CalendarMonth month) {
-        CalendarFragment.CalendarHeaderViewHolder container = (CalendarFragment.CalendarHeaderViewHolder) container1;
+    public void bind(ViewContainer viewContainer, CalendarMonth month) {
+        CalendarFragment.CalendarHeaderViewHolder container = (CalendarFragment.CalendarHeaderViewHolder) viewContainer;
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(month, "month");
         // The tag marks a header that is already labelled, so later binds skip the loop. It keeps
         // the yearMonth of the first bind.
         if (container.legendLayout.getTag() == null) {
             container.legendLayout.setTag(month.getYearMonth());
-            LinearLayout view = container.legendLayout;
-            Intrinsics.checkNotNullParameter(view, "$this$children");
-            Intrinsics.checkNotNullParameter(view, "$this$iterator");
-            Iterator<View> it = ViewGroupKt.iterator(view);
+            LinearLayout legendLayout = container.legendLayout;
+            Intrinsics.checkNotNullParameter(legendLayout, "$this$children");
+            Intrinsics.checkNotNullParameter(legendLayout, "$this$iterator");
+            Iterator<View> children = ViewGroupKt.iterator(legendLayout);
             int index = 0;
-            while (it.hasNext()) {
-                View next = (View) it.next();
-                Intrinsics.checkNotNullParameter(next, "it");
-                TextView textView = (TextView) next;
+            while (children.hasNext()) {
+                View child = children.next();
+                Intrinsics.checkNotNullParameter(child, "it");
+                TextView textView = (TextView) child;
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();

@@ -18,96 +18,95 @@ import kotlin.Pair;
  */
 public final class AddReminderClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object fragment;
 
-    public AddReminderClickListener(int i, Object obj) {
-        this.action = i;
-        this.self = obj;
+    public AddReminderClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddReminderDialogCallback addReminderDialogCallback;
-        MyPersonalReminder myPersonalReminder;
-        AddReminderDialogCallback addReminderDialogCallback2;
-        boolean z2;
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        AddReminderDialogCallback closeCallback;
+        MyPersonalReminder reminder;
+        AddReminderDialogCallback submitCallback;
+        boolean inputValid;
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
                 throw null;
             }
-            AddReminderDialogFragment addReminderDialogFragment = (AddReminderDialogFragment) this.self;
-            z2 = true;
+            AddReminderDialogFragment dialog = (AddReminderDialogFragment) this.fragment;
+            inputValid = true;
             // Checks run in a fixed order and stop at the first failure, so only one message
             // shows: name, then first, then date, then time.
-            TextView textView = addReminderDialogFragment.binding.second;
-            if (textView.getText().length() == 0) {
-                addReminderDialogFragment.showFormError("Title cannot be empty");
-                z2 = false;
+            TextView titleText = dialog.binding.second;
+            if (titleText.getText().length() == 0) {
+                dialog.showFormError("Title cannot be empty");
+                inputValid = false;
             } else {
-                EditText editText = addReminderDialogFragment.binding.first;
-                if (editText.getText().length() == 0) {
-                    addReminderDialogFragment.showFormError("Description cannot be empty");
-                    z2 = false;
+                EditText descriptionText = dialog.binding.first;
+                if (descriptionText.getText().length() == 0) {
+                    dialog.showFormError("Description cannot be empty");
+                    inputValid = false;
                 } else {
                     // An empty string means the date passed; any other text is shown as the error.
-                    String b2 = addReminderDialogFragment.binding.datePicker.getValidationError(false);
-                    if (b2.length() > 0) {
-                        addReminderDialogFragment.showFormError(b2);
-                        z2 = false;
+                    String dateError = dialog.binding.datePicker.getValidationError(false);
+                    if (dateError.length() > 0) {
+                        dialog.showFormError(dateError);
+                        inputValid = false;
                     } else {
-                        CheckBox checkBox = addReminderDialogFragment.binding.checkBox;
+                        CheckBox allDayCheckBox = dialog.binding.checkBox;
                         // Time is checked only while the checkbox is clear. A checked box skips it
                         // and stores 0 in both time fields.
-                        if (!checkBox.isChecked()) {
-                            if (!addReminderDialogFragment.binding.timePicker.isTimeValid()) {
-                                addReminderDialogFragment.showFormError("Time is invalid");
-                                z2 = false;
+                        if (!allDayCheckBox.isChecked()) {
+                            if (!dialog.binding.timePicker.isTimeValid()) {
+                                dialog.showFormError("Time is invalid");
+                                inputValid = false;
                             }
                         }
                     }
                 }
             }
-            if (z2) {
-                AddReminderDialogFragment addReminderDialogFragment2 = (AddReminderDialogFragment) this.self;
-                SimpleCalendarDateModel simpleDateObject = addReminderDialogFragment2.binding.datePicker.getSimpleDateObject();
-                EditText editText2 = addReminderDialogFragment2.binding.second;
-                String obj = editText2.getText().toString();
-                EditText editText3 = addReminderDialogFragment2.binding.first;
-                String obj2 = editText3.getText().toString();
-                CheckBox checkBox2 = addReminderDialogFragment2.binding.checkBox;
-                if (checkBox2.isChecked()) {
-                    MyPersonalReminder myPersonalReminder2 = addReminderDialogFragment2.existingReminder;
+            if (inputValid) {
+                SimpleCalendarDateModel simpleDateObject = dialog.binding.datePicker.getSimpleDateObject();
+                EditText titleInput = dialog.binding.second;
+                String title = titleInput.getText().toString();
+                EditText descriptionInput = dialog.binding.first;
+                String description = descriptionInput.getText().toString();
+                CheckBox allDayBox = dialog.binding.checkBox;
+                if (allDayBox.isChecked()) {
+                    MyPersonalReminder existingReminder = dialog.existingReminder;
                     String reminderId;
                     // An existing reminder keeps its id. A new reminder, or one whose id is null,
                     // gets an empty string.
-                    if (myPersonalReminder2 == null || (reminderId = myPersonalReminder2.getReminderId()) == null) {
+                    if (existingReminder == null || (reminderId = existingReminder.getReminderId()) == null) {
                         reminderId = "";
                     }
-                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), true, 0, 0, 0L);
+                    reminder = new MyPersonalReminder(reminderId, title, description, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), true, 0, 0, 0L);
                 } else {
-                    Pair<Integer, Integer> militaryTime = addReminderDialogFragment2.binding.timePicker.getMilitaryTime();
-                    MyPersonalReminder myPersonalReminder3 = addReminderDialogFragment2.existingReminder;
+                    Pair<Integer, Integer> militaryTime = dialog.binding.timePicker.getMilitaryTime();
+                    MyPersonalReminder existingReminder = dialog.existingReminder;
                     String reminderId;
-                    if (myPersonalReminder3 == null || (reminderId = myPersonalReminder3.getReminderId()) == null) {
+                    if (existingReminder == null || (reminderId = existingReminder.getReminderId()) == null) {
                         reminderId = "";
                     }
-                    myPersonalReminder = new MyPersonalReminder(reminderId, obj, obj2, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L);
+                    reminder = new MyPersonalReminder(reminderId, title, description, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L);
                 }
-                addReminderDialogCallback2 = ((AddReminderDialogFragment) this.self).callback;
+                submitCallback = ((AddReminderDialogFragment) this.fragment).callback;
                 // Without a callback the built reminder is discarded.
-                if (addReminderDialogCallback2 == null) {
+                if (submitCallback == null) {
                     return;
                 }
-                addReminderDialogCallback2.onReminderDialogSubmit(myPersonalReminder);
+                submitCallback.onReminderDialogSubmit(reminder);
             }
             return;
         }
         // Closing builds and validates nothing.
-        addReminderDialogCallback = ((AddReminderDialogFragment) this.self).callback;
-        if (addReminderDialogCallback == null) {
+        closeCallback = ((AddReminderDialogFragment) this.fragment).callback;
+        if (closeCallback == null) {
             return;
         }
-        addReminderDialogCallback.onReminderDialogClosed();
+        closeCallback.onReminderDialogClosed();
     }
 }

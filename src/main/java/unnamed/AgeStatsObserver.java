@@ -15,22 +15,22 @@ public final class AgeStatsObserver<T> implements Observer {
     public final int kind;
     public final Object fragment;
 
-    public AgeStatsObserver(int i, Object obj) {
-        this.kind = i;
-        this.fragment = obj;
+    public AgeStatsObserver(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            List list = (List) obj;
+    public final void onChanged(Object items) {
+        int kind = this.kind;
+        if (kind == 0) {
+            List list = (List) items;
             TimeUnitsLivedAdapter adapter = ((AgeStatsFragment) this.fragment).adapter;
             adapter.replaceItems(list);
-        } else if (i != 1) {
+        } else if (kind != 1) {
             throw null;
         } else {
-            List list = (List) obj;
+            List list = (List) items;
             TimeUnitsLivedAdapter birthdayUnitAdapter = ((AgeStatsFragment) this.fragment).birthdayUnitAdapter;
             birthdayUnitAdapter.replaceItems(list);
         }

@@ -13,36 +13,36 @@ import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
  */
 public final class BirthdayCardClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object holder;
     public final Object event;
 
-    public BirthdayCardClickListener(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.self = obj;
-        this.event = obj2;
+    public BirthdayCardClickListener(int action, Object holder, Object event) {
+        this.action = action;
+        this.holder = holder;
+        this.event = event;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
                 throw null;
             }
-            EventViewHolder eventViewHolder2 = (EventViewHolder) this.self;
-            BirthdayCardInteractor birthdayCardInteractor2 = ((BirthdayEventsAdapter) eventViewHolder2.getBindingAdapter()).getInteractor();
+            EventViewHolder deleteHolder = (EventViewHolder) this.holder;
+            BirthdayCardInteractor interactor = ((BirthdayEventsAdapter) deleteHolder.getBindingAdapter()).getInteractor();
             // A null interactor on the adapter turns both clicks into no-ops.
-            if (birthdayCardInteractor2 == null) {
+            if (interactor == null) {
                 return;
             }
-            birthdayCardInteractor2.onDeleteClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder2.getBindingAdapterPosition());
+            interactor.onDeleteClicked((MyPersonalBirthdaysEvents) this.event, deleteHolder.getBindingAdapterPosition());
             return;
         }
-        EventViewHolder eventViewHolder = (EventViewHolder) this.self;
-        BirthdayCardInteractor birthdayCardInteractor3 = ((BirthdayEventsAdapter) eventViewHolder.getBindingAdapter()).getInteractor();
-        if (birthdayCardInteractor3 == null) {
+        EventViewHolder editHolder = (EventViewHolder) this.holder;
+        BirthdayCardInteractor interactor = ((BirthdayEventsAdapter) editHolder.getBindingAdapter()).getInteractor();
+        if (interactor == null) {
             return;
         }
-        birthdayCardInteractor3.onEditClicked((MyPersonalBirthdaysEvents) this.event, eventViewHolder.getBindingAdapterPosition());
+        interactor.onEditClicked((MyPersonalBirthdaysEvents) this.event, editHolder.getBindingAdapterPosition());
     }
 }

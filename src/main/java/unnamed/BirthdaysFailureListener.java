@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BirthdaysFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
-    public final Object self;
+    public final Object repository;
     public final Object callback;
 
-    public BirthdaysFailureListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.self = obj;
-        this.callback = obj2;
+    public BirthdaysFailureListener(int kind, Object repository, Object callback) {
+        this.kind = kind;
+        this.repository = repository;
+        this.callback = callback;
     }
 
-    @Override // c.f.b.d.l.d
-    public final void onFailure(Exception exc) {
-        int i = this.kind;
-        if (i == 0) {
-            ((FamousBirthdayRepository) this.self).reportQueryFailure(exc, (Function2) this.callback);
-        } else if (i != 1) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
+        int kind = this.kind;
+        if (kind == 0) {
+            ((FamousBirthdayRepository) this.repository).reportQueryFailure(exception, (Function2) this.callback);
+        } else if (kind != 1) {
             throw null;
         } else {
-            ((FamousBirthdayRepository) this.self).reportQueryFailure(exc, (Function2) this.callback);
+            ((FamousBirthdayRepository) this.repository).reportQueryFailure(exception, (Function2) this.callback);
         }
     }
 }

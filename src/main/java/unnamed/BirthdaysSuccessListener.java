@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BirthdaysSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
-    public final Object self;
+    public final Object repository;
     public final Object callback;
 
-    public BirthdaysSuccessListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.self = obj;
-        this.callback = obj2;
+    public BirthdaysSuccessListener(int kind, Object repository, Object callback) {
+        this.kind = kind;
+        this.repository = repository;
+        this.callback = callback;
     }
 
-    @Override // c.f.b.d.l.e
-    public final void onSuccess(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            com.google.firebase.firestore.QuerySnapshot result = (com.google.firebase.firestore.QuerySnapshot) obj;
-            FamousBirthdayRepository famousBirthdayRepository = (FamousBirthdayRepository) this.self;
-            famousBirthdayRepository.handleQuerySnapshot(result, (Function2) this.callback);
-        } else if (i != 1) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object snapshot) {
+        int kind = this.kind;
+        if (kind == 0) {
+            com.google.firebase.firestore.QuerySnapshot result = (com.google.firebase.firestore.QuerySnapshot) snapshot;
+            FamousBirthdayRepository repository = (FamousBirthdayRepository) this.repository;
+            repository.handleQuerySnapshot(result, (Function2) this.callback);
+        } else if (kind != 1) {
             throw null;
         } else {
-            com.google.firebase.firestore.QuerySnapshot result = (com.google.firebase.firestore.QuerySnapshot) obj;
-            FamousBirthdayRepository famousBirthdayRepository = (FamousBirthdayRepository) this.self;
-            famousBirthdayRepository.handleQuerySnapshot(result, (Function2) this.callback);
+            com.google.firebase.firestore.QuerySnapshot result = (com.google.firebase.firestore.QuerySnapshot) snapshot;
+            FamousBirthdayRepository repository = (FamousBirthdayRepository) this.repository;
+            repository.handleQuerySnapshot(result, (Function2) this.callback);
         }
     }
 }

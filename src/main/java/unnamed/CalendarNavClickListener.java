@@ -18,56 +18,56 @@ import java.time.YearMonth;
  */
 public final class CalendarNavClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object fragment;
 
-    public CalendarNavClickListener(int i, Object obj) {
-        this.action = i;
-        this.self = obj;
+    public CalendarNavClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CalendarScreenBinding calendarScreenBinding;
-        CalendarView calendarView;
-        CalendarViewModel viewModel;
-        CalendarScreenBinding calendarScreenBinding2;
-        CalendarView calendarView2;
-        CalendarViewModel viewModel2;
-        int i = this.action;
-        if (i == 0) {
-            viewModel = ((CalendarFragment) this.self).getViewModel();
+        CalendarScreenBinding nextBinding;
+        CalendarView nextCalendar;
+        CalendarViewModel nextViewModel;
+        CalendarScreenBinding previousBinding;
+        CalendarView previousCalendar;
+        CalendarViewModel previousViewModel;
+        int action = this.action;
+        if (action == 0) {
+            nextViewModel = ((CalendarFragment) this.fragment).getViewModel();
             // The step starts from the view model's month, not the widget's, so repeated taps keep
             // counting. December rolls into January of the next year.
-            YearMonth viewingMonth = ((CalendarFragment) this.self).getViewModel().getViewingCurrentMonth().plusMonths(1L);
-            viewModel.setViewingMonth(viewingMonth);
-            CalendarFragment calendarFragment = (CalendarFragment) this.self;
-            calendarScreenBinding = calendarFragment.binding;
+            YearMonth nextMonth = ((CalendarFragment) this.fragment).getViewModel().getViewingCurrentMonth().plusMonths(1L);
+            nextViewModel.setViewingMonth(nextMonth);
+            CalendarFragment nextFragment = (CalendarFragment) this.fragment;
+            nextBinding = nextFragment.binding;
             // With no binding or calendar, the view model still keeps the new month; only the
             // widget is left unchanged.
-            if (calendarScreenBinding == null || (calendarView = calendarScreenBinding.calendar) == null) {
+            if (nextBinding == null || (nextCalendar = nextBinding.calendar) == null) {
                 return;
             }
             // The month is read back from the view model, so the widget gets whatever
             // setViewingMonth stored.
-            calendarView.smoothScrollToMonth(calendarFragment.getViewModel().getViewingCurrentMonth());
-        } else if (i == 1) {
-            viewModel2 = ((CalendarFragment) this.self).getViewModel();
+            nextCalendar.smoothScrollToMonth(nextFragment.getViewModel().getViewingCurrentMonth());
+        } else if (action == 1) {
+            previousViewModel = ((CalendarFragment) this.fragment).getViewModel();
             // January steps back to December of the previous year.
-            YearMonth viewingMonth2 = ((CalendarFragment) this.self).getViewModel().getViewingCurrentMonth().minusMonths(1L);
-            viewModel2.setViewingMonth(viewingMonth2);
-            CalendarFragment calendarFragment2 = (CalendarFragment) this.self;
-            calendarScreenBinding2 = calendarFragment2.binding;
-            if (calendarScreenBinding2 == null || (calendarView2 = calendarScreenBinding2.calendar) == null) {
+            YearMonth previousMonth = ((CalendarFragment) this.fragment).getViewModel().getViewingCurrentMonth().minusMonths(1L);
+            previousViewModel.setViewingMonth(previousMonth);
+            CalendarFragment previousFragment = (CalendarFragment) this.fragment;
+            previousBinding = previousFragment.binding;
+            if (previousBinding == null || (previousCalendar = previousBinding.calendar) == null) {
                 return;
             }
-            calendarView2.smoothScrollToMonth(calendarFragment2.getViewModel().getViewingCurrentMonth());
-        } else if (i == 2) {
-            AppUtils.navigate(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
+            previousCalendar.smoothScrollToMonth(previousFragment.getViewModel().getViewingCurrentMonth());
+        } else if (action == 2) {
+            AppUtils.navigate(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
                     R.id.action_calendarFragment_to_addEventFragment);
-        } else if (i != 3) {
+        } else if (action != 3) {
             throw null;
         } else {
-            AppUtils.navigate(((CalendarFragment) this.self).getNavController(), R.id.calendarFragment,
+            AppUtils.navigate(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
                     R.id.action_calendarFragment_to_searchBirthdaysFragment2);
         }
     }

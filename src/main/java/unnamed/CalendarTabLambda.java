@@ -23,37 +23,37 @@ public final class CalendarTabLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object fragment;
 
-    public CalendarTabLambda(int i, Object obj) {
+    public CalendarTabLambda(int kind, Object fragment) {
         super(1);
-        this.kind = i;
-        this.fragment = obj;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         CustomTabsLauncher contextHelper;
-        int i = this.kind;
-        if (i == 0) {
-            String it = (String) obj;
+        int kind = this.kind;
+        if (kind == 0) {
+            String destinationTab = (String) value;
             Bundle bundle = new Bundle();
             // The string is stored unchecked, so a null passes through as the tab value.
-            bundle.putString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", it);
+            bundle.putString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", destinationTab);
             AppUtils.navigate(((CalendarFragment) this.fragment).getNavController(), R.id.calendarFragment,
                     R.id.action_calendarFragment_to_addEventFragment, bundle);
             return Unit.INSTANCE;
-        } else if (i != 1) {
+        } else if (kind != 1) {
             throw null;
         } else {
-            String str = (String) obj;
+            String url = (String) value;
             // Null, empty or whitespace-only strings such as "  " do nothing.
-            boolean z2 = str == null || StringsKt.isBlank(str);
-            if (!z2) {
+            boolean isBlank = url == null || StringsKt.isBlank(url);
+            if (!isBlank) {
                 contextHelper = ((CalendarFragment) this.fragment).contextHelper;
                 // A missing helper or intent also makes this a no-op.
                 if (contextHelper != null) {
                     CustomTabsIntent customTabsIntent = contextHelper.customTabsIntent;
                     if (customTabsIntent != null) {
-                        customTabsIntent.launchUrl(contextHelper.context, Uri.parse(str));
+                        customTabsIntent.launchUrl(contextHelper.context, Uri.parse(url));
                     }
                 }
             }

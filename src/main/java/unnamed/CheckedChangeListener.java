@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -13,106 +14,106 @@ import com.priredex.agecalculator.views.CustomTimePicker;
 
 /**
  * Every branch updates the view-model flags even when the binding or a view is null; only the UI
- * steps are skipped then. this$0 must be a DateToDateCalculatorFragment.
+ * steps are skipped then. The fragment must be a DateToDateCalculatorFragment.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     /** Selects which checkbox this listener handles. */
     public final int actionId;
-    public final Object this$0;
+    public final Object fragment;
     
-    public CheckedChangeListener(final int actionId, final Object this$0) {
+    public CheckedChangeListener(final int actionId, final Object fragment) {
         this.actionId = actionId;
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
     
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         switch (this.actionId) {
             default: {
                 throw null;
             }
             case 2: {
-                final DateToDateCalculatorFragment dateToDateCalculatorFragment = (DateToDateCalculatorFragment)this.this$0;
+                final DateToDateCalculatorFragment calculatorFragment = (DateToDateCalculatorFragment)this.fragment;
                 // Checking this box unchecks cbEndTime, so it and live mode are not both on.
                 // Unchecking only clears isLive. isLive is set before setDateToToday is called.
-                if (b) {
-                    final DateCalcBinding binding = dateToDateCalculatorFragment.binding;
+                if (isChecked) {
+                    final DateCalcBinding binding = calculatorFragment.binding;
                     if (binding != null) {
                         final CheckBox cbEndTime = binding.cbEndTime;
                         if (cbEndTime != null) {
                             cbEndTime.setChecked(false);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).isLive = true;
-                    ((DateToDateCalculatorFragment)this.this$0).getViewModel().setDateToToday();
+                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).isLive = true;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().setDateToToday();
                 }
                 else {
-                    ((DateToDateViewModel)dateToDateCalculatorFragment.getViewModel()).isLive = false;
+                    ((DateToDateViewModel)calculatorFragment.getViewModel()).isLive = false;
                 }
                 break;
             }
             case 1: {
-                final DateToDateCalculatorFragment dateToDateCalculatorFragment2 = (DateToDateCalculatorFragment)this.this$0;
+                final DateToDateCalculatorFragment calculatorFragment = (DateToDateCalculatorFragment)this.fragment;
                 // hasStartDate always mirrors the checked state, set after the start picker is
                 // updated.
-                if (b) {
-                    final DateCalcBinding binding2 = dateToDateCalculatorFragment2.binding;
-                    if (binding2 != null) {
-                        final CustomTimePicker startTimePicker = binding2.startTimePicker;
+                if (isChecked) {
+                    final DateCalcBinding binding = calculatorFragment.binding;
+                    if (binding != null) {
+                        final CustomTimePicker startTimePicker = binding.startTimePicker;
                         if (startTimePicker != null) {
-                            AppUtils.animateVisibility(startTimePicker, 0, 20L);
+                            AppUtils.animateVisibility(startTimePicker, View.VISIBLE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasStartDate = true;
+                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasStartDate = true;
                 }
                 else {
-                    final DateCalcBinding binding3 = dateToDateCalculatorFragment2.binding;
-                    if (binding3 != null) {
-                        final CustomTimePicker startTimePicker2 = binding3.startTimePicker;
-                        if (startTimePicker2 != null) {
-                            AppUtils.animateVisibility(startTimePicker2, 8, 20L);
+                    final DateCalcBinding binding = calculatorFragment.binding;
+                    if (binding != null) {
+                        final CustomTimePicker startTimePicker = binding.startTimePicker;
+                        if (startTimePicker != null) {
+                            AppUtils.animateVisibility(startTimePicker, View.GONE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasStartDate = false;
+                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasStartDate = false;
                 }
                 break;
             }
             case 0: {
-                final DateToDateCalculatorFragment dateToDateCalculatorFragment3 = (DateToDateCalculatorFragment)this.this$0;
+                final DateToDateCalculatorFragment calculatorFragment = (DateToDateCalculatorFragment)this.fragment;
                 // Checking this box unchecks cbLive and cancels any timer held by the view model.
                 // Unchecking does not restart the timer. hasEndDate mirrors the checked state.
-                if (b) {
-                    final DateCalcBinding binding4 = dateToDateCalculatorFragment3.binding;
-                    if (binding4 != null) {
-                        final CheckBox cbLive = binding4.cbLive;
+                if (isChecked) {
+                    final DateCalcBinding liveBinding = calculatorFragment.binding;
+                    if (liveBinding != null) {
+                        final CheckBox cbLive = liveBinding.cbLive;
                         if (cbLive != null) {
                             // This pairs with actionId 2, which unchecks cbEndTime when it is
                             // checked.
                             cbLive.setChecked(false);
                         }
                     }
-                    final CountDownTimer timer = ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).timer;
+                    final CountDownTimer timer = ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).timer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    final DateCalcBinding binding5 = ((DateToDateCalculatorFragment)this.this$0).binding;
-                    if (binding5 != null) {
-                        final CustomTimePicker endTimePicker = binding5.endTimePicker;
+                    final DateCalcBinding endTimeBinding = ((DateToDateCalculatorFragment)this.fragment).binding;
+                    if (endTimeBinding != null) {
+                        final CustomTimePicker endTimePicker = endTimeBinding.endTimePicker;
                         if (endTimePicker != null) {
-                            AppUtils.animateVisibility(endTimePicker, 0, 20L);
+                            AppUtils.animateVisibility(endTimePicker, View.VISIBLE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasEndDate = true;
+                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasEndDate = true;
                 }
                 else {
-                    final DateCalcBinding binding6 = dateToDateCalculatorFragment3.binding;
-                    if (binding6 != null) {
-                        final CustomTimePicker endTimePicker2 = binding6.endTimePicker;
-                        if (endTimePicker2 != null) {
-                            AppUtils.animateVisibility(endTimePicker2, 8, 20L);
+                    final DateCalcBinding binding = calculatorFragment.binding;
+                    if (binding != null) {
+                        final CustomTimePicker endTimePicker = binding.endTimePicker;
+                        if (endTimePicker != null) {
+                            AppUtils.animateVisibility(endTimePicker, View.GONE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.this$0).getViewModel()).hasEndDate = false;
+                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasEndDate = false;
                 }
                 break;
             }

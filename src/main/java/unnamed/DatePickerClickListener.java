@@ -14,42 +14,42 @@ import kotlin.Pair;
  */
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object fragment;
 
-    public DatePickerClickListener(int i, Object obj) {
-        this.action = i;
-        this.self = obj;
+    public DatePickerClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DatePickerDialogCallback datePickerDialogCallback;
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        DatePickerDialogCallback closeCallback;
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
                 throw null;
             }
-            TimePickerDialogFragment timePickerDialogFragment = (TimePickerDialogFragment) this.self;
+            TimePickerDialogFragment dialog = (TimePickerDialogFragment) this.fragment;
             // An invalid time is never reported; the form error text is set instead and the
             // callback is not called.
-            if (TimePickerDialogFragment.getBinding(timePickerDialogFragment).timePicker.isTimeValid()) {
-                Pair<Integer, Integer> militaryTime = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.self).timePicker.getMilitaryTime();
-                DatePickerDialogCallback datePickerDialogCallback2 = ((TimePickerDialogFragment) this.self).callback;
+            if (TimePickerDialogFragment.getBinding(dialog).timePicker.isTimeValid()) {
+                Pair<Integer, Integer> militaryTime = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.fragment).timePicker.getMilitaryTime();
+                DatePickerDialogCallback timeCallback = ((TimePickerDialogFragment) this.fragment).callback;
                 // A null callback drops a valid time silently.
-                if (datePickerDialogCallback2 == null) {
+                if (timeCallback == null) {
                     return;
                 }
-                datePickerDialogCallback2.timePicked(((Number) militaryTime.getFirst()).intValue(), ((Number) militaryTime.getSecond()).intValue());
+                timeCallback.timePicked(((Number) militaryTime.getFirst()).intValue(), ((Number) militaryTime.getSecond()).intValue());
                 return;
             }
-            TextView textView = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.self).formError;
-            textView.setText("Time is invalid");
+            TextView formError = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.fragment).formError;
+            formError.setText("Time is invalid");
             return;
         }
-        datePickerDialogCallback = ((TimePickerDialogFragment) this.self).callback;
-        if (datePickerDialogCallback == null) {
+        closeCallback = ((TimePickerDialogFragment) this.fragment).callback;
+        if (closeCallback == null) {
             return;
         }
-        datePickerDialogCallback.closeDialog();
+        closeCallback.closeDialog();
     }
 }

@@ -14,40 +14,40 @@ public final class DateToDateObserver<T> implements Observer {
     public final int kind;
     public final Object fragment;
 
-    public DateToDateObserver(int i, Object obj) {
-        this.kind = i;
-        this.fragment = obj;
+    public DateToDateObserver(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        EditTextDatePicker editTextDatePicker;
-        EditTextDatePicker editTextDatePicker2;
-        int i = this.kind;
-        if (i == 0) {
-            Long l = (Long) obj;
+    public final void onChanged(Object value) {
+        EditTextDatePicker secondPicker;
+        EditTextDatePicker firstPicker;
+        int kind = this.kind;
+        if (kind == 0) {
+            Long timestamp = (Long) value;
             // A value of -1 is ignored entirely. Null is not: it reaches setDateFromMills and the
             // update still runs.
-            if (l != null && l.longValue() == -1) {
+            if (timestamp != null && timestamp.longValue() == -1) {
                 return;
             }
-            DateCalcBinding dateCalcBinding2 = ((DateToDateCalculatorFragment) this.fragment).binding;
+            DateCalcBinding firstBinding = ((DateToDateCalculatorFragment) this.fragment).binding;
             // The update still runs when the binding or picker is null; only the picker is left
             // unchanged.
-            if (dateCalcBinding2 != null && (editTextDatePicker2 = dateCalcBinding2.firstDatePicker) != null) {
-                editTextDatePicker2.setDateFromMills(l);
+            if (firstBinding != null && (firstPicker = firstBinding.firstDatePicker) != null) {
+                firstPicker.setDateFromMills(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateFirstDate();
-        } else if (i != 1) {
+        } else if (kind != 1) {
             throw null;
         } else {
-            Long l = (Long) obj;
-            if (l != null && l.longValue() == -1) {
+            Long timestamp = (Long) value;
+            if (timestamp != null && timestamp.longValue() == -1) {
                 return;
             }
-            DateCalcBinding dateCalcBinding3 = ((DateToDateCalculatorFragment) this.fragment).binding;
-            if (dateCalcBinding3 != null && (editTextDatePicker = dateCalcBinding3.secondDatePicker) != null) {
-                editTextDatePicker.setDateFromMills(l);
+            DateCalcBinding secondBinding = ((DateToDateCalculatorFragment) this.fragment).binding;
+            if (secondBinding != null && (secondPicker = secondBinding.secondDatePicker) != null) {
+                secondPicker.setDateFromMills(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateSecondDate();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 1 calls selectCalendarNavGraph on the fragment's listener, and actionId 0 handles the
- * drawer. Other values throw NullPointerException. this$0 must be a MainHomeFragment.
+ * drawer. Other values throw NullPointerException. The fragment must be a MainHomeFragment.
  */
 public final class DrawerClickListener implements View.OnClickListener
 {
     /** Selects which click action this listener performs. */
     public final int actionId;
-    public final Object this$0;
+    public final Object fragment;
 
     @Override
-    public final void onClick(final View v) {
+    public final void onClick(final View view) {
         switch (this.actionId) {
             default: {
                 throw null;
             }
             case 1: {
-                final FragmentToActivityCallback listener = ((MainHomeFragment)this.this$0).listener;
+                final FragmentToActivityCallback listener = ((MainHomeFragment)this.fragment).listener;
                 // A null listener ends the click with an exception rather than being skipped.
                 if (listener != null) {
                     listener.selectCalendarNavGraph();
@@ -38,8 +39,8 @@ public final class DrawerClickListener implements View.OnClickListener
                 break;
             }
             case 0: {
-                // Toggles the drawer on the start side (gravity START)
-                final DrawerLayout drawerLayout = ((MainHomeFragment)this.this$0).drawerLayout;
+                // Toggles the drawer on the start side
+                final DrawerLayout drawerLayout = ((MainHomeFragment)this.fragment).drawerLayout;
                 // A null drawerLayout likewise ends the click with an exception. The field is read
                 // and checked again in each branch.
                 if (drawerLayout == null) {
@@ -49,29 +50,29 @@ public final class DrawerClickListener implements View.OnClickListener
                 // When no view is found for the gravity, the condition is false and the else
                 // branch runs. That branch's own lookup then throws IllegalArgumentException if it
                 // also finds nothing.
-                if (drawerLayout.isDrawerOpen(8388611)) {
-                    final DrawerLayout drawerLayout2 = ((MainHomeFragment)this.this$0).drawerLayout;
-                    if (drawerLayout2 == null) {
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    final DrawerLayout drawerToClose = ((MainHomeFragment)this.fragment).drawerLayout;
+                    if (drawerToClose == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    drawerLayout2.closeDrawer(8388611, true);
+                    drawerToClose.closeDrawer(Gravity.START, true);
                 }
                 else {
-                    final DrawerLayout drawerLayout3 = ((MainHomeFragment)this.this$0).drawerLayout;
-                    if (drawerLayout3 == null) {
+                    final DrawerLayout drawerToOpen = ((MainHomeFragment)this.fragment).drawerLayout;
+                    if (drawerToOpen == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                         throw null;
                     }
-                    drawerLayout3.openDrawer(8388611, true);
+                    drawerToOpen.openDrawer(Gravity.START, true);
                 }
                 break;
             }
         }
     }
     
-    public DrawerClickListener(final int actionId, final Object this$0) {
+    public DrawerClickListener(final int actionId, final Object fragment) {
         this.actionId = actionId;
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
 }

@@ -12,22 +12,22 @@ import app.viewmodel.CalendarViewModel;
  */
 public final class ErrorLogConsumer<T> implements Consumer {
     public final int kind;
-    public final Object self;
+    public final Object viewModel;
 
-    public ErrorLogConsumer(int i, Object obj) {
-        this.kind = i;
-        this.self = obj;
+    public ErrorLogConsumer(int kind, Object viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
-    @Override // c0.c.h.c_2
-    public final void accept(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            Log.e(((CalendarViewModel) this.self).tag, "fetching getAllBirthday  events error");
-        } else if (i != 1) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object error) {
+        int kind = this.kind;
+        if (kind == 0) {
+            Log.e(((CalendarViewModel) this.viewModel).tag, "fetching getAllBirthday  events error");
+        } else if (kind != 1) {
             throw null;
         } else {
-            Log.e(((CalendarViewModel) this.self).tag, "fetching getAllReminder events error");
+            Log.e(((CalendarViewModel) this.viewModel).tag, "fetching getAllReminder events error");
         }
     }
 }

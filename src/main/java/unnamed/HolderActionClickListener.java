@@ -13,31 +13,31 @@ public final class HolderActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object holder;
 
-    public HolderActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.holder = obj;
+    public HolderActionClickListener(int kind, Object holder) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EventViewHolder eventViewHolder;
-        EventViewHolder eventViewHolder2;
-        int i = this.kind;
-        if (i == 0) {
-            eventViewHolder = (EventViewHolder) this.holder;
+        EventViewHolder firstHolder;
+        EventViewHolder secondHolder;
+        int kind = this.kind;
+        if (kind == 0) {
+            firstHolder = (EventViewHolder) this.holder;
             // Clicks are ignored while the owning adapter is not enabled.
-            if (!((BirthdayEventsAdapter) eventViewHolder.getBindingAdapter()).getEnabled()) {
+            if (!((BirthdayEventsAdapter) firstHolder.getBindingAdapter()).getEnabled()) {
                 return;
             }
-            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(eventViewHolder);
-        } else if (i != 1) {
+            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(firstHolder);
+        } else if (kind != 1) {
             throw null;
         } else {
-            eventViewHolder2 = (EventViewHolder) this.holder;
-            if (!((BirthdayEventsAdapter) eventViewHolder2.getBindingAdapter()).getEnabled()) {
+            secondHolder = (EventViewHolder) this.holder;
+            if (!((BirthdayEventsAdapter) secondHolder.getBindingAdapter()).getEnabled()) {
                 return;
             }
-            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(eventViewHolder2);
+            BirthdayEventsAdapter.EventViewHolder.Companion.toggleExpanded(secondHolder);
         }
     }
 }

@@ -10,39 +10,39 @@ import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 
 /**
  * Writes an observed String into DateToDateCalculatorFragment's binding. actionId 0 sets tvResult,
- * 1 sets tvResultDetails, and any other value throws NullPointerException. this$0 must be that
+ * 1 sets tvResultDetails, and any other value throws NullPointerException. The fragment must be that
  * fragment and T a String.
  */
 public final class LiveDataTextObserver<T> implements Observer<T> {
     /** Selects which text view receives the observed value. */
     public final int actionId;
-    public final Object this$0;
+    public final Object fragment;
     
     @Override
-    public final void onChanged(final T t) {
+    public final void onChanged(final T value) {
         switch (this.actionId) {
             default: {
                 throw null;
             }
             case 1: {
-                final String m = (String)t;
-                final DateCalcBinding binding = ((DateToDateCalculatorFragment)this.this$0).binding;
+                final String resultDetails = (String)value;
+                final DateCalcBinding binding = ((DateToDateCalculatorFragment)this.fragment).binding;
                 // With no binding or no view the value is dropped, not queued for later.
                 if (binding != null) {
-                    final TextView v = binding.tvResultDetails;
-                    if (v != null) {
-                        v.setText((CharSequence)m);
+                    final TextView resultDetailsText = binding.tvResultDetails;
+                    if (resultDetailsText != null) {
+                        resultDetailsText.setText(resultDetails);
                     }
                 }
                 break;
             }
             case 0: {
-                final String i = (String)t;
-                final DateCalcBinding binding2 = ((DateToDateCalculatorFragment)this.this$0).binding;
-                if (binding2 != null) {
-                    final TextView t2 = binding2.tvResult;
-                    if (t2 != null) {
-                        t2.setText((CharSequence)i);
+                final String result = (String)value;
+                final DateCalcBinding resultBinding = ((DateToDateCalculatorFragment)this.fragment).binding;
+                if (resultBinding != null) {
+                    final TextView resultText = resultBinding.tvResult;
+                    if (resultText != null) {
+                        resultText.setText(result);
                     }
                 }
                 break;
@@ -50,8 +50,8 @@ public final class LiveDataTextObserver<T> implements Observer<T> {
         }
     }
     
-    public LiveDataTextObserver(final int actionId, final Object this$0) {
+    public LiveDataTextObserver(final int actionId, final Object fragment) {
         this.actionId = actionId;
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
 }

@@ -14,33 +14,33 @@ import com.priredex.agecalculator.model.MyPersonalReminder;
  */
 public final class ReminderCardClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object holder;
     public final Object reminder;
 
-    public ReminderCardClickListener(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.self = obj;
-        this.reminder = obj2;
+    public ReminderCardClickListener(int action, Object holder, Object reminder) {
+        this.action = action;
+        this.holder = holder;
+        this.reminder = reminder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
-            ReminderViewHolder reminderViewHolder = (ReminderViewHolder) this.self;
-            ReminderCardInteractor reminderCardInteractor = reminderViewHolder.adapter.callback;
-            MyPersonalReminder myPersonalReminder = (MyPersonalReminder) this.reminder;
+        int action = this.action;
+        if (action == 0) {
+            ReminderViewHolder holder = (ReminderViewHolder) this.holder;
+            ReminderCardInteractor interactor = holder.adapter.callback;
+            MyPersonalReminder reminder = (MyPersonalReminder) this.reminder;
             // position of this holder in its bound adapter, -1 when it cannot be resolved
             // The position counts only when the holder is bound to the adapter the
             // RecyclerView currently shows. Otherwise onEditClicked receives -1, which
             // must not be used as an index.
-            int i2 = reminderViewHolder.getBindingAdapterPosition();
-            reminderCardInteractor.onEditClicked(myPersonalReminder, i2);
-        } else if (i != 1) {
+            int position = holder.getBindingAdapterPosition();
+            interactor.onEditClicked(reminder, position);
+        } else if (action != 1) {
             throw null;
         } else {
-            ReminderCardInteractor reminderCardInteractor3 = ((ReminderViewHolder) this.self).adapter.callback;
-            reminderCardInteractor3.onDeleteClicked((MyPersonalReminder) this.reminder);
+            ReminderCardInteractor interactor = ((ReminderViewHolder) this.holder).adapter.callback;
+            interactor.onDeleteClicked((MyPersonalReminder) this.reminder);
         }
     }
 }

@@ -9,16 +9,16 @@ import app.ui.binding.SearchListBinding;
 import com.priredex.agecalculator.ui.fragment.SearchBirthdaysFragment;
 
 /**
- * Action 0 calls i() on the fragment's nav controller, and action 1 expands the search view. Other
+ * Action 0 calls navigateUp() on the fragment's nav controller, and action 1 expands the search view. Other
  * actions throw a NullPointerException.
  */
 public final class SearchBirthdaysClickListener implements View.OnClickListener {
     public final int action;
-    public final Object self;
+    public final Object fragment;
 
-    public SearchBirthdaysClickListener(int i, Object obj) {
-        this.action = i;
-        this.self = obj;
+    public SearchBirthdaysClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -26,12 +26,12 @@ public final class SearchBirthdaysClickListener implements View.OnClickListener 
         SearchListBinding searchListBinding;
         SearchView searchView;
         NavController navController;
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
                 throw null;
             }
-            searchListBinding = ((SearchBirthdaysFragment) this.self).binding;
+            searchListBinding = ((SearchBirthdaysFragment) this.fragment).binding;
             if (searchListBinding == null || (searchView = searchListBinding.search) == null) {
                 return;
             }
@@ -39,7 +39,7 @@ public final class SearchBirthdaysClickListener implements View.OnClickListener 
             // search view is null.
             searchView.setIconified(false);
         } else {
-            navController = ((SearchBirthdaysFragment) this.self).navController;
+            navController = ((SearchBirthdaysFragment) this.fragment).navController;
             navController.navigateUp();
         }
     }

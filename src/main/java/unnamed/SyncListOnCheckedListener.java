@@ -16,58 +16,58 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SyncListOnCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final Object self;
+    public final Object fragment;
     public final Object items;
 
-    public SyncListOnCheckedListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.self = obj;
-        this.items = obj2;
+    public SyncListOnCheckedListener(int mode, Object fragment, Object items) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.items = items;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z2) {
-        ArrayAdapter<String> arrayAdapter;
-        ArrayAdapter<String> arrayAdapter2;
-        ArrayAdapter<String> arrayAdapter3;
-        int i = this.mode;
-        if (i == 0) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ArrayAdapter<String> adapterShowingFirst;
+        ArrayAdapter<String> adapterShowingThird;
+        ArrayAdapter<String> adapterShowingSecond;
+        int mode = this.mode;
+        if (mode == 0) {
             // Only a toggle becoming checked refills the list; unchecking leaves the last checked
             // toggle's options in place.
-            if (z2) {
+            if (isChecked) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().firstOptions.getValue();
-                ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
-                arrayAdapter = ((AddBirthdayOneFragment) this.self).adapter;
+                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().firstOptions.getValue();
+                ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
+                adapterShowingFirst = ((AddBirthdayOneFragment) this.fragment).adapter;
                 // Without an adapter the list is still refilled; only the redraw request is
                 // skipped.
-                if (arrayAdapter == null) {
+                if (adapterShowingFirst == null) {
                     return;
                 }
-                arrayAdapter.notifyDataSetChanged();
+                adapterShowingFirst.notifyDataSetChanged();
             }
-        } else if (i == 1) {
-            if (z2) {
+        } else if (mode == 1) {
+            if (isChecked) {
                 ((List) this.items).clear();
-                List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().thirdOptions.getValue();
-                ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
-                arrayAdapter2 = ((AddBirthdayOneFragment) this.self).adapter;
-                if (arrayAdapter2 == null) {
+                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().thirdOptions.getValue();
+                ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
+                adapterShowingThird = ((AddBirthdayOneFragment) this.fragment).adapter;
+                if (adapterShowingThird == null) {
                     return;
                 }
-                arrayAdapter2.notifyDataSetChanged();
+                adapterShowingThird.notifyDataSetChanged();
             }
-        } else if (i != 2) {
+        } else if (mode != 2) {
             throw null;
-        } else if (z2) {
+        } else if (isChecked) {
             ((List) this.items).clear();
-            List<String> value = ((AddBirthdayOneFragment) this.self).getViewModel().secondOptions.getValue();
-            ((List) this.items).addAll(value != null ? value : CollectionsKt.emptyList());
-            arrayAdapter3 = ((AddBirthdayOneFragment) this.self).adapter;
-            if (arrayAdapter3 == null) {
+            List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().secondOptions.getValue();
+            ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
+            adapterShowingSecond = ((AddBirthdayOneFragment) this.fragment).adapter;
+            if (adapterShowingSecond == null) {
                 return;
             }
-            arrayAdapter3.notifyDataSetChanged();
+            adapterShowingSecond.notifyDataSetChanged();
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     // Shows the interstitial only when it has finished loading.
     public final boolean showInterstitialAd(GGInterstitialAd ad) {
         if (ad != null) {
-            // Shows only when m is set and k is non-null. Otherwise nothing is shown and false is
+            // Shows only when the ad has loaded. Otherwise nothing is shown and false is
             // returned, as for a null ad.
             if (ad.isAdLoaded()) {
                 ad.show();

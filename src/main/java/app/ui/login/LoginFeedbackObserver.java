@@ -1,6 +1,7 @@
 package app.ui.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,37 +26,36 @@ public final class LoginFeedbackObserver<T> implements Observer {
     public final LoginActivity activity;
 
     @Override
-    public void onChanged(Object o) {
-        ResultData it = (ResultData) o;
-        if (it instanceof ResultData.Loading) {
-            TextView textView = this.activity.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvInfo");
-            textView.setText(this.activity.getString(R.string.sign_in_info));
+    public void onChanged(Object value) {
+        ResultData result = (ResultData) value;
+        if (result instanceof ResultData.Loading) {
+            TextView titleText = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
+            titleText.setText(this.activity.getString(R.string.sign_in_info));
             ProgressBar progressBar = this.activity.binding.progress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            progressBar.setVisibility(0);
-        } else if (it instanceof ResultData.Success) {
-            TextView textView2 = this.activity.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvInfo");
-            textView2.setText(this.activity.getString(R.string.almost_done));
+            progressBar.setVisibility(View.VISIBLE);
+        } else if (result instanceof ResultData.Success) {
+            TextView titleText = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
+            titleText.setText(this.activity.getString(R.string.almost_done));
             AuthAnalyticsKt.logSignIn(AppUtils.getUserName(), true);
-            LoginActivity loginActivity = this.activity;
-            loginActivity.startActivity(new Intent(loginActivity, MainActivity.class));
+            this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             // Finishing takes login off the back stack.
-            loginActivity.finish();
-        } else if (it instanceof ResultData.Failure) {
-            ProgressBar progressBar2 = this.activity.binding.progress;
-            Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
-            // Failure hides the bar with INVISIBLE (4), which keeps its layout space. Loading
-            // shows it with VISIBLE (0).
-            progressBar2.setVisibility(4);
-            AuthAnalyticsKt.logSignInFailure(AppUtils.getUserName(), ((ResultData.Failure) it).getMessage(), true);
+            this.activity.finish();
+        } else if (result instanceof ResultData.Failure) {
+            ProgressBar progressBar = this.activity.binding.progress;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+            // Failure hides the bar with INVISIBLE, which keeps its layout space. Loading
+            // shows it with VISIBLE.
+            progressBar.setVisibility(View.INVISIBLE);
+            AuthAnalyticsKt.logSignInFailure(AppUtils.getUserName(), ((ResultData.Failure) result).getMessage(), true);
             // The toast shows the raw failure message with no prefix.
-            Toast.makeText(this.activity, ((ResultData.Failure) it).getMessage(), 0).show();
+            Toast.makeText(this.activity, ((ResultData.Failure) result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
-    public LoginFeedbackObserver(LoginActivity loginActivity) {
-        this.activity = loginActivity;
+    public LoginFeedbackObserver(LoginActivity activity) {
+        this.activity = activity;
     }
 }

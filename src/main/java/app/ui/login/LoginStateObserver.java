@@ -1,6 +1,7 @@
 package app.ui.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,11 +30,11 @@ public final class LoginStateObserver<T> implements Observer {
     public final LoginActivity activity;
 
     @Override
-    public void onChanged(Object o) {
-        ResultData it = (ResultData) o;
-        if (it instanceof ResultData.Failure) {
-            Toast.makeText(this.activity, new StringBuilder("Failed: ").append(((ResultData.Failure) it).getMessage()).toString(), 0).show();
-        } else if (it instanceof ResultData.Success) {
+    public void onChanged(Object value) {
+        ResultData result = (ResultData) value;
+        if (result instanceof ResultData.Failure) {
+            Toast.makeText(this.activity, new StringBuilder("Failed: ").append(((ResultData.Failure) result).getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        } else if (result instanceof ResultData.Success) {
             AuthUserRepository repository = this.activity.getViewModel().authRepository;
             FirebaseUser user = repository.auth.getCurrentUser();
             // The user is saved only when one is present. Navigation to MainActivity happens
@@ -41,24 +42,24 @@ public final class LoginStateObserver<T> implements Observer {
             if (user != null) {
                 AppUtils.fetchFcmToken(new SaveUserFunction(repository, user));
             }
-            TextView textView = this.activity.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvInfo");
-            textView.setText(this.activity.getString(R.string.almost_done));
+            TextView titleText = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
+            titleText.setText(this.activity.getString(R.string.almost_done));
             // finish() after startActivity takes LoginActivity off the back stack, so Back does
             // not return to login.
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
-        } else if (it instanceof ResultData.Loading) {
+        } else if (result instanceof ResultData.Loading) {
             ProgressBar progressBar = this.activity.binding.progress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            progressBar.setVisibility(0);
-            TextView textView2 = this.activity.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvInfo");
-            textView2.setText(this.activity.getString(R.string.sign_in_info));
+            progressBar.setVisibility(View.VISIBLE);
+            TextView titleText = this.activity.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
+            titleText.setText(this.activity.getString(R.string.sign_in_info));
         }
     }
 
-    public LoginStateObserver(LoginActivity loginActivity) {
-        this.activity = loginActivity;
+    public LoginStateObserver(LoginActivity activity) {
+        this.activity = activity;
     }
 }

@@ -23,8 +23,8 @@ public final class NetworkUtilityLazy extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, null);
     }
 
-    public NetworkUtilityLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public NetworkUtilityLazy(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.owner = componentCallbacks;
+        this.owner = owner;
     }
 }

@@ -91,7 +91,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
                     if (existingReminder == null || (reminderId = existingReminder.getReminderId()) == null) {
                         reminderId = "";
                     }
-                    reminder = new MyPersonalReminder(reminderId, title, description, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, ((Number) militaryTime.getSecond()).intValue(), ((Number) militaryTime.getFirst()).intValue(), 0L);
+                    reminder = new MyPersonalReminder(reminderId, title, description, simpleDateObject.getDayOfMonth(), simpleDateObject.getMonth(), simpleDateObject.getYear(), false, militaryTime.getSecond(), militaryTime.getFirst(), 0L);
                 }
                 submitCallback = ((AddReminderDialogFragment) this.fragment).callback;
                 // Without a callback the built reminder is discarded.

@@ -180,7 +180,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                 if (inputValid != 0) {
                     // A null savedEvent skips writing the reminder, but the flow still completes
                     // below.
-                    final MyPersonalBirthdaysEvents eventObject = (MyPersonalBirthdaysEvents)dialog.getViewModel().savedEvent.getValue();
+                    final MyPersonalBirthdaysEvents eventObject = dialog.getViewModel().savedEvent.getValue();
                     if (eventObject != null) {
                         Intrinsics.checkNotNullExpressionValue(eventObject, "sharedViewModel.dialogTw\u2026rthdayEvent.value?:return");
                         final BirthdayFormBinding customBinding = dialog.binding;
@@ -215,7 +215,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                             // back by selectedPosition days. Only day and month are stored, but
                             // the born year still decides leap days: day 3 of month 3 minus 7 days
                             // gives day 24 of month 2, or day 25 in a leap year.
-                            final MyPersonalBirthdaysEvents birthdayEvent = (MyPersonalBirthdaysEvents)dialog.getViewModel().birthdayEvents.getValue();
+                            final MyPersonalBirthdaysEvents birthdayEvent = dialog.getViewModel().birthdayEvents.getValue();
                             SimpleCalendarDateModel bornDate;
                             if (birthdayEvent != null) {
                                 bornDate = new SimpleCalendarDateModel(birthdayEvent.getBornDayOFMonth(), birthdayEvent.getBornMonth(), birthdayEvent.getBornYear());
@@ -247,7 +247,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     // gets savedEvent as read again after setPendingEvent, which can be null.
                     // detailsMode is set before birthdayEvents.
                     final EventsViewModel eventsViewModel = ((AddBirthdayDialogFragment2)this.fragment).getViewModel();
-                    final MyPersonalBirthdaysEvents savedEvent = (MyPersonalBirthdaysEvents)((AddBirthdayDialogFragment2)this.fragment).getViewModel().savedEvent.getValue();
+                    final MyPersonalBirthdaysEvents savedEvent = ((AddBirthdayDialogFragment2)this.fragment).getViewModel().savedEvent.getValue();
                     eventsViewModel.detailsMode.setValue(BirthdayFlowStep.BIRTHDAY_FLOW_COMPLETED);
                     eventsViewModel.birthdayEvents.setValue(savedEvent);
                 }

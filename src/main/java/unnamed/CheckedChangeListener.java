@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.DateCalcBinding;
 import app.util.AppUtils;
-import app.viewmodel.DateToDateViewModel;
 
 import com.priredex.agecalculator.ui.fragment.DateToDateCalculatorFragment;
 import com.priredex.agecalculator.views.CustomTimePicker;
@@ -44,11 +43,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             cbEndTime.setChecked(false);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).isLive = true;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().isLive = true;
                     ((DateToDateCalculatorFragment)this.fragment).getViewModel().setDateToToday();
                 }
                 else {
-                    ((DateToDateViewModel)calculatorFragment.getViewModel()).isLive = false;
+                    calculatorFragment.getViewModel().isLive = false;
                 }
                 break;
             }
@@ -64,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             AppUtils.animateVisibility(startTimePicker, View.VISIBLE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasStartDate = true;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().hasStartDate = true;
                 }
                 else {
                     final DateCalcBinding binding = calculatorFragment.binding;
@@ -74,7 +73,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             AppUtils.animateVisibility(startTimePicker, View.GONE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasStartDate = false;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().hasStartDate = false;
                 }
                 break;
             }
@@ -92,7 +91,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             cbLive.setChecked(false);
                         }
                     }
-                    final CountDownTimer timer = ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).timer;
+                    final CountDownTimer timer = ((DateToDateCalculatorFragment)this.fragment).getViewModel().timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -103,7 +102,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             AppUtils.animateVisibility(endTimePicker, View.VISIBLE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasEndDate = true;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().hasEndDate = true;
                 }
                 else {
                     final DateCalcBinding binding = calculatorFragment.binding;
@@ -113,7 +112,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             AppUtils.animateVisibility(endTimePicker, View.GONE, 20L);
                         }
                     }
-                    ((DateToDateViewModel)((DateToDateCalculatorFragment)this.fragment).getViewModel()).hasEndDate = false;
+                    ((DateToDateCalculatorFragment)this.fragment).getViewModel().hasEndDate = false;
                 }
                 break;
             }

@@ -39,7 +39,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 if (timeCallback == null) {
                     return;
                 }
-                timeCallback.timePicked(((Number) militaryTime.getFirst()).intValue(), ((Number) militaryTime.getSecond()).intValue());
+                timeCallback.timePicked(militaryTime.getFirst(), militaryTime.getSecond());
                 return;
             }
             TextView formError = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.fragment).formError;

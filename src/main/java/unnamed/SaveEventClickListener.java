@@ -15,7 +15,6 @@ import com.priredex.agecalculator.model.Gender;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.RelationWithUser;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
-import com.priredex.agecalculator.views.EditTextDatePicker;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

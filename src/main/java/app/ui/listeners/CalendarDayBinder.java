@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.priredex.agecalculator.R;
 import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
-import app.viewmodel.CalendarViewModel;
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
 import com.kizitonwose.calendar.view.MonthDayBinder;
@@ -53,13 +52,13 @@ public final class CalendarDayBinder implements MonthDayBinder<ViewContainer> {
         if (day.getPosition() == DayPosition.MonthDate) {
             textView.setVisibility(View.VISIBLE);
             LocalDate date = day.getDate();
-            LocalDate todayDate = ((CalendarViewModel) fragment.getViewModel()).todayDate;
+            LocalDate todayDate = fragment.getViewModel().todayDate;
             Intrinsics.checkNotNullExpressionValue(todayDate, "_today");
 
             if (Intrinsics.areEqual(date, todayDate)) {
                 AppUtils.setTextColorRes(textView, R.color.white);
                 textView.setBackgroundResource(R.drawable.today_bg);
-            } else if (Intrinsics.areEqual(date, ((CalendarViewModel) fragment.getViewModel()).selectedDate.getValue())) {
+            } else if (Intrinsics.areEqual(date, fragment.getViewModel().selectedDate.getValue())) {
                 AppUtils.setTextColorRes(textView, R.color.blue);
                 textView.setBackgroundResource(R.drawable.selected_date_bg);
             } else {

@@ -4,8 +4,6 @@ import com.priredex.agecalculator.ui.fragment.CalendarFragment;
 
 import java.time.LocalDate;
 
-import app.viewmodel.CalendarViewModel;
-
 /**
  * Selects the current day in the calendar.
  */
@@ -19,10 +17,10 @@ public final class CalendarRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         CalendarFragment calendarFragment = this.fragment;
-        LocalDate selectedDate = ((CalendarViewModel) calendarFragment.getViewModel()).today;
+        LocalDate selectedDate = calendarFragment.getViewModel().today;
         // When today is unset, todayDate is used so the selection still gets a date.
         if (selectedDate == null) {
-            selectedDate = ((CalendarViewModel) CalendarRefreshRunnable.this.fragment.getViewModel()).todayDate;
+            selectedDate = CalendarRefreshRunnable.this.fragment.getViewModel().todayDate;
         }
         CalendarFragment.selectDate(calendarFragment, selectedDate);
     }

@@ -113,7 +113,7 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
     }
     // All four observers are tied to the view lifecycle owner, so they stop when the view is
     // destroyed rather than the fragment.
-    CalendarViewModel viewModel = (CalendarViewModel) fragment.getViewModel();
+    CalendarViewModel viewModel = fragment.getViewModel();
     viewModel.personalBirthdays.observe(fragment.getViewLifecycleOwner(),
             fragment.personalBirthdaysResult);
     viewModel.reminders.observe(fragment.getViewLifecycleOwner(), fragment.remindersResult);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.viewmodel.PlanetAgeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +19,9 @@ public final class DateSelectLambda extends Lambda implements Function2 {
   @Override
   public Object invoke(Object timestampValue, Object errorValue) {
     long timestamp = ((Number) timestampValue).longValue();
-    ((PlanetAgeViewModel) this.owner.fragment.getViewModel()).repository.saveYear(timestamp);
+    this.owner.fragment.getViewModel().repository.saveYear(timestamp);
     // saveYear has set the view model's timestamp, so the ages follow the new date.
-    this.owner.fragment.computePlanetAges((PlanetAgeViewModel) this.owner.fragment.getViewModel());
+    this.owner.fragment.computePlanetAges(this.owner.fragment.getViewModel());
     return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ public final class ReadyStateObserver<T> implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean isReady) {
         // True does nothing. The value is unboxed here, so it must not be null.
-        if(!(boolean)isReady) {
+        if(!isReady) {
             MainHomeFragment.bindSideNavFooter(this.fragment);
         }
     }

@@ -17,8 +17,8 @@ public final class CalendarDateObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final LocalDate localDate = (LocalDate) t;
+    public void onChanged(Object value) {
+        final LocalDate selectedDate = (LocalDate) value;
 
         TextView textView = fragment.binding == null ? null : fragment.binding.textFifth;
         if (textView != null) {
@@ -26,19 +26,19 @@ public final class CalendarDateObserver<T> implements Observer {
             // instead of keeping an old date.
             final String peopleBornText = fragment.getContext() == null
                     ? null
-                    : fragment.getContext().getString(R.string.people_born_on_day, fragment.dayFormatter.format(localDate));
+                    : fragment.getContext().getString(R.string.people_born_on_day, fragment.dayFormatter.format(selectedDate));
 
             textView.setText(peopleBornText);
         }
 
         textView = fragment.binding == null ? null : fragment.binding.textFirst;
         if (textView != null)
-            textView.setText(fragment.getContext() == null ? null : fragment.getContext().getString(R.string.events_on_day, fragment.dayFormatter.format(localDate)));
+            textView.setText(fragment.getContext() == null ? null : fragment.getContext().getString(R.string.events_on_day, fragment.dayFormatter.format(selectedDate)));
 
         // Needs no context, so this line is still set when getContext() returns null.
         textView = fragment.binding == null ? null : fragment.binding.textSecond;
         if (textView != null)
-            textView.setText(fragment.dayFormatter.format(localDate));
+            textView.setText(fragment.dayFormatter.format(selectedDate));
 
     }
 

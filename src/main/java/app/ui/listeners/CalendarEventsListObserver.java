@@ -21,8 +21,8 @@ public final class CalendarEventsListObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final List events = (List) t;
+    public void onChanged(Object value) {
+        final List events = (List) value;
         // An empty list hides the heading with GONE, so it takes no space. Any other list shows
         // it.
         if (events.isEmpty()) {

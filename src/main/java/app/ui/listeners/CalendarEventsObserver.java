@@ -20,8 +20,8 @@ public final class CalendarEventsObserver<T> implements Observer {
     public final CalendarFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final Map<LocalDate, List<MyCalendarEvents>> newEventsByDate = (Map) t;
+    public void onChanged(Object value) {
+        final Map<LocalDate, List<MyCalendarEvents>> newEventsByDate = (Map) value;
         // Clears and refills the same map instance instead of swapping it, so readers such as the
         // day binder see the new entries and dates with no events drop out.
         fragment.eventsByDate.clear();

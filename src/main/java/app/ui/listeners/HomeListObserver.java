@@ -17,8 +17,8 @@ public final class HomeListObserver<T> implements Observer {
     public final MainHomeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final List list = (List) t;
+    public void onChanged(Object value) {
+        final List list = (List) value;
         final TimeUnitsLivedAdapter livedAdapter = fragment.livedAdapter;
         Intrinsics.checkNotNullExpressionValue(list, "list");
         livedAdapter.replaceItems(list);

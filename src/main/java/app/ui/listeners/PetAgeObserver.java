@@ -19,8 +19,8 @@ public final class PetAgeObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final TimeDifference timeDifference = (TimeDifference) t;
+    public void onChanged(Object value) {
+        final TimeDifference timeDifference = (TimeDifference) value;
 
         // With no binding the whole value is dropped; no field is updated later.
         if (fragment.binding != null) {

@@ -14,8 +14,8 @@ public final class PetDateObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final Long timestamp = (Long) t;
+    public void onChanged(Object value) {
+        final Long timestamp = (Long) value;
         if (fragment.binding != null && fragment.binding.datePicker != null) {
             EditTextDatePicker datePicker = fragment.binding.datePicker;
             Intrinsics.checkNotNullExpressionValue(timestamp, "it");

@@ -16,8 +16,8 @@ public final class PetImageObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final Integer imageRes = (Integer) t;
+    public void onChanged(Object value) {
+        final Integer imageRes = (Integer) value;
 
         ImageView imageView = fragment.binding == null ? null : fragment.binding.ivPet;
         if (imageView != null) {

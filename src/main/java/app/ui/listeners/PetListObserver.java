@@ -25,8 +25,8 @@ public final class PetListObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final List list = (List) t;
+    public void onChanged(Object value) {
+        final List list = (List) value;
         // All five views get the same VISIBLE call with 100. Nothing is revealed when there is no
         // binding.
         if (fragment.binding != null) {

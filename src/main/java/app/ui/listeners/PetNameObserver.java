@@ -13,8 +13,8 @@ public final class PetNameObserver<T> implements Observer<T> {
     public final PetAgeFragment fragment;
 
     @Override
-    public void onChanged(Object t) {
-        final String petInfo = (String) t;
+    public void onChanged(Object value) {
+        final String petInfo = (String) value;
 
         TextView textView = fragment.binding == null ? null : fragment.binding.tvPetInfo;
         if (textView != null)

@@ -11,26 +11,17 @@ public final class FrameTextBinding {
     public final FrameLayout frame;
 
     @NonNull
-    public final TextView text;
-
-    @NonNull
-    public final View divider;
-
-    // The same views as text and divider, under the names the calendar day cell uses.
-    @NonNull
     public final TextView exThreeDayText;
 
     @NonNull
     public final View exThreeDotView;
 
     /**
-     * All three views are stored as given; divider may be any View, not one widget type.
+     * All three views are stored as given; exThreeDotView may be any View, not one widget type.
      */
-    public FrameTextBinding(@NonNull FrameLayout frame, @NonNull TextView text, @NonNull View divider) {
+    public FrameTextBinding(@NonNull FrameLayout frame, @NonNull TextView exThreeDayText, @NonNull View exThreeDotView) {
         this.frame = frame;
-        this.text = text;
-        this.divider = divider;
-        this.exThreeDayText = text;
-        this.exThreeDotView = divider;
+        this.exThreeDayText = exThreeDayText;
+        this.exThreeDotView = exThreeDotView;
     }
 }

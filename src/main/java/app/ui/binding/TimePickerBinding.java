@@ -20,25 +20,20 @@ public final class TimePickerBinding {
     public final CustomTimePicker timePicker;
 
     @NonNull
-    public final TextView title;
+    public final TextView formError;
 
     @NonNull
     public final TextView subtitle;
 
-    // The same view as title, under the name the time picker's click listener uses.
-    @NonNull
-    public final TextView formError;
-
     /**
-     * icon, hint and label are accepted but dropped; arguments are positional, with title before
+     * icon, hint and label are accepted but dropped; arguments are positional, with formError before
      * hint and label and subtitle last.
      */
-    public TimePickerBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button, @NonNull CustomTimePicker timePicker, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView hint, @NonNull TextView label, @NonNull TextView subtitle) {
+    public TimePickerBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button, @NonNull CustomTimePicker timePicker, @NonNull ImageView icon, @NonNull TextView formError, @NonNull TextView hint, @NonNull TextView label, @NonNull TextView subtitle) {
         this.root = root;
         this.button = button;
         this.timePicker = timePicker;
-        this.title = title;
+        this.formError = formError;
         this.subtitle = subtitle;
-        this.formError = title;
     }
 }

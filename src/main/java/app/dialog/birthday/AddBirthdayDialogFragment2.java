@@ -41,7 +41,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      */
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Null until Y has inflated the layout and built the binding.
+     * Null until onCreateView has inflated the layout and built the binding.
      */
     public DialogAddBirthdayTwoBinding binding;
     /**
@@ -52,203 +52,203 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new ViewModelStoreProvider(new ParentFragmentProvider(this)), null);
 
     // Unchecks every reminder option, then checks the chosen one and stores its number of days.
-    public static final void applySelection(AddBirthdayDialogFragment2 fragment, int i) {
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = fragment.binding;
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding2 = null;
-        if (dialogAddBirthdayTwoBinding == null) {
+    public static final void applySelection(AddBirthdayDialogFragment2 fragment, int index) {
+        DialogAddBirthdayTwoBinding monthBinding = fragment.binding;
+        DialogAddBirthdayTwoBinding resolvedBinding = null;
+        if (monthBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding = null;
+            monthBinding = null;
         }
         // All nine boxes are cleared before one is checked, so at most one stays checked and they
         // behave like radio buttons.
-        CheckBox checkBox = dialogAddBirthdayTwoBinding.cb1Month;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.cb1Month");
-        checkBox.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding3 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding3 == null) {
+        CheckBox monthBox = monthBinding.cb1Month;
+        Intrinsics.checkExpressionValueIsNotNull(monthBox, "binding.cb1Month");
+        monthBox.setChecked(false);
+        DialogAddBirthdayTwoBinding twoWeeksBinding = fragment.binding;
+        if (twoWeeksBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding3 = null;
+            twoWeeksBinding = null;
         }
-        CheckBox checkBox2 = dialogAddBirthdayTwoBinding3.cb2Weeks;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox2, "binding.cb2Weeks");
-        checkBox2.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding4 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding4 == null) {
+        CheckBox twoWeeksBox = twoWeeksBinding.cb2Weeks;
+        Intrinsics.checkExpressionValueIsNotNull(twoWeeksBox, "binding.cb2Weeks");
+        twoWeeksBox.setChecked(false);
+        DialogAddBirthdayTwoBinding oneWeekBinding = fragment.binding;
+        if (oneWeekBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding4 = null;
+            oneWeekBinding = null;
         }
-        CheckBox checkBox3 = dialogAddBirthdayTwoBinding4.cb1Week;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox3, "binding.cb1Week");
-        checkBox3.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding5 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding5 == null) {
+        CheckBox oneWeekBox = oneWeekBinding.cb1Week;
+        Intrinsics.checkExpressionValueIsNotNull(oneWeekBox, "binding.cb1Week");
+        oneWeekBox.setChecked(false);
+        DialogAddBirthdayTwoBinding daySixBinding = fragment.binding;
+        if (daySixBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding5 = null;
+            daySixBinding = null;
         }
-        CheckBox checkBox4 = dialogAddBirthdayTwoBinding5.cbDaySix;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox4, "binding.cbDaySix");
-        checkBox4.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding6 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding6 == null) {
+        CheckBox daySixBox = daySixBinding.cbDaySix;
+        Intrinsics.checkExpressionValueIsNotNull(daySixBox, "binding.cbDaySix");
+        daySixBox.setChecked(false);
+        DialogAddBirthdayTwoBinding dayFiveBinding = fragment.binding;
+        if (dayFiveBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding6 = null;
+            dayFiveBinding = null;
         }
-        CheckBox checkBox5 = dialogAddBirthdayTwoBinding6.cbDayFive;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox5, "binding.cbDayFive");
-        checkBox5.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding7 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding7 == null) {
+        CheckBox dayFiveBox = dayFiveBinding.cbDayFive;
+        Intrinsics.checkExpressionValueIsNotNull(dayFiveBox, "binding.cbDayFive");
+        dayFiveBox.setChecked(false);
+        DialogAddBirthdayTwoBinding dayFourBinding = fragment.binding;
+        if (dayFourBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding7 = null;
+            dayFourBinding = null;
         }
-        CheckBox checkBox6 = dialogAddBirthdayTwoBinding7.cbDayFour;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox6, "binding.cbDayFour");
-        checkBox6.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding8 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding8 == null) {
+        CheckBox dayFourBox = dayFourBinding.cbDayFour;
+        Intrinsics.checkExpressionValueIsNotNull(dayFourBox, "binding.cbDayFour");
+        dayFourBox.setChecked(false);
+        DialogAddBirthdayTwoBinding dayThreeBinding = fragment.binding;
+        if (dayThreeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding8 = null;
+            dayThreeBinding = null;
         }
-        CheckBox checkBox7 = dialogAddBirthdayTwoBinding8.cbDayThree;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox7, "binding.cbDayThree");
-        checkBox7.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding9 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding9 == null) {
+        CheckBox dayThreeBox = dayThreeBinding.cbDayThree;
+        Intrinsics.checkExpressionValueIsNotNull(dayThreeBox, "binding.cbDayThree");
+        dayThreeBox.setChecked(false);
+        DialogAddBirthdayTwoBinding dayTwoBinding = fragment.binding;
+        if (dayTwoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding9 = null;
+            dayTwoBinding = null;
         }
-        CheckBox checkBox8 = dialogAddBirthdayTwoBinding9.cbDayTwo;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox8, "binding.cbDayTwo");
-        checkBox8.setChecked(false);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding10 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding10 == null) {
+        CheckBox dayTwoBox = dayTwoBinding.cbDayTwo;
+        Intrinsics.checkExpressionValueIsNotNull(dayTwoBox, "binding.cbDayTwo");
+        dayTwoBox.setChecked(false);
+        DialogAddBirthdayTwoBinding dayOneBinding = fragment.binding;
+        if (dayOneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding10;
+            resolvedBinding = dayOneBinding;
         }
-        CheckBox checkBox9 = dialogAddBirthdayTwoBinding2.cbDayOne;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox9, "binding.cbDayOne");
-        checkBox9.setChecked(false);
+        CheckBox dayOneBox = resolvedBinding.cbDayOne;
+        Intrinsics.checkExpressionValueIsNotNull(dayOneBox, "binding.cbDayOne");
+        dayOneBox.setChecked(false);
         // Index to stored days: 1 to 6 store 1 to 6, 7 stores 7, 8 stores 14 and 9 stores 30.
-        if (i == 1) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding11 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding11 == null) {
+        if (index == 1) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding11;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox10 = dialogAddBirthdayTwoBinding2.cbDayOne;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox10, "binding.cbDayOne");
-            checkBox10.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDayOne;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayOne");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(1);
             return;
         }
-        if (i == 2) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding12 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding12 == null) {
+        if (index == 2) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding12;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox11 = dialogAddBirthdayTwoBinding2.cbDayTwo;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox11, "binding.cbDayTwo");
-            checkBox11.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDayTwo;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayTwo");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(2);
             return;
         }
-        if (i == 3) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding13 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding13 == null) {
+        if (index == 3) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding13;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox12 = dialogAddBirthdayTwoBinding2.cbDayThree;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox12, "binding.cbDayThree");
-            checkBox12.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDayThree;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayThree");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(3);
             return;
         }
-        if (i == 4) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding14 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding14 == null) {
+        if (index == 4) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding14;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox13 = dialogAddBirthdayTwoBinding2.cbDayFour;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox13, "binding.cbDayFour");
-            checkBox13.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDayFour;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayFour");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(4);
             return;
         }
-        if (i == 5) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding15 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding15 == null) {
+        if (index == 5) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding15;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox14 = dialogAddBirthdayTwoBinding2.cbDayFive;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox14, "binding.cbDayFive");
-            checkBox14.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDayFive;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayFive");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(5);
             return;
         }
-        if (i == 6) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding16 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding16 == null) {
+        if (index == 6) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding16;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox15 = dialogAddBirthdayTwoBinding2.cbDaySix;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox15, "binding.cbDaySix");
-            checkBox15.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cbDaySix;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDaySix");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(6);
             return;
         }
-        if (i == 7) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding17 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding17 == null) {
+        if (index == 7) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding17;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox16 = dialogAddBirthdayTwoBinding2.cb1Week;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox16, "binding.cb1Week");
-            checkBox16.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cb1Week;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb1Week");
+            chosenBox.setChecked(true);
             fragment.getViewModel().setSelectedPosition(7);
             return;
         }
-        if (i == 8) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding18 = fragment.binding;
-            if (dialogAddBirthdayTwoBinding18 == null) {
+        if (index == 8) {
+            DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding18;
+                resolvedBinding = currentBinding;
             }
-            CheckBox checkBox17 = dialogAddBirthdayTwoBinding2.cb2Weeks;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox17, "binding.cb2Weeks");
-            checkBox17.setChecked(true);
+            CheckBox chosenBox = resolvedBinding.cb2Weeks;
+            Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb2Weeks");
+            chosenBox.setChecked(true);
             // The stored value is a day count, not the index, so index 8 stores 14.
             fragment.getViewModel().setSelectedPosition(14);
             return;
         }
         // Any index outside 1 to 9, including 0, leaves every box unchecked and does not touch the
         // view model.
-        if (i != 9) {
+        if (index != 9) {
             return;
         }
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding19 = fragment.binding;
-        if (dialogAddBirthdayTwoBinding19 == null) {
+        DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding19;
+            resolvedBinding = currentBinding;
         }
-        CheckBox checkBox18 = dialogAddBirthdayTwoBinding2.cb1Month;
-        Intrinsics.checkExpressionValueIsNotNull(checkBox18, "binding.cb1Month");
-        checkBox18.setChecked(true);
+        CheckBox chosenBox = resolvedBinding.cb1Month;
+        Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb1Month");
+        chosenBox.setChecked(true);
         fragment.getViewModel().setSelectedPosition(30);
     }
 
@@ -261,12 +261,12 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      * classes reach the binding only through this method.
      */
     public static final DialogAddBirthdayTwoBinding requireBinding(AddBirthdayDialogFragment2 fragment) {
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = fragment.binding;
-        if (dialogAddBirthdayTwoBinding == null) {
+        DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return dialogAddBirthdayTwoBinding;
+        return currentBinding;
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
         // missingId is updated before each lookup. If the lookup fails, the exception below names
         // that view rather than a later one.
         int missingId = R.id.btn_done;
-        DialogAddBirthdayTwoBinding DialogAddBirthdayTwoBind = null;
+        DialogAddBirthdayTwoBinding inflatedBinding = null;
         // Stops at the first required view that is missing from the layout.
         findViews:
         {
@@ -347,143 +347,143 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
             if (tvYouWillBeReminded == null) break findViews;
             // The binding is built only when every required view was found. Otherwise it stays
             // null and the code below throws.
-            DialogAddBirthdayTwoBind = new DialogAddBirthdayTwoBinding((ConstraintLayout) view,
+            inflatedBinding = new DialogAddBirthdayTwoBinding((ConstraintLayout) view,
                     btnDone, cb1Month, cb1Week, cb2Weeks, cbCustom, cbDayFive,
                     cbDayFour, cbDayOne, cbDaySix, cbDayThree, cbDayTwo, customTimePicker,
                     datePicker, dialogTwoError, flowCbs, ivClose, timePickerWrapper,
                     tvSelectDate, tvSelectTime, tvTitle, tvYouWillBeReminded);
         }
-        if (DialogAddBirthdayTwoBind == null) {
+        if (inflatedBinding == null) {
             // getResourceName gives the full "package:id/name" form. For example, the name ends in
             // id/cb_custom when that checkbox is absent.
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.checkExpressionValueIsNotNull(DialogAddBirthdayTwoBind, "DialogAddBirthdayTwoBind…inflater,container,false)");
-        this.binding = DialogAddBirthdayTwoBind;
-        EditTextDatePicker editTextDatePicker = DialogAddBirthdayTwoBind.datePicker;
-        FragmentManager fragmentManagerN = getChildFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull(fragmentManagerN, "childFragmentManager");
-        editTextDatePicker.setup(fragmentManagerN, false, -1L);
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding = this.binding;
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding2 = null;
-        if (dialogAddBirthdayTwoBinding == null) {
+        Intrinsics.checkExpressionValueIsNotNull(inflatedBinding, "inflatedBinding…inflater,container,false)");
+        this.binding = inflatedBinding;
+        EditTextDatePicker birthDatePicker = inflatedBinding.datePicker;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        birthDatePicker.setup(childFragmentManager, false, -1L);
+        DialogAddBirthdayTwoBinding customBinding = this.binding;
+        DialogAddBirthdayTwoBinding resolvedBinding = null;
+        if (customBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding = null;
+            customBinding = null;
         }
         // Registered before the isSaving branch below, so checking cbCustom there already fires
         // this listener and switches to the time picker.
-        dialogAddBirthdayTwoBinding.cbCustom.setOnCheckedChangeListener(new ReminderToggleListener(this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding3 = this.binding;
-        if (dialogAddBirthdayTwoBinding3 == null) {
+        customBinding.cbCustom.setOnCheckedChangeListener(new ReminderToggleListener(this));
+        DialogAddBirthdayTwoBinding closeBinding = this.binding;
+        if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding3 = null;
+            closeBinding = null;
         }
         // Close and done share one listener class, told apart by the first argument, 0 or 1.
-        dialogAddBirthdayTwoBinding3.ivClose.setOnClickListener(new BirthdayDialogClickListener(0, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding4 = this.binding;
-        if (dialogAddBirthdayTwoBinding4 == null) {
+        closeBinding.ivClose.setOnClickListener(new BirthdayDialogClickListener(0, this));
+        DialogAddBirthdayTwoBinding doneBinding = this.binding;
+        if (doneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding4 = null;
+            doneBinding = null;
         }
-        dialogAddBirthdayTwoBinding4.btnDone.setOnClickListener(new BirthdayDialogClickListener(1, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding5 = this.binding;
-        if (dialogAddBirthdayTwoBinding5 == null) {
+        doneBinding.btnDone.setOnClickListener(new BirthdayDialogClickListener(1, this));
+        DialogAddBirthdayTwoBinding monthBinding = this.binding;
+        if (monthBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding5 = null;
+            monthBinding = null;
         }
         // The indices run from 0 to 8, from the longest lead time (one month) to the shortest (one
         // day).
-        dialogAddBirthdayTwoBinding5.cb1Month.setOnClickListener(new IndexedClickListener(0, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding6 = this.binding;
-        if (dialogAddBirthdayTwoBinding6 == null) {
+        monthBinding.cb1Month.setOnClickListener(new IndexedClickListener(0, this));
+        DialogAddBirthdayTwoBinding twoWeeksBinding = this.binding;
+        if (twoWeeksBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding6 = null;
+            twoWeeksBinding = null;
         }
-        dialogAddBirthdayTwoBinding6.cb2Weeks.setOnClickListener(new IndexedClickListener(1, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding7 = this.binding;
-        if (dialogAddBirthdayTwoBinding7 == null) {
+        twoWeeksBinding.cb2Weeks.setOnClickListener(new IndexedClickListener(1, this));
+        DialogAddBirthdayTwoBinding oneWeekBinding = this.binding;
+        if (oneWeekBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding7 = null;
+            oneWeekBinding = null;
         }
-        dialogAddBirthdayTwoBinding7.cb1Week.setOnClickListener(new IndexedClickListener(2, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding8 = this.binding;
-        if (dialogAddBirthdayTwoBinding8 == null) {
+        oneWeekBinding.cb1Week.setOnClickListener(new IndexedClickListener(2, this));
+        DialogAddBirthdayTwoBinding daySixBinding = this.binding;
+        if (daySixBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding8 = null;
+            daySixBinding = null;
         }
-        dialogAddBirthdayTwoBinding8.cbDaySix.setOnClickListener(new IndexedClickListener(3, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding9 = this.binding;
-        if (dialogAddBirthdayTwoBinding9 == null) {
+        daySixBinding.cbDaySix.setOnClickListener(new IndexedClickListener(3, this));
+        DialogAddBirthdayTwoBinding dayFiveBinding = this.binding;
+        if (dayFiveBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding9 = null;
+            dayFiveBinding = null;
         }
-        dialogAddBirthdayTwoBinding9.cbDayFive.setOnClickListener(new IndexedClickListener(4, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding10 = this.binding;
-        if (dialogAddBirthdayTwoBinding10 == null) {
+        dayFiveBinding.cbDayFive.setOnClickListener(new IndexedClickListener(4, this));
+        DialogAddBirthdayTwoBinding dayFourBinding = this.binding;
+        if (dayFourBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding10 = null;
+            dayFourBinding = null;
         }
-        dialogAddBirthdayTwoBinding10.cbDayFour.setOnClickListener(new IndexedClickListener(5, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding11 = this.binding;
-        if (dialogAddBirthdayTwoBinding11 == null) {
+        dayFourBinding.cbDayFour.setOnClickListener(new IndexedClickListener(5, this));
+        DialogAddBirthdayTwoBinding dayThreeBinding = this.binding;
+        if (dayThreeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding11 = null;
+            dayThreeBinding = null;
         }
-        dialogAddBirthdayTwoBinding11.cbDayThree.setOnClickListener(new IndexedClickListener(6, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding12 = this.binding;
-        if (dialogAddBirthdayTwoBinding12 == null) {
+        dayThreeBinding.cbDayThree.setOnClickListener(new IndexedClickListener(6, this));
+        DialogAddBirthdayTwoBinding dayTwoBinding = this.binding;
+        if (dayTwoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding12 = null;
+            dayTwoBinding = null;
         }
-        dialogAddBirthdayTwoBinding12.cbDayTwo.setOnClickListener(new IndexedClickListener(7, this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding13 = this.binding;
-        if (dialogAddBirthdayTwoBinding13 == null) {
+        dayTwoBinding.cbDayTwo.setOnClickListener(new IndexedClickListener(7, this));
+        DialogAddBirthdayTwoBinding dayOneBinding = this.binding;
+        if (dayOneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            dialogAddBirthdayTwoBinding13 = null;
+            dayOneBinding = null;
         }
-        dialogAddBirthdayTwoBinding13.cbDayOne.setOnClickListener(new IndexedClickListener(8, this));
+        dayOneBinding.cbDayOne.setOnClickListener(new IndexedClickListener(8, this));
         // With isSaving set, the form opens with the custom option checked. If pendingEvent holds
         // an event, its reminder time and birth date are also filled in. A null pendingEvent
         // leaves only the checkbox changed.
         if (getViewModel().isSaving) {
-            DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding14 = this.binding;
-            if (dialogAddBirthdayTwoBinding14 == null) {
+            DialogAddBirthdayTwoBinding customCheckBinding = this.binding;
+            if (customCheckBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                dialogAddBirthdayTwoBinding14 = null;
+                customCheckBinding = null;
             }
-            CheckBox checkBox = dialogAddBirthdayTwoBinding14.cbCustom;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.cbCustom");
-            checkBox.setChecked(true);
-            MyPersonalBirthdaysEvents eventValue = getViewModel().pendingEvent.getValue();
-            if (eventValue != null) {
-                DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding15 = this.binding;
-                if (dialogAddBirthdayTwoBinding15 == null) {
+            CheckBox customBox = customCheckBinding.cbCustom;
+            Intrinsics.checkExpressionValueIsNotNull(customBox, "binding.cbCustom");
+            customBox.setChecked(true);
+            MyPersonalBirthdaysEvents pendingEvent = getViewModel().pendingEvent.getValue();
+            if (pendingEvent != null) {
+                DialogAddBirthdayTwoBinding timePickerBinding = this.binding;
+                if (timePickerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    dialogAddBirthdayTwoBinding15 = null;
+                    timePickerBinding = null;
                 }
-                dialogAddBirthdayTwoBinding15.customTimePicker.setMilitaryTime(eventValue.getReminderTimeHours(), eventValue.getReminderTimeMinutes());
-                DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding16 = this.binding;
-                if (dialogAddBirthdayTwoBinding16 == null) {
+                timePickerBinding.customTimePicker.setMilitaryTime(pendingEvent.getReminderTimeHours(), pendingEvent.getReminderTimeMinutes());
+                DialogAddBirthdayTwoBinding datePickerBinding = this.binding;
+                if (datePickerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    dialogAddBirthdayTwoBinding16 = null;
+                    datePickerBinding = null;
                 }
                 // String.valueOf adds no zero padding, so a day of 5 becomes "5", not "05".
-                dialogAddBirthdayTwoBinding16.datePicker.setDate(new EditTextDateModel(String.valueOf(eventValue.getBornDayOFMonth()), String.valueOf(eventValue.getBornMonth()), String.valueOf(eventValue.getBornYear())));
+                datePickerBinding.datePicker.setDate(new EditTextDateModel(String.valueOf(pendingEvent.getBornDayOFMonth()), String.valueOf(pendingEvent.getBornMonth()), String.valueOf(pendingEvent.getBornYear())));
             }
         }
         // Text from infoMessage is written into dialogTwoError by ErrorMessageObserver.
         getViewModel().infoMessage.observe(getViewLifecycleOwner(), new ErrorMessageObserver<>(this));
         getViewModel().birthdayEvents.observe(getViewLifecycleOwner(), new FragmentEventObserver<>(this));
-        DialogAddBirthdayTwoBinding dialogAddBirthdayTwoBinding17 = this.binding;
-        if (dialogAddBirthdayTwoBinding17 == null) {
+        DialogAddBirthdayTwoBinding rootBinding = this.binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            dialogAddBirthdayTwoBinding2 = dialogAddBirthdayTwoBinding17;
+            resolvedBinding = rootBinding;
         }
-        // this.binding was set above, so dialogAddBirthdayTwoBinding2 holds the binding at this
+        // this.binding was set above, so resolvedBinding holds the binding at this
         // point.
-        return dialogAddBirthdayTwoBinding2.rootView;
+        return resolvedBinding.rootView;
     }
 
     @Override
@@ -505,9 +505,9 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
 
         @Override
         public Object invoke() {
-            Fragment fragmentX0 = this.fragment.requireParentFragment();
-            Intrinsics.checkExpressionValueIsNotNull(fragmentX0, "requireParentFragment()");
-            return fragmentX0;
+            Fragment parentFragment = this.fragment.requireParentFragment();
+            Intrinsics.checkExpressionValueIsNotNull(parentFragment, "requireParentFragment()");
+            return parentFragment;
         }
     }
 }

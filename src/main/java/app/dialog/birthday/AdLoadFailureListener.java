@@ -33,8 +33,8 @@ public final class AdLoadFailureListener implements AdLoadCallback {
     public void onReadyForRefresh() {
     }
 
-    public AdLoadFailureListener(ExitDialog exitDialog, String unitId) {
-        this.dialog = exitDialog;
+    public AdLoadFailureListener(ExitDialog dialog, String unitId) {
+        this.dialog = dialog;
         this.adUnitId = unitId;
     }
 
@@ -45,7 +45,6 @@ public final class AdLoadFailureListener implements AdLoadCallback {
     @Override
     public void onAdLoadFailed(AdRequestErrors adError) {
         Intrinsics.checkNotNullParameter(adError, "cause");
-        AdFailureLogger adFailureLogger = AdFailureLogger.instance;
         String unitId = this.adUnitId;
         String description = adError.toString();
         Intrinsics.checkNotNullExpressionValue(description, "cause.toString()");

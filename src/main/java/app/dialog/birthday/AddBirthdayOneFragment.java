@@ -68,8 +68,8 @@ public final class AddBirthdayOneFragment extends Fragment {
 
       @Override
       public Object invoke() {
-        Fragment requireParentFragment = AddBirthdayOneFragment.this.requireParentFragment();
-        return requireParentFragment;
+        Fragment parentFragment = AddBirthdayOneFragment.this.requireParentFragment();
+        return parentFragment;
       }
     }
     ParentFragmentProducer ownerProducer = new ParentFragmentProducer();
@@ -196,19 +196,19 @@ public final class AddBirthdayOneFragment extends Fragment {
       // The same list instance goes to the adapter, CategoryClickListener and every
       // RelationCheckedListener. A menu position is only meaningful against the list the adapter
       // shows.
-      ArrayList<String> arrayList = new ArrayList<>();
+      ArrayList<String> menuItems = new ArrayList<>();
       // When getContext() is null, binding is still set and the view returned, but no adapter, listeners or
       // observers are attached.
       Context context = getContext();
       if (context != null) {
-        adapter = new ArrayAdapter<>(context, R.layout.list_item, arrayList);
+        adapter = new ArrayAdapter<>(context, R.layout.list_item, menuItems);
         List<String> familyTypes = getViewModel().familyTypes.getValue();
         // The adapter holds this list itself, so items added after construction still show. An
         // unset familyTypes leaves the menu empty.
-        arrayList.addAll(familyTypes == null ? Collections.<String>emptyList() : familyTypes);
+        menuItems.addAll(familyTypes == null ? Collections.<String>emptyList() : familyTypes);
 
         binding.dropdownMenu.setAdapter(adapter);
-        binding.dropdownMenu.setOnItemClickListener(new CategoryClickListener(this, arrayList));
+        binding.dropdownMenu.setOnItemClickListener(new CategoryClickListener(this, menuItems));
 
         // Both buttons share one listener class. 0 closes the dialog, and 1 validates the form and
         // moves on.
@@ -221,9 +221,9 @@ public final class AddBirthdayOneFragment extends Fragment {
         binding.cbTimePicker.setOnCheckedChangeListener(new TimePickerToggleListener(this));
 
         // The indices 0, 1 and 2 must match the mapping in RelationCheckedListener.
-        binding.rbCatFamily.setOnCheckedChangeListener(new RelationCheckedListener(0, this, arrayList));
-        binding.rbCatFriends.setOnCheckedChangeListener(new RelationCheckedListener(1, this, arrayList));
-        binding.rbCatPet.setOnCheckedChangeListener(new RelationCheckedListener(2, this, arrayList));
+        binding.rbCatFamily.setOnCheckedChangeListener(new RelationCheckedListener(0, this, menuItems));
+        binding.rbCatFriends.setOnCheckedChangeListener(new RelationCheckedListener(1, this, menuItems));
+        binding.rbCatPet.setOnCheckedChangeListener(new RelationCheckedListener(2, this, menuItems));
 
         getViewModel().birthdayEvents.observe(getViewLifecycleOwner(), new EventObserver<>(this));
 
@@ -263,23 +263,23 @@ public final class AddBirthdayOneFragment extends Fragment {
    */
   private static final class OnCloseClickListener implements View.OnClickListener {
     private final int which;
-    private final AddBirthdayOneFragment callback;
+    private final AddBirthdayOneFragment fragment;
 
-    OnCloseClickListener(int which, AddBirthdayOneFragment callback) {
+    OnCloseClickListener(int which, AddBirthdayOneFragment fragment) {
       this.which = which;
-      this.callback = callback;
+      this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-      Fragment requireParentFragment = callback.requireParentFragment();
+      Fragment parentFragment = fragment.requireParentFragment();
 
       switch (which) {
         case 0:
-          ((AddBirthdayDialogFragment) requireParentFragment).dismiss();
+          ((AddBirthdayDialogFragment) parentFragment).dismiss();
           break;
         case 1:
-          new SaveEventClickListener(1, callback).onClick(view);
+          new SaveEventClickListener(1, fragment).onClick(view);
           break;
       }
     }
@@ -288,12 +288,12 @@ public final class AddBirthdayOneFragment extends Fragment {
   private static final class RelationCheckedListener implements CompoundButton.OnCheckedChangeListener {
     // 0 family, 1 friends, 2 pet
     private final int which;
-    private final AddBirthdayOneFragment callback;
+    private final AddBirthdayOneFragment fragment;
     private final List<String> items;
 
-    RelationCheckedListener(int which, AddBirthdayOneFragment callback, List<String> items) {
+    RelationCheckedListener(int which, AddBirthdayOneFragment fragment, List<String> items) {
       this.which = which;
-      this.callback = callback;
+      this.fragment = fragment;
       this.items = items;
     }
 
@@ -307,13 +307,13 @@ public final class AddBirthdayOneFragment extends Fragment {
       // refill the sub-category menu for the picked relation
       items.clear();
       // A null value leaves the menu empty after the clear.
-      List<String> types = (which == 1 ? callback.getViewModel().friendTypes : which == 2 ? callback.getViewModel().petTypes : callback.getViewModel().familyTypes).getValue();
+      List<String> types = (which == 1 ? fragment.getViewModel().friendTypes : which == 2 ? fragment.getViewModel().petTypes : fragment.getViewModel().familyTypes).getValue();
       if (types != null) {
         items.addAll(types);
       }
       // Redraws the menu from items. adapter is non-null here because these listeners are only
       // attached after it is created.
-      callback.adapter.notifyDataSetChanged();
+      fragment.adapter.notifyDataSetChanged();
     }
   }
 }

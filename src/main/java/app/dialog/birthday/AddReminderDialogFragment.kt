@@ -49,11 +49,11 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle: MyPersonalReminder? =
+        val reminder: MyPersonalReminder? =
             arguments?.getParcelable("REMINDER_EVENT_BUNDLE")
-        val notNull = bundle != null
-        if (notNull) hasExistingReminder = true
-        if (bundle != null) existingReminder = bundle
+        val hasReminder = reminder != null
+        if (hasReminder) hasExistingReminder = true
+        if (reminder != null) existingReminder = reminder
     }
 
     override fun onCreateView(
@@ -67,9 +67,9 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         // Each lookup fails at once with the resource name, rather than failing later on a null
         // view.
-        val buttonOne = rootView.findViewById<MaterialButton>(R.id.btn_next) ?: missingView(R.id.btn_next)
-        val checkBox = rootView.findViewById<CheckBox>(R.id.cb_all_day) ?: missingView(R.id.cb_all_day)
-        val tvTimePicker = rootView.findViewById<CustomTimePicker>(R.id.custom_time_picker) ?: missingView(R.id.custom_time_picker)
+        val nextButton = rootView.findViewById<MaterialButton>(R.id.btn_next) ?: missingView(R.id.btn_next)
+        val allDayBox = rootView.findViewById<CheckBox>(R.id.cb_all_day) ?: missingView(R.id.cb_all_day)
+        val customTimePicker = rootView.findViewById<CustomTimePicker>(R.id.custom_time_picker) ?: missingView(R.id.custom_time_picker)
         val etDatePicker = rootView.findViewById<EditTextDatePicker>(R.id.date_picker) ?: missingView(R.id.date_picker)
         val etEventDesc = rootView.findViewById<EditText>(R.id.et_event_desc) ?: missingView(R.id.et_event_desc)
         val etEventName = rootView.findViewById<EditText>(R.id.et_event_name) ?: missingView(R.id.et_event_name)
@@ -82,9 +82,9 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
         // share the same types.
         binding = ReminderEditBinding(
             rootView as ConstraintLayout,
-            buttonOne,
-            checkBox,
-            tvTimePicker,
+            nextButton,
+            allDayBox,
+            customTimePicker,
             etDatePicker,
             etEventDesc,
             etEventName,
@@ -100,25 +100,25 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
         binding.button.setOnClickListener(AddReminderClickListener(1, this))
         binding.checkBox.setOnCheckedChangeListener(TimeSwitchListener(this))
         if (hasExistingReminder) {
-            existingReminder?.let { exisReminder ->
-                binding.second.setText(exisReminder.reminderName)
-                binding.first.setText(exisReminder.reminderDescription)
+            existingReminder?.let { reminder ->
+                binding.second.setText(reminder.reminderName)
+                binding.first.setText(reminder.reminderDescription)
                 // Day, month and year are passed as the stored numbers, unchanged, in string form.
                 binding.datePicker.setDate(
                     EditTextDateModel(
-                        exisReminder.reminderDayOfMonth.toString(),
-                        exisReminder.reminderMonth.toString(),
-                        exisReminder.reminderYear.toString()
+                        reminder.reminderDayOfMonth.toString(),
+                        reminder.reminderMonth.toString(),
+                        reminder.reminderYear.toString()
                     )
                 )
                 // A time of 00:00 is read as all-day, so a reminder saved for exactly midnight
                 // reopens with the all-day box checked and the time picker left untouched.
-                if (exisReminder.reminderTimeMinutes == 0 && exisReminder.reminderTimeHours == 0) {
+                if (reminder.reminderTimeMinutes == 0 && reminder.reminderTimeHours == 0) {
                     binding.checkBox.isChecked = true
                 } else {
                     binding.timePicker.setMilitaryTime(
-                        exisReminder.reminderTimeHours,
-                        exisReminder.reminderTimeMinutes
+                        reminder.reminderTimeHours,
+                        reminder.reminderTimeMinutes
                     )
                 }
             }

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import java.util.List;
 
 public final class CategoryClickListener implements AdapterView.OnItemClickListener {
-  public final AddBirthdayOneFragment callback;
+  public final AddBirthdayOneFragment fragment;
   public final List items;
 
   public CategoryClickListener(AddBirthdayOneFragment fragment, List items) {
-     callback = fragment;
+     this.fragment = fragment;
      this.items = items;
   }
 
@@ -18,6 +18,6 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
   public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // position is applied to items, which must be the adapter's own list. The pick is stored as
     // searchQuery.
-    callback.getViewModel().searchQuery = (String) items.get(position);
+    fragment.getViewModel().searchQuery = (String) items.get(position);
   }
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.Observer;
 
 public final class CloseObserver<T> implements Observer<T> {
 
-  public final AddBirthdayDialogFragment callback;
+  public final AddBirthdayDialogFragment fragment;
 
   public CloseObserver(AddBirthdayDialogFragment dialogFragment) {
     super();
-    callback = dialogFragment;
+    fragment = dialogFragment;
   }
 
   @Override
-  public void onChanged(T t) {
+  public void onChanged(T value) {
     // closes the dialog once the flag is raised
-    if (((Boolean) t)) {
-      if (callback.callback != null) callback.callback.dialogClose();
-      callback.dismiss();
+    if (((Boolean) value)) {
+      if (fragment.callback != null) fragment.callback.dialogClose();
+      fragment.dismiss();
     }
   }
 }

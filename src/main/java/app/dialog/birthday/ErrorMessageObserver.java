@@ -14,8 +14,8 @@ public final class ErrorMessageObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        String str = (String) o;
-        AddBirthdayDialogFragment2.requireBinding(this.fragment).dialogTwoError.setText(str);
+    public void onChanged(Object value) {
+        String message = (String) value;
+        AddBirthdayDialogFragment2.requireBinding(this.fragment).dialogTwoError.setText(message);
     }
 }

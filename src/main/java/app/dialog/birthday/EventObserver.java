@@ -1,5 +1,6 @@
 package app.dialog.birthday;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,22 +24,22 @@ import java.util.Objects;
  */
 public final class EventObserver<T> implements Observer<T> {
 
-  public final AddBirthdayOneFragment callback;
+  public final AddBirthdayOneFragment fragment;
 
   public EventObserver(AddBirthdayOneFragment fragment) {
     super();
-    callback = fragment;
+    this.fragment = fragment;
   }
 
 
   @Override
-  public void onChanged(T obj) {
-    MyPersonalBirthdaysEvents eventItem = (MyPersonalBirthdaysEvents) obj;
-    // The form is filled from pendingEvent rather than obj. A null there leaves the form
+  public void onChanged(T value) {
+    MyPersonalBirthdaysEvents eventItem = (MyPersonalBirthdaysEvents) value;
+    // The form is filled from pendingEvent rather than value. A null there leaves the form
     // untouched.
-    callback.getViewModel().setPendingEvent(eventItem);
-    if (callback.getViewModel().isSaving) {
-      MyPersonalBirthdaysEvents pendingEvent = callback.getViewModel().pendingEvent.getValue();
+    fragment.getViewModel().setPendingEvent(eventItem);
+    if (fragment.getViewModel().isSaving) {
+      MyPersonalBirthdaysEvents pendingEvent = fragment.getViewModel().pendingEvent.getValue();
       if (pendingEvent == null) {
         return;
       }
@@ -46,32 +47,32 @@ public final class EventObserver<T> implements Observer<T> {
       if (pendingEvent.getRelation().equals(RelationWithUser.me.getType())) {
         // For this relation, both the category group and the relation menu are hidden and
         // isEditing is set.
-        callback.getViewModel().isEditing = true;
-        RadioGroup radioGroup = callback.binding.radioBirthdayCat;
-        AppUtils.animateVisibility(radioGroup, 8, 50L);
-        TextInputLayout textInputLayout = callback.binding.yoursMenu;
-        AppUtils.animateVisibility(textInputLayout, 8, 50L);
+        fragment.getViewModel().isEditing = true;
+        RadioGroup radioGroup = fragment.binding.radioBirthdayCat;
+        AppUtils.animateVisibility(radioGroup, View.GONE, 50L);
+        TextInputLayout textInputLayout = fragment.binding.yoursMenu;
+        AppUtils.animateVisibility(textInputLayout, View.GONE, 50L);
       }
-      EditText editText = callback.binding.etName;
+      EditText editText = fragment.binding.etName;
       editText.setText(pendingEvent.getName());
       String gender = pendingEvent.getGender();
       RadioButton radioButton;
       // Objects.equals tolerates a null gender. An unmatched value leaves the gender buttons as
       // they were.
       if (Objects.equals(gender, Gender.female.getType())) {
-        radioButton = callback.binding.rbGenderFemale;
+        radioButton = fragment.binding.rbGenderFemale;
         radioButton.setChecked(true);
       } else if (Objects.equals(gender, Gender.male.getType())) {
-        radioButton = callback.binding.rbGenderMale;
+        radioButton = fragment.binding.rbGenderMale;
         radioButton.setChecked(true);
       } else if (Objects.equals(gender, Gender.other.getType())) {
-        radioButton = callback.binding.rbGenderOther;
+        radioButton = fragment.binding.rbGenderOther;
         radioButton.setChecked(true);
       }
 
       // Passes plain decimal strings with no zero padding, e.g. day 7, month 3, year 1990 become
       // "7", "3", "1990".
-      callback.binding.datePicker.setDate(new EditTextDateModel(
+      fragment.binding.datePicker.setDate(new EditTextDateModel(
         String.valueOf(pendingEvent.getBornDayOFMonth()),
         String.valueOf(pendingEvent.getBornMonth()),
         String.valueOf(pendingEvent.getBornYear()))
@@ -79,37 +80,37 @@ public final class EventObserver<T> implements Observer<T> {
       String relation = pendingEvent.getRelation();
       // Checking a relation button runs its RelationCheckedListener, which refills the menu list.
       if (Objects.equals(relation, RelationWithUser.family.getType())) {
-        radioButton = callback.binding.rbCatFamily;
+        radioButton = fragment.binding.rbCatFamily;
         radioButton.setChecked(true);
       } else if (Objects.equals(relation, RelationWithUser.friends.getType())) {
-        radioButton = callback.binding.rbCatFriends;
+        radioButton = fragment.binding.rbCatFriends;
         radioButton.setChecked(true);
       } else if (Objects.equals(relation, RelationWithUser.pet.getType())) {
-        radioButton = callback.binding.rbCatPet;
+        radioButton = fragment.binding.rbCatPet;
         radioButton.setChecked(true);
       }
 
       // notify autocomplete menu list changes the above radio button checked
-      ArrayAdapter<String> arrayAdapter = callback.adapter;
+      ArrayAdapter<String> arrayAdapter = fragment.adapter;
       if (arrayAdapter != null) {
         arrayAdapter.notifyDataSetChanged();
       }
       // pick the stored sub relation in the list the relation button loaded, as CategoryClickListener does
-      callback.binding.dropdownMenu.setText(pendingEvent.getRelationSubCat(), false);
-      callback.getViewModel().searchQuery = pendingEvent.getRelationSubCat();
+      fragment.binding.dropdownMenu.setText(pendingEvent.getRelationSubCat(), false);
+      fragment.getViewModel().searchQuery = pendingEvent.getRelationSubCat();
 
       // 00:00 counts as no recorded time, so a birth at exactly midnight shows with the time box
       // cleared.
       if (pendingEvent.getBornHours() == 0 && pendingEvent.getBornMinutes() == 0) {
-        CheckBox checkBox = callback.binding.cbTimePicker;
-        checkBox.setChecked(false);
+        CheckBox timeCheckBox = fragment.binding.cbTimePicker;
+        timeCheckBox.setChecked(false);
         return;
       }
-      CheckBox checkbox = callback.binding.cbTimePicker;
+      CheckBox timeCheckBox = fragment.binding.cbTimePicker;
       // Checking first lets TimePickerToggleListener show the picker. The time is then set in
       // 24-hour form, e.g. 14 and 30.
-      checkbox.setChecked(true);
-      callback.binding.customTimePicker.setMilitaryTime(
+      timeCheckBox.setChecked(true);
+      fragment.binding.customTimePicker.setMilitaryTime(
         pendingEvent.getBornHours(),
         pendingEvent.getBornMinutes()
       );

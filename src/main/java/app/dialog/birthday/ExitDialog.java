@@ -55,21 +55,21 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
         }
         // binding is set only by onCreateView, so it must have run before this. Otherwise this
         // throws the uninitialized-property exception.
-        AdCardBinding adCardBinding = this.binding;
-        if (adCardBinding != null) {
-            adCardBinding.positiveButton.setOnClickListener(this);
-            adCardBinding.negativeButton.setOnClickListener(this);
+        AdCardBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            currentBinding.positiveButton.setOnClickListener(this);
+            currentBinding.negativeButton.setOnClickListener(this);
             RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
             // The ad view is set up only when remote config enables it. The same banner id goes to
             // the view and to the failure listener, so logged failures match the loaded unit.
             if (remoteConfigHelper.isAppExitNativeVisible()) {
-                AdCardBinding adCardBinding2 = this.binding;
-                if (adCardBinding2 != null) {
-                    GGAdview gGAdview = adCardBinding2.adView;
-                    Intrinsics.checkNotNullExpressionValue(gGAdview, "binding.ggAdViewBanner");
+                AdCardBinding adBinding = this.binding;
+                if (adBinding != null) {
+                    GGAdview adView = adBinding.adView;
+                    Intrinsics.checkNotNullExpressionValue(adView, "binding.ggAdViewBanner");
                     String bannerId = remoteConfigHelper.getBannerId();
-                    gGAdview.setUnitId(bannerId);
-                    gGAdview.loadAd(new AdLoadFailureListener(this, bannerId));
+                    adView.setUnitId(bannerId);
+                    adView.loadAd(new AdLoadFailureListener(this, bannerId));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -82,32 +82,32 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.exit_dialog, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first required
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.exit_dialog, container, false);
+        // missingId always holds the id being looked up, so the exception below names the first required
         // view missing from the layout.
-        int i = R.id.button_cancel;
-        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_cancel);
-        if (materialButton != null) {
-            i = R.id.button_confirm;
-            MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.button_confirm);
-            if (materialButton2 != null) {
-                i = R.id.gg_ad_view_banner;
-                GGAdview gGAdview = (GGAdview) inflate.findViewById(R.id.gg_ad_view_banner);
-                if (gGAdview != null) {
-                    i = R.id.text_view_message;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.text_view_message);
-                    if (appCompatTextView != null) {
-                        AdCardBinding adCardBinding = new AdCardBinding((CardView) inflate, materialButton, materialButton2, gGAdview, appCompatTextView);
-                        Intrinsics.checkNotNullExpressionValue(adCardBinding, "ExitDialogBinding.inflat…inflater,container,false)");
-                        this.binding = adCardBinding;
-                        return adCardBinding.card;
+        int missingId = R.id.button_cancel;
+        MaterialButton cancelButton = (MaterialButton) view.findViewById(R.id.button_cancel);
+        if (cancelButton != null) {
+            missingId = R.id.button_confirm;
+            MaterialButton confirmButton = (MaterialButton) view.findViewById(R.id.button_confirm);
+            if (confirmButton != null) {
+                missingId = R.id.gg_ad_view_banner;
+                GGAdview adView = (GGAdview) view.findViewById(R.id.gg_ad_view_banner);
+                if (adView != null) {
+                    missingId = R.id.text_view_message;
+                    AppCompatTextView messageView = (AppCompatTextView) view.findViewById(R.id.text_view_message);
+                    if (messageView != null) {
+                        AdCardBinding inflatedBinding = new AdCardBinding((CardView) view, cancelButton, confirmButton, adView, messageView);
+                        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ExitDialogBinding.inflat…inflater,container,false)");
+                        this.binding = inflatedBinding;
+                        return inflatedBinding.card;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -135,18 +135,18 @@ public final class ExitDialog extends LayoutDialogFragment implements View.OnCli
      */
     @Override
     public void onClick(View view) {
-        Integer num;
+        Integer clickedId;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            clickedId = Integer.valueOf(view.getId());
         } else {
-            num = null;
+            clickedId = null;
         }
-        if (num != null && num.intValue() == R.id.button_cancel) {
+        if (clickedId != null && clickedId.intValue() == R.id.button_cancel) {
             ExitCallback callback = this.exitCallback;
             if (callback != null) {
                 callback.onExitCancelled();
             }
-        } else if (num != null && num.intValue() == R.id.button_confirm) {
+        } else if (clickedId != null && clickedId.intValue() == R.id.button_confirm) {
             ExitCallback callback = this.exitCallback;
             if (callback != null) {
                 callback.onExitConfirmed();

@@ -17,21 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentEventObserver<T> implements Observer {
     public final AddBirthdayDialogFragment2 fragment;
 
-    public FragmentEventObserver(AddBirthdayDialogFragment2 addBirthdayDialogFragment2) {
-        this.fragment = addBirthdayDialogFragment2;
+    public FragmentEventObserver(AddBirthdayDialogFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        MyPersonalBirthdaysEvents myPersonalBirthdaysEvents = (MyPersonalBirthdaysEvents) obj;
-        AddBirthdayDialogFragment2 addBirthdayDialogFragment2 = this.fragment;
-        int i = AddBirthdayDialogFragment2.DEFAULT_INDEX;
-        EventsViewModel viewModel = addBirthdayDialogFragment2.getViewModel();
+    public final void onChanged(Object value) {
+        MyPersonalBirthdaysEvents event = (MyPersonalBirthdaysEvents) value;
+        EventsViewModel viewModel = fragment.getViewModel();
         // A null emission throws here, before the view model is touched, so this path never puts
         // null into savedEvent.
-        Intrinsics.checkNotNullExpressionValue(myPersonalBirthdaysEvents, "it");
+        Intrinsics.checkNotNullExpressionValue(event, "it");
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(myPersonalBirthdaysEvents, "event");
-        viewModel.savedEvent.setValue(myPersonalBirthdaysEvents);
+        Intrinsics.checkNotNullParameter(event, "event");
+        viewModel.savedEvent.setValue(event);
     }
 }

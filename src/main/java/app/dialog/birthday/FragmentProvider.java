@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
  * Producer that always returns the dialog fragment it was built with.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-  public final AddBirthdayDialogFragment callback;
+  public final AddBirthdayDialogFragment fragment;
 
   public FragmentProvider(AddBirthdayDialogFragment fragment) {
     super(0);
-    this.callback = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public Object invoke() {
-    return this.callback;
+    return this.fragment;
   }
 }

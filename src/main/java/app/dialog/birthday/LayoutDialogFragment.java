@@ -44,9 +44,9 @@ public class LayoutDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext());
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView below,
+            // The no-title feature has to be requested before setContentView below,
             // or the window throws.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         dialog.setContentView(this.layoutId);
         dialog.setCancelable(false);

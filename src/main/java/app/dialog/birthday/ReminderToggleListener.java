@@ -18,22 +18,22 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        View constraintLayout;
-        // 0 is View.VISIBLE and 8 is View.GONE. Each branch shows one group, then the shared call
+        View hiddenGroup;
+        // Each branch shows one group, then the shared call
         // at the end hides the other, so the two groups never get the same visibility.
         if (isChecked) {
-            ConstraintLayout constraintLayout2 = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "binding.timePickerWrapper");
-            AppUtils.animateVisibility(constraintLayout2, 0, 20L);
-            constraintLayout = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.flowCbs");
+            ConstraintLayout timePickerWrapper = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
+            Intrinsics.checkExpressionValueIsNotNull(timePickerWrapper, "binding.timePickerWrapper");
+            AppUtils.animateVisibility(timePickerWrapper, View.VISIBLE, 20L);
+            hiddenGroup = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
+            Intrinsics.checkExpressionValueIsNotNull(hiddenGroup, "binding.flowCbs");
         } else {
-            Flow flow = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
-            Intrinsics.checkExpressionValueIsNotNull(flow, "binding.flowCbs");
-            AppUtils.animateVisibility(flow, 0, 20L);
-            constraintLayout = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.timePickerWrapper");
+            Flow checkboxFlow = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
+            Intrinsics.checkExpressionValueIsNotNull(checkboxFlow, "binding.flowCbs");
+            AppUtils.animateVisibility(checkboxFlow, View.VISIBLE, 20L);
+            hiddenGroup = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
+            Intrinsics.checkExpressionValueIsNotNull(hiddenGroup, "binding.timePickerWrapper");
         }
-        AppUtils.animateVisibility(constraintLayout, 8, 20L);
+        AppUtils.animateVisibility(hiddenGroup, View.GONE, 20L);
     }
 }

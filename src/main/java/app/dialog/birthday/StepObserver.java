@@ -10,16 +10,16 @@ import com.priredex.agecalculator.callbacks.AddBirthdayDialogCallback;
 
 public final class StepObserver<T> implements Observer<T> {
 
-  public final AddBirthdayDialogFragment callback;
+  public final AddBirthdayDialogFragment fragment;
 
-  public StepObserver(AddBirthdayDialogFragment addBirthdayDialogFragment) {
+  public StepObserver(AddBirthdayDialogFragment fragment) {
     super();
-    callback = addBirthdayDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onChanged(T t) {
-    BirthdayFlowStep step = (BirthdayFlowStep) t;
+  public void onChanged(T value) {
+    BirthdayFlowStep step = (BirthdayFlowStep) value;
     // A null step does nothing.
     if (step != null) {
       // Dispatch is by ordinal. 0 adds birthdayPicker, 1 replaces it with reminderPicker, and 2
@@ -28,28 +28,27 @@ public final class StepObserver<T> implements Observer<T> {
       if (ordinal != 0) {
         if (ordinal != 1) {
           if (ordinal == 2) {
-            AddBirthdayDialogFragment addBirthdayDialogFragment = callback;
-            AddBirthdayDialogCallback addBirthdayDialogCallback = addBirthdayDialogFragment.callback;
+            AddBirthdayDialogCallback addBirthdayDialogCallback = fragment.callback;
             if (addBirthdayDialogCallback != null) {
               // Hands over the current birthdayEvents value, which may be null. dismiss still runs when
               // no callback is set.
-              addBirthdayDialogCallback.dialogSubmit(addBirthdayDialogFragment.getViewModel().birthdayEvents.getValue());
+              addBirthdayDialogCallback.dialogSubmit(fragment.getViewModel().birthdayEvents.getValue());
             }
-            callback.dismiss();
+            fragment.dismiss();
           }
           return;
         }
-        FragmentManager manager = callback.getChildFragmentManager();
+        FragmentManager manager = fragment.getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R.id.fragment_container, callback.reminderPicker, null);
+        transaction.replace(R.id.fragment_container, fragment.reminderPicker, null);
         transaction.commit();
         return;
       }
-      FragmentManager manager2 = callback.getChildFragmentManager();
-      FragmentTransaction transaction2 = manager2.beginTransaction();
+      FragmentManager manager = fragment.getChildFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
       // adds the fragment to the container
-      transaction2.add(R.id.fragment_container, callback.birthdayPicker, null);
-      transaction2.commit();
+      transaction.add(R.id.fragment_container, fragment.birthdayPicker, null);
+      transaction.commit();
     }
   }
 }

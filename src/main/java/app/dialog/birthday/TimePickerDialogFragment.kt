@@ -53,9 +53,9 @@ class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialo
     ): View {
         // Bundle.getInt returns 0 for a missing key. So if arguments exist but lack these keys,
         // the preset becomes 0:00; it stays -1 to -1 only when there are no arguments.
-        val h = arguments?.getInt("TIMER_DIALOG_HOURS")
-        val m = arguments?.getInt("TIMER_DIALOG_MINUTES")
-        if (h != null && m != null) selectedTime = h to m
+        val hours = arguments?.getInt("TIMER_DIALOG_HOURS")
+        val minutes = arguments?.getInt("TIMER_DIALOG_MINUTES")
+        if (hours != null && minutes != null) selectedTime = hours to minutes
         val rootView = layoutInflater.inflate(
             R.layout.time_picker_dialog, container,
             false
@@ -63,8 +63,8 @@ class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialo
         // Thrown when the layout lacks a required view
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-        val buttonOne = rootView.findViewById<MaterialButton>(R.id.btn_next) ?: missingView(R.id.btn_next)
-        val tvTimePicker = rootView.findViewById<CustomTimePicker>(R.id.custom_time_picker) ?: missingView(R.id.custom_time_picker)
+        val nextButton = rootView.findViewById<MaterialButton>(R.id.btn_next) ?: missingView(R.id.btn_next)
+        val customTimePicker = rootView.findViewById<CustomTimePicker>(R.id.custom_time_picker) ?: missingView(R.id.custom_time_picker)
         val ivInfo = rootView.findViewById<ImageView>(R.id.iv_info) ?: missingView(R.id.iv_info)
         val tvFormError = rootView.findViewById<TextView>(R.id.tv_form_error) ?: missingView(R.id.tv_form_error)
         val tvInfoDesc = rootView.findViewById<TextView>(R.id.tv_info_desc) ?: missingView(R.id.tv_info_desc)
@@ -73,7 +73,7 @@ class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialo
         // The order must match the TimePickerBinding constructor.
         binding = TimePickerBinding(
             rootView as ConstraintLayout,
-            buttonOne, tvTimePicker, ivInfo, tvFormError, tvInfoDesc, tvInfoHeading, tvSkip
+            nextButton, customTimePicker, ivInfo, tvFormError, tvInfoDesc, tvInfoHeading, tvSkip
         )
 
         binding.subtitle.setOnClickListener(DatePickerClickListener(0, this))

@@ -1,5 +1,6 @@
 package app.dialog.birthday;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -8,29 +9,29 @@ import com.priredex.agecalculator.views.CustomTimePicker;
 import app.util.AppUtils;
 
 public final class TimeSwitchListener implements CompoundButton.OnCheckedChangeListener {
-  public final AddReminderDialogFragment timeView;
+  public final AddReminderDialogFragment fragment;
 
-  public TimeSwitchListener(AddReminderDialogFragment addReminderDialogFragment) {
-    this.timeView = addReminderDialogFragment;
+  public TimeSwitchListener(AddReminderDialogFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // the label and the picker share the same visibility
     int visibility;
-    // Checked hides both the label and the picker (8, View.GONE). Unchecked shows both (0,
-    // View.VISIBLE), each passing 20L.
+    // Checked hides both the label and the picker (View.GONE). Unchecked shows both
+    // (View.VISIBLE), each passing 20L.
     if (isChecked) {
-      TextView selectTime = timeView.binding.hint;
-      visibility = 8;
-      AppUtils.animateVisibility(selectTime, 8, 20L);
+      TextView selectTime = fragment.binding.hint;
+      visibility = View.GONE;
+      AppUtils.animateVisibility(selectTime, View.GONE, 20L);
     } else {
-      TextView selectTime = timeView.binding.hint;
-      visibility = 0;
-      AppUtils.animateVisibility(selectTime, 0, 20L);
+      TextView selectTime = fragment.binding.hint;
+      visibility = View.VISIBLE;
+      AppUtils.animateVisibility(selectTime, View.VISIBLE, 20L);
     }
     // Takes the value chosen above, so the picker always gets the same visibility as the label.
-    CustomTimePicker customTimePicker = timeView.binding.timePicker;
+    CustomTimePicker customTimePicker = fragment.binding.timePicker;
     AppUtils.animateVisibility(customTimePicker, visibility, 20L);
   }
 }

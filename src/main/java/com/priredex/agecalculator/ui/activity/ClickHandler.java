@@ -25,8 +25,8 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             } else {
                 ProgressBar progressBar = ((LoginActivity) target).binding.progressBar;
-                // 0 is View.VISIBLE; only a failed Google sign-in hides it again.
-                progressBar.setVisibility(0);
+                // Only a failed Google sign-in hides it again.
+                progressBar.setVisibility(View.VISIBLE);
                 LoginActivity activity = (LoginActivity) target;
                 activity.startActivityForResult(((AuthProvider) activity.signInHelper.getValue()).getSignInIntent(), LoginActivity.GOOGLE_SIGN_IN_RESULT_CODE);
             }

@@ -117,11 +117,10 @@ public final class LoginActivity extends BaseAdActivity {
                 }
             } catch (ApiException exception) {
                 Log.w(logTag, "Google sign in failed ".concat(String.valueOf(exception.getMessage())));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Google sign in failed", 0).show();
+                Toast.makeText(this, "Google sign in failed", Toast.LENGTH_SHORT).show();
                 ProgressBar bar = binding.progressBar;
-                // 4 is View.INVISIBLE, so the bar keeps its layout space.
-                bar.setVisibility(4);
+                // INVISIBLE, so the bar keeps its layout space.
+                bar.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -97,8 +97,8 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
      * from onRestoreInstanceState.
      */
     public final void setupBottomNavigation() {
-        BottomNavBinding activityMainBinding = this.binding;
-        BottomNavigationView bottomNav = activityMainBinding.bottomNav;
+        BottomNavBinding bottomNavBinding = this.binding;
+        BottomNavigationView bottomNav = bottomNavBinding.bottomNav;
         this.bottomNavigationView = bottomNav;
         Iterable navGraphIds = CollectionsKt.listOf(new Integer[]{R.navigation.home_nav,
                 R.navigation.calendar_nav,
@@ -274,9 +274,9 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                 FragmentContainerView fragmentContainerView = (FragmentContainerView) view.findViewById(R.id.fragNavHost);
                 if (fragmentContainerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    BottomNavBinding activityMainBinding = new BottomNavBinding(constraintLayout, bottomNavigationView, fragmentContainerView);
-                    this.binding = activityMainBinding;
-                    setContentView(activityMainBinding.root);
+                    BottomNavBinding bottomNavBinding = new BottomNavBinding(constraintLayout, bottomNavigationView, fragmentContainerView);
+                    this.binding = bottomNavBinding;
+                    setContentView(bottomNavBinding.root);
                     // On recreation, onRestoreInstanceState builds the navigation instead, so it
                     // is set up exactly once.
                     if (savedInstanceState == null) {
@@ -319,8 +319,8 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
                             reviewHelper.manager.requestReviewFlow().addOnCompleteListener(reviewFlowListener);
                         }
                     } else {
-                        AppPreferences appPreferences2 = (AppPreferences) this.reviewPrefs.getValue();
-                        appPreferences2.prefs.edit().putBoolean(appPreferences2.secondLaunchKey, true).apply();
+                        AppPreferences firstLaunchPreferences = (AppPreferences) this.reviewPrefs.getValue();
+                        firstLaunchPreferences.prefs.edit().putBoolean(firstLaunchPreferences.secondLaunchKey, true).apply();
                     }
                     // Must follow the interstitialAd assignment above, because it reads that
                     // field.
@@ -372,9 +372,9 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
         NavController navController = this.currentNavController;
         NavDestination currentDestination = navController.getCurrentDestination();
         if (currentDestination == null || currentDestination.getId() != R.id.searchBirthdaysFragment2) {
-            NavController navController2 = this.currentNavController;
-            NavDestination currentDestination2 = navController2.getCurrentDestination();
-            if (currentDestination2 != null && currentDestination2.getId() == R.id.addEventFragment) {
+            NavController latestNavController = this.currentNavController;
+            NavDestination latestDestination = latestNavController.getCurrentDestination();
+            if (latestDestination != null && latestDestination.getId() == R.id.addEventFragment) {
                 onAddEvent = true;
             }
             if (!onAddEvent) {

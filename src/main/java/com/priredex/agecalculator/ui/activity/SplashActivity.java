@@ -49,7 +49,7 @@ public final class SplashActivity extends BaseAdActivity {
 
     public final Lazy viewModel;
 
-    public ProgressOverlayBinding mBinding;
+    public ProgressOverlayBinding binding;
 
     public CountDownTimer timer;
 
@@ -81,9 +81,9 @@ public final class SplashActivity extends BaseAdActivity {
                         TextView info = (TextView) rootView.findViewById(R.id.tv_info);
                         if (info != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
-                            ProgressOverlayBinding binding = new ProgressOverlayBinding(layout, appIcon, progressBar, appName, info);
-                            this.mBinding = binding;
-                            this.setContentView(binding.root);
+                            ProgressOverlayBinding inflatedBinding = new ProgressOverlayBinding(layout, appIcon, progressBar, appName, info);
+                            this.binding = inflatedBinding;
+                            this.setContentView(inflatedBinding.root);
                             // Fallback: after 6000 ms (six ticks of 1000 ms), start MainActivity
                             // even if no ad event arrived. onTick does nothing, so only the finish
                             // step matters.
@@ -176,8 +176,8 @@ public final class SplashActivity extends BaseAdActivity {
         this.interstitialListener = new GGInterstitialEventsListener() {
             @Override
             public void onAdOpened() {
-                // Cancelling stops the 6-second fallback. After this, moving on depends on h, m or
-                // a running the timer's finish step.
+                // Cancelling stops the 6-second fallback. After this, moving on depends on
+                // onAdClosed, onAdLoaded or onAdLoadFailed running the timer's finish step.
                 CountDownTimer currentTimer = SplashActivity.this.timer;
                 if (currentTimer != null) {
                     currentTimer.cancel();

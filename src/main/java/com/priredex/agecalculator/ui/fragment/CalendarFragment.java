@@ -93,7 +93,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
   public static final int defaultIndex = 0;
 
-  public final String tag3 = "CalendarFragment";
+  public final String logTag = "CalendarFragment";
 
   /**
    * Day of month without zero padding, then the full month name, in the default locale.
@@ -124,39 +124,38 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       viewModel.onDateSelected();
       // On the first selection there is no previous cell to redraw.
       if (oldDate != null) {
-        CalendarScreenBinding b1 = fragment.binding;
-        if (b1 != null) {
-          CalendarView calendar = b1.calendar;
+        CalendarScreenBinding currentBinding = fragment.binding;
+        if (currentBinding != null) {
+          CalendarView calendar = currentBinding.calendar;
           if (calendar != null) {
             calendar.notifyDateChanged(oldDate);
           }
         }
       }
-      CalendarScreenBinding b1 = fragment.binding;
-      if (b1 != null) {
-        CalendarView calendar = b1.calendar;
+      CalendarScreenBinding currentBinding = fragment.binding;
+      if (currentBinding != null) {
+        CalendarView calendar = currentBinding.calendar;
         if (calendar != null) {
           calendar.notifyDateChanged(date);
         }
       }
-      CalendarViewModel viewModel1 = fragment.getViewModel();
       // ordinal() is zero-based, so March gives 2 here and 3 is sent to fetchByDate.
       int monthIndex = date.getMonth().ordinal();
       int dayOfMonth = date.getDayOfMonth();
       // Nothing is reloaded while the same day and month stay selected
-      Integer loadedDay = viewModel1.startValue;
+      Integer loadedDay = viewModel.startValue;
       if (loadedDay != null && loadedDay.intValue() == dayOfMonth) {
-        Integer loadedMonth = viewModel1.endValue;
+        Integer loadedMonth = viewModel.endValue;
         if (loadedMonth != null && loadedMonth.intValue() == monthIndex) {
           return;
         }
       }
       // The day and month are recorded before the fetch starts, so selecting the same day again
       // while it runs does not fetch twice.
-      viewModel1.startValue = dayOfMonth;
-      viewModel1.endValue = monthIndex;
-      viewModel1.birthdaysRepository.getRepository().fetchBirthdays(monthIndex + 1, dayOfMonth,
-          new ResultSetter(viewModel1));
+      viewModel.startValue = dayOfMonth;
+      viewModel.endValue = monthIndex;
+      viewModel.birthdaysRepository.getRepository().fetchBirthdays(monthIndex + 1, dayOfMonth,
+          new ResultSetter(viewModel));
     }
   }
 
@@ -195,30 +194,30 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
     }
 
     @Override
-    public Object invoke(Object it) {
-      List celebs = (List) it;
+    public Object invoke(Object value) {
+      List celebs = (List) value;
 
-      CalendarScreenBinding b1 = binding;
-      if (b1 != null) {
-        ProgressBar pgCelebsList = b1.progressSecond;
+      CalendarScreenBinding currentBinding = binding;
+      if (currentBinding != null) {
+        ProgressBar pgCelebsList = currentBinding.progressSecond;
         if (pgCelebsList != null) {
           pgCelebsList.setVisibility(View.INVISIBLE);
         }
       }
 
       if (celebs.isEmpty()) {
-        CalendarScreenBinding b = binding;
-        if (b != null) {
-          TextView textFifth = b.textFifth;
+        CalendarScreenBinding titleBinding = binding;
+        if (titleBinding != null) {
+          TextView textFifth = titleBinding.textFifth;
           if (textFifth != null) {
             textFifth.setVisibility(View.GONE);
           }
         }
 
       } else {
-        CalendarScreenBinding b = binding;
-        if (b != null) {
-          TextView textFifth = b.textFifth;
+        CalendarScreenBinding titleBinding = binding;
+        if (titleBinding != null) {
+          TextView textFifth = titleBinding.textFifth;
           if (textFifth != null) {
             textFifth.setVisibility(View.VISIBLE);
           }
@@ -246,11 +245,11 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
     }
 
     @Override
-    public Object invoke(Object it) {
-      List birthdaysList = (List) it;
+    public Object invoke(Object value) {
+      List birthdaysList = (List) value;
 
-      CalendarScreenBinding b2;
-      CardSliderAdapter adapter2;
+      CalendarScreenBinding currentBinding;
+      CardSliderAdapter sliderAdapter;
       TextView textThird;
 
       // Keeps only the birthdays that fall on today's day and month
@@ -267,27 +266,27 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       if (!birthdays.isEmpty()) {
 
-        b2 = binding;
-        if (b2 != null) {
-          textThird = b2.textThird;
+        currentBinding = binding;
+        if (currentBinding != null) {
+          textThird = currentBinding.textThird;
           if (textThird != null) {
             AppUtils.animateText(textThird, 0, 20L);
           }
         }
         // The tab strip is shown only when there is more than one card.
         if (birthdays.size() > 1) {
-          b2 = binding;
-          if (b2 != null) {
-            HorizontalScrollView content = b2.tabs;
+          currentBinding = binding;
+          if (currentBinding != null) {
+            HorizontalScrollView content = currentBinding.tabs;
             if (content != null) {
               content.setVisibility(View.VISIBLE);
             }
           }
         }
-        adapter2 = cardSliderAdapter;
+        sliderAdapter = cardSliderAdapter;
         // Cards are added to the ones the adapter already holds.
-        adapter2.getItems().addAll(birthdays);
-        adapter2.notifyDataSetChanged();
+        sliderAdapter.getItems().addAll(birthdays);
+        sliderAdapter.notifyDataSetChanged();
       }
       return Unit.INSTANCE;
     }
@@ -435,50 +434,50 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Context context1 = this.getContext();
-    if (context1 != null) {
+    Context context = this.getContext();
+    if (context != null) {
       contextHelper =
-          new CustomTabsLauncher(context1);
-      NavController navController1 = NavHostFragment.findNavController(this);
-      navController = navController1;
+          new CustomTabsLauncher(context);
+      NavController foundNavController = NavHostFragment.findNavController(this);
+      navController = foundNavController;
 
-      CalendarTabLambda tabLambda = new CalendarTabLambda(0, this);
-      calendarEventsAdapter = new BirthdayReminderAdapter(tabLambda);
-      CalendarTabLambda tabLambda1 = new CalendarTabLambda(1, this);
-      famousCelebsAdapter = new CelebrityAndEventAdapter(tabLambda1);
+      CalendarTabLambda eventsTabLambda = new CalendarTabLambda(0, this);
+      calendarEventsAdapter = new BirthdayReminderAdapter(eventsTabLambda);
+      CalendarTabLambda celebsTabLambda = new CalendarTabLambda(1, this);
+      famousCelebsAdapter = new CelebrityAndEventAdapter(celebsTabLambda);
       cardSliderAdapter = new CardSliderAdapter(this);
-      CalendarScreenBinding b1 = binding;
+      CalendarScreenBinding currentBinding = binding;
 
-      if (b1 != null) {
-        RecyclerView b = b1.listFirst;
-        if (b != null) {
-          b.setAdapter(calendarEventsAdapter);
+      if (currentBinding != null) {
+        RecyclerView eventsList = currentBinding.listFirst;
+        if (eventsList != null) {
+          eventsList.setAdapter(calendarEventsAdapter);
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        RecyclerView b = b1.listFirst;
-        if (b != null) {
+      currentBinding = binding;
+      if (currentBinding != null) {
+        RecyclerView eventsList = currentBinding.listFirst;
+        if (eventsList != null) {
           int largeMargin = getResources().getDimensionPixelSize(R.dimen.large_margin);
           int verySmallMargin = getResources().getDimensionPixelSize(R.dimen.very_small_margin);
-          b.addItemDecoration(new SpacingItemDecoration(largeMargin, verySmallMargin));
+          eventsList.addItemDecoration(new SpacingItemDecoration(largeMargin, verySmallMargin));
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ViewPager2 pager = b1.pager;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
           CardSliderAdapter adapter = cardSliderAdapter;
           pager.setAdapter(adapter);
         }
       }
 
-      b1 = binding;
-      if (b1 != null) {
-        RecyclerView b = b1.listSecond;
-        if (b != null) {
-          CelebrityAndEventAdapter adapter1 = famousCelebsAdapter;
-          b.setAdapter(adapter1);
+      currentBinding = binding;
+      if (currentBinding != null) {
+        RecyclerView celebsList = currentBinding.listSecond;
+        if (celebsList != null) {
+          CelebrityAndEventAdapter celebsAdapter = famousCelebsAdapter;
+          celebsList.setAdapter(celebsAdapter);
         }
       }
 
@@ -487,19 +486,19 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       DayOfWeek[] dayOfWeek = AppUtils.daysOfWeekFromLocale();
 
       // Concatenating the array logs its reference, not the days.
-      Log.i(tag3, "setUpTheView.... dayOfWeek: " + dayOfWeek + " and currentMonth "
+      Log.i(logTag, "setUpTheView.... dayOfWeek: " + dayOfWeek + " and currentMonth "
           + getViewModel().getCurrentMonth() + ' ');
-      b1 = binding;
-      if (b1 != null) {
-        ProgressBar progressIndicator = b1.progressFirst;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ProgressBar progressIndicator = currentBinding.progressFirst;
         if (progressIndicator != null) {
           progressIndicator.setVisibility(View.VISIBLE);
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        CalendarView b = b1.calendar;
-        if (b != null) {
+      currentBinding = binding;
+      if (currentBinding != null) {
+        CalendarView calendar = currentBinding.calendar;
+        if (calendar != null) {
           // Covers 50 months on either side of the current month, 101 months in all.
           int MONTH_DISPLACEMENT = 50;
           YearMonth startMonth = getViewModel().getCurrentMonth()
@@ -513,44 +512,44 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
           CalendarSetupAction setupAction = new CalendarSetupAction(this, savedInstanceState);
 
           // Setup runs, then the action receives the saved state.
-          b.setup(startMonth, endMonth, firstDayOfWeek);
+          calendar.setup(startMonth, endMonth, firstDayOfWeek);
           setupAction.invoke();
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ImageView imageFirst = b1.imageFirst;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ImageView imageFirst = currentBinding.imageFirst;
         if (imageFirst != null) {
           // The index tells the four header buttons apart in the shared listener class.
           imageFirst.setOnClickListener(new CalendarNavClickListener(0, this));
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ImageView imageSecond = b1.imageSecond;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ImageView imageSecond = currentBinding.imageSecond;
         if (imageSecond != null) {
           imageSecond.setOnClickListener(new CalendarNavClickListener(1, this));
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ImageView imageThird = b1.imageThird;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ImageView imageThird = currentBinding.imageThird;
         if (imageThird != null) {
           imageThird.setOnClickListener(new CalendarNavClickListener(2, this));
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ImageView imageFourth = b1.imageFourth;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ImageView imageFourth = currentBinding.imageFourth;
         if (imageFourth != null) {
           imageFourth.setOnClickListener(new CalendarNavClickListener(3, this));
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        TabLayout tabLayout = b1.tabs;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        TabLayout tabLayout = currentBinding.tabs;
         if (tabLayout != null) {
-          ViewPager2 pager = b1.pager;
+          ViewPager2 pager = currentBinding.pager;
           if (pager != null) {
             // TabLayoutMediator.attach() throws when the ViewPager2 has no adapter, so the adapter
             // must be set before this.
@@ -560,26 +559,26 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
           }
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ViewPager2 pager = b1.pager;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
           CardPageChangeCallback pageChangeCallback = new CardPageChangeCallback(this);
           pager.registerOnPageChangeCallback(pageChangeCallback);
         }
       }
-      b1 = binding;
-      if (b1 != null) {
-        ViewPager2 pager = b1.pager;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
           CardSliderAdapter adapter = cardSliderAdapter;
           pager.setAdapter(adapter);
         }
       }
 
-      b1 = binding;
-      if (b1 != null) {
-        ViewPager2 pager = b1.pager;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
           // Keeps one neighbouring page bound so its edge can be drawn beside the current card.
           pager.setOffscreenPageLimit(1);
@@ -594,9 +593,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       float pagerWidth = nextItemVisibleValue + currentItemHorizontalMarginValue;
       SlideOffsetTransformer offsetPageTransformer = new SlideOffsetTransformer(pagerWidth);
 
-      b1 = binding;
-      if (b1 != null) {
-        ViewPager2 pager = b1.pager;
+      currentBinding = binding;
+      if (currentBinding != null) {
+        ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
           pager.setPageTransformer(offsetPageTransformer);
         }
@@ -607,9 +606,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
         SpacingItemDecoration2 marginItemDecoration = new SpacingItemDecoration2(
             requiredContext, R.dimen.viewpager_current_item_horizontal_margin);
-        b1 = binding;
-        if (b1 != null) {
-          ViewPager2 pager = b1.pager;
+        currentBinding = binding;
+        if (currentBinding != null) {
+          ViewPager2 pager = currentBinding.pager;
           if (pager != null) {
             pager.addItemDecoration(marginItemDecoration);
           }

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.AgeStatsObserver;
 
 /**
- * Fragment showing the age statistics screen. The binding exists only between onCreateView and a0.
+ * Fragment showing the age statistics screen. The binding exists only between onCreateView and onDestroyView.
  * Listener and timer callbacks can fire outside that window, so every access re-reads the field
  * and skips its step when it is null.
  */
@@ -86,42 +86,42 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      */
     public final Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
         @Override public void onAnimationEnd(Animator animation) {
-            AgeStatsBinding age_stats_binding_0 = binding; if (age_stats_binding_0 != null) {
-                TextView textView = age_stats_binding_0.tvPlaceholder;
-                if (textView != null) {
-                    // 4 is View.INVISIBLE. The placeholder keeps its space, so the layout does not
+            AgeStatsBinding placeholderBinding = binding; if (placeholderBinding != null) {
+                TextView placeholder = placeholderBinding.tvPlaceholder;
+                if (placeholder != null) {
+                    // INVISIBLE: the placeholder keeps its space, so the layout does not
                     // shift when it disappears.
-                    AppUtils.animateVisibility(textView, 4, 0L);
+                    AppUtils.animateVisibility(placeholder, View.INVISIBLE, 0L);
                 }
             }
-            // 0 is View.VISIBLE, which restores the sections hidden in onAnimationStart.
-            setSectionsVisibility(AgeStatsFragment.this, 0);
+            // Restores the sections hidden in onAnimationStart.
+            setSectionsVisibility(AgeStatsFragment.this, View.VISIBLE);
 
-            AgeStatsBinding age_stats_binding_1 = binding; if (age_stats_binding_1 != null) {
-                LottieAnimationView lottie_animation_view_0 = age_stats_binding_1.lottieWishBirthdayView;
-                if (lottie_animation_view_0 != null) {
-                    lottie_animation_view_0.cancelAnimation();
+            AgeStatsBinding cancelBinding = binding; if (cancelBinding != null) {
+                LottieAnimationView lottieView = cancelBinding.lottieWishBirthdayView;
+                if (lottieView != null) {
+                    lottieView.cancelAnimation();
                 }
             }
-            AgeStatsBinding age_stats_binding_2 = binding; if (age_stats_binding_2 != null) {
-                LottieAnimationView lottie_animation_view_1 = age_stats_binding_2.lottieWishBirthdayView;
-                if (lottie_animation_view_1 != null) {
-                    // The Lottie view is hidden with INVISIBLE (4) rather than GONE. It keeps its
+            AgeStatsBinding hideBinding = binding; if (hideBinding != null) {
+                LottieAnimationView lottieView = hideBinding.lottieWishBirthdayView;
+                if (lottieView != null) {
+                    // The Lottie view is hidden with INVISIBLE rather than GONE. It keeps its
                     // space, so showing it again on the next start causes no reflow.
-                    AppUtils.animateVisibility(lottie_animation_view_1, 4, 50L);
+                    AppUtils.animateVisibility(lottieView, View.INVISIBLE, 50L);
                 }
             }
         }
 
         @Override public void onAnimationStart(Animator animation) {
-            // Sections go INVISIBLE (4) while the celebration plays, so their space is held and
+            // Sections go INVISIBLE while the celebration plays, so their space is held and
             // the Lottie view overlays a stable layout.
-            setSectionsVisibility(AgeStatsFragment.this, 4);
+            setSectionsVisibility(AgeStatsFragment.this, View.INVISIBLE);
 
-            AgeStatsBinding age_stats_binding = binding; if (age_stats_binding != null) {
-                LottieAnimationView lottie_animation_view_2 = age_stats_binding.lottieWishBirthdayView;
-                if (lottie_animation_view_2 != null) {
-                    AppUtils.animateVisibility(lottie_animation_view_2, 0, 150L);
+            AgeStatsBinding currentBinding = binding; if (currentBinding != null) {
+                LottieAnimationView lottieView = currentBinding.lottieWishBirthdayView;
+                if (lottieView != null) {
+                    AppUtils.animateVisibility(lottieView, View.VISIBLE, 150L);
                 }
             }
         }
@@ -133,37 +133,37 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
     /**
      * Applies one visibility value, with the same 100 argument, to the nine section and ad
      * containers. Does nothing when the fragment's binding is null, before the view exists or
-     * after a0.
+     * after onDestroyView.
      */
     public static final void setSectionsVisibility(final AgeStatsFragment fragment, final int visibility) {
 
-        AgeStatsBinding age_stats_binding = fragment.binding; if (age_stats_binding != null) {
-            ConstraintLayout constraintLayout_0 = age_stats_binding.section1; Intrinsics.checkNotNullExpressionValue(constraintLayout_0, "section1");
-            AppUtils.animateVisibility(constraintLayout_0, visibility,    100);
+        AgeStatsBinding currentBinding = fragment.binding; if (currentBinding != null) {
+            ConstraintLayout section1 = currentBinding.section1; Intrinsics.checkNotNullExpressionValue(section1, "section1");
+            AppUtils.animateVisibility(section1, visibility,    100);
 
-            LinearLayout linearLayout_layout = age_stats_binding.zodiacContainer; Intrinsics.checkNotNullExpressionValue(linearLayout_layout, "zodiacContainer");
-            AppUtils.animateVisibility(linearLayout_layout, visibility,    100);
+            LinearLayout zodiacContainer = currentBinding.zodiacContainer; Intrinsics.checkNotNullExpressionValue(zodiacContainer, "zodiacContainer");
+            AppUtils.animateVisibility(zodiacContainer, visibility,    100);
 
-            LinearLayout linearLayout_wrapper = age_stats_binding.counterWrapper1; Intrinsics.checkNotNullExpressionValue(linearLayout_wrapper, "counterWrapper1");
-            AppUtils.animateVisibility(linearLayout_wrapper, visibility,    100);
+            LinearLayout counterWrapper = currentBinding.counterWrapper1; Intrinsics.checkNotNullExpressionValue(counterWrapper, "counterWrapper1");
+            AppUtils.animateVisibility(counterWrapper, visibility,    100);
 
-            TextView textView_0 = age_stats_binding.tvLived; Intrinsics.checkNotNullExpressionValue(textView_0, "tvLived");
-            AppUtils.animateVisibility(textView_0, visibility,    100);
+            TextView tvLived = currentBinding.tvLived; Intrinsics.checkNotNullExpressionValue(tvLived, "tvLived");
+            AppUtils.animateVisibility(tvLived, visibility,    100);
 
-            RecyclerView recyclerView_0 = age_stats_binding.rvLived; Intrinsics.checkNotNullExpressionValue(recyclerView_0, "rvLived");
-            AppUtils.animateVisibility(recyclerView_0, visibility,    100);
+            RecyclerView rvLived = currentBinding.rvLived; Intrinsics.checkNotNullExpressionValue(rvLived, "rvLived");
+            AppUtils.animateVisibility(rvLived, visibility,    100);
 
-            LinearLayout linearLayout_birthday = age_stats_binding.nextBirthdayWrapper; Intrinsics.checkNotNullExpressionValue(linearLayout_birthday, "nextBirthdayWrapper");
-            AppUtils.animateVisibility(linearLayout_birthday, visibility,    100);
+            LinearLayout nextBirthdayWrapper = currentBinding.nextBirthdayWrapper; Intrinsics.checkNotNullExpressionValue(nextBirthdayWrapper, "nextBirthdayWrapper");
+            AppUtils.animateVisibility(nextBirthdayWrapper, visibility,    100);
 
-            ConstraintLayout constraintLayout_1 = age_stats_binding.didYouKnowWrapper; Intrinsics.checkNotNullExpressionValue(constraintLayout_1, "didYouKnowWrapper");
-            AppUtils.animateVisibility(constraintLayout_1, visibility,    100);
+            ConstraintLayout didYouKnowWrapper = currentBinding.didYouKnowWrapper; Intrinsics.checkNotNullExpressionValue(didYouKnowWrapper, "didYouKnowWrapper");
+            AppUtils.animateVisibility(didYouKnowWrapper, visibility,    100);
 
-            GGAdview ggadview_layout = age_stats_binding.homeBannerAd; Intrinsics.checkNotNullExpressionValue(ggadview_layout, "homeBannerAd");
-            AppUtils.animateVisibility(ggadview_layout, visibility,    100);
+            GGAdview homeBannerAd = currentBinding.homeBannerAd; Intrinsics.checkNotNullExpressionValue(homeBannerAd, "homeBannerAd");
+            AppUtils.animateVisibility(homeBannerAd, visibility,    100);
 
-            GGAdview ggadview_wrapper = age_stats_binding.ageStatNativeAd; Intrinsics.checkNotNullExpressionValue(ggadview_wrapper, "ageStatNativeAd");
-            AppUtils.animateVisibility(ggadview_wrapper, visibility,    100);
+            GGAdview nativeAd = currentBinding.ageStatNativeAd; Intrinsics.checkNotNullExpressionValue(nativeAd, "ageStatNativeAd");
+            AppUtils.animateVisibility(nativeAd, visibility,    100);
         }
     }
 
@@ -176,126 +176,126 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      * the root view is cast to ConstraintLayout, so the layout's root must stay one.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to its
         // container. Attaching here as well would give the view a parent twice.
-        View view = layoutInflater.inflate(R.layout.fragment_age_stats, parent, false);
-        // id is reassigned before each lookup, so when a lookup returns null it still holds the id
+        View view = inflater.inflate(R.layout.fragment_age_stats, parent, false);
+        // missingId is reassigned before each lookup, so when a lookup returns null it still holds the missingId
         // that failed, and the exception names exactly that view.
-        int id = R.id.age_stat_native_ad;
-        GGAdview age_stat_native_ad = view.findViewById(id);
-        if (age_stat_native_ad != null) {
-            id = R.id.btn_age_on_planet;
-            Button btn_age_on_planet = view.findViewById(id);
-            if (btn_age_on_planet != null) {
-                id = R.id.btn_back;
-                ImageView btn_back = view.findViewById(id);
-                if (btn_back != null) {
-                    id = R.id.btn_birthday_sharing_with;
-                    Button btn_birthday_sharing_with = view.findViewById(id);
-                    if (btn_birthday_sharing_with != null) {
-                        id = R.id.counter_wrapper_1;
-                        LinearLayout counter_wrapper_1 = view.findViewById(id);
-                        if (counter_wrapper_1 != null) {
-                            id = R.id.did_you_know_wrapper;
-                            ConstraintLayout did_you_know_wrapper = view.findViewById(id);
-                            if (did_you_know_wrapper != null) {
-                                id = R.id.home_banner_ad;
-                                GGAdview home_banner_ad = view.findViewById(id);
-                                if (home_banner_ad != null) {
-                                    id = R.id.iv_chinese_sign;
-                                    ImageView iv_chinese_sign = view.findViewById(id);
-                                    if (iv_chinese_sign != null) {
-                                        id = R.id.iv_globe;
-                                        ImageView iv_globe = view.findViewById(id);
-                                        if (iv_globe != null) {
-                                            id = R.id.iv_vedic_sign;
-                                            ImageView iv_vedic_sign = view.findViewById(id);
-                                            if (iv_vedic_sign != null) {
-                                                id = R.id.layout_date_picker;
-                                                EditTextDatePicker layout_date_picker = view.findViewById(id);
-                                                if (layout_date_picker != null) {
-                                                    id = R.id.lottie_wish_birthday_view;
-                                                    LottieAnimationView lottie_wish_birthday_view = view.findViewById(id);
-                                                    if (lottie_wish_birthday_view != null) {
-                                                        id = R.id.next_birthday_wrapper;
-                                                        LinearLayout next_birthday_wrapper = view.findViewById(id);
-                                                        if (next_birthday_wrapper != null) {
-                                                            id = R.id.rv_birthday_coming;
-                                                            RecyclerView rv_birthday_coming = view.findViewById(id);
-                                                            if (rv_birthday_coming != null) {
-                                                                id = R.id.rv_lived;
-                                                                RecyclerView rv_lived = view.findViewById(id);
-                                                                if (rv_lived != null) {
-                                                                    id = R.id.section_1;
-                                                                    ConstraintLayout section_1 = view.findViewById(id);
-                                                                    if (section_1 != null) {
-                                                                        id = R.id.tv_age_days;
-                                                                        TextView tv_age_days = view.findViewById(id);
-                                                                        if (tv_age_days != null) {
-                                                                            id = R.id.tv_age_hours;
-                                                                            TextView tv_age_hours = view.findViewById(id);
-                                                                            if (tv_age_hours != null) {
-                                                                                id = R.id.tv_age_minutes;
-                                                                                TextView tv_age_minutes = view.findViewById(id);
-                                                                                if (tv_age_minutes != null) {
-                                                                                    id = R.id.tv_age_months;
-                                                                                    TextView tv_age_months = view.findViewById(id);
-                                                                                    if (tv_age_months != null) {
-                                                                                        id = R.id.tv_age_seconds;
-                                                                                        TextView tv_age_seconds = view.findViewById(id);
-                                                                                        if (tv_age_seconds != null) {
-                                                                                            id = R.id.tv_age_year;
-                                                                                            TextView tv_age_year = view.findViewById(id);
-                                                                                            if (tv_age_year != null) {
-                                                                                                id = R.id.tv_chinese_sign;
-                                                                                                TextView tv_chinese_sign = view.findViewById(id);
-                                                                                                if (tv_chinese_sign != null) {
-                                                                                                    id = R.id.tv_did_you;
-                                                                                                    TextView tv_did_you = view.findViewById(id);
-                                                                                                    if (tv_did_you != null) {
-                                                                                                        id = R.id.tv_did_you_2;
-                                                                                                        TextView tv_did_you_2 = view.findViewById(id);
-                                                                                                        if (tv_did_you_2 != null) {
-                                                                                                            id = R.id.tv_info;
-                                                                                                            TextView tv_info = view.findViewById(id);
-                                                                                                            if (tv_info != null) {
-                                                                                                                id = R.id.tv_lived;
-                                                                                                                TextView tv_lived = view.findViewById(id);
-                                                                                                                if (tv_lived != null) {
-                                                                                                                    id = R.id.tv_placeholder;
-                                                                                                                    TextView tv_placeholder = view.findViewById(id);
-                                                                                                                    if (tv_placeholder != null) {
-                                                                                                                        id = R.id.tv_vedic_sign;
-                                                                                                                        TextView tv_vedic_sign = view.findViewById(id);
-                                                                                                                        if (tv_vedic_sign != null) {
-                                                                                                                            id = R.id.tv_your_birthday_with;
-                                                                                                                            TextView tv_your_birthday_with = view.findViewById(id);
-                                                                                                                            if (tv_your_birthday_with != null) {
-                                                                                                                                id = R.id.zodiac_container;
-                                                                                                                                LinearLayout zodiac_container = view.findViewById(id);
-                                                                                                                                if (zodiac_container != null) {
+        int missingId = R.id.age_stat_native_ad;
+        GGAdview ageStatNativeAd = view.findViewById(missingId);
+        if (ageStatNativeAd != null) {
+            missingId = R.id.btn_age_on_planet;
+            Button btnAgeOnPlanet = view.findViewById(missingId);
+            if (btnAgeOnPlanet != null) {
+                missingId = R.id.btn_back;
+                ImageView btnBack = view.findViewById(missingId);
+                if (btnBack != null) {
+                    missingId = R.id.btn_birthday_sharing_with;
+                    Button btnBirthdaySharingWith = view.findViewById(missingId);
+                    if (btnBirthdaySharingWith != null) {
+                        missingId = R.id.counter_wrapper_1;
+                        LinearLayout counterWrapper1 = view.findViewById(missingId);
+                        if (counterWrapper1 != null) {
+                            missingId = R.id.did_you_know_wrapper;
+                            ConstraintLayout didYouKnowWrapper = view.findViewById(missingId);
+                            if (didYouKnowWrapper != null) {
+                                missingId = R.id.home_banner_ad;
+                                GGAdview homeBannerAd = view.findViewById(missingId);
+                                if (homeBannerAd != null) {
+                                    missingId = R.id.iv_chinese_sign;
+                                    ImageView ivChineseSign = view.findViewById(missingId);
+                                    if (ivChineseSign != null) {
+                                        missingId = R.id.iv_globe;
+                                        ImageView ivGlobe = view.findViewById(missingId);
+                                        if (ivGlobe != null) {
+                                            missingId = R.id.iv_vedic_sign;
+                                            ImageView ivVedicSign = view.findViewById(missingId);
+                                            if (ivVedicSign != null) {
+                                                missingId = R.id.layout_date_picker;
+                                                EditTextDatePicker layoutDatePicker = view.findViewById(missingId);
+                                                if (layoutDatePicker != null) {
+                                                    missingId = R.id.lottie_wish_birthday_view;
+                                                    LottieAnimationView lottieWishBirthdayView = view.findViewById(missingId);
+                                                    if (lottieWishBirthdayView != null) {
+                                                        missingId = R.id.next_birthday_wrapper;
+                                                        LinearLayout nextBirthdayWrapper = view.findViewById(missingId);
+                                                        if (nextBirthdayWrapper != null) {
+                                                            missingId = R.id.rv_birthday_coming;
+                                                            RecyclerView rvBirthdayComing = view.findViewById(missingId);
+                                                            if (rvBirthdayComing != null) {
+                                                                missingId = R.id.rv_lived;
+                                                                RecyclerView rvLived = view.findViewById(missingId);
+                                                                if (rvLived != null) {
+                                                                    missingId = R.id.section_1;
+                                                                    ConstraintLayout section1 = view.findViewById(missingId);
+                                                                    if (section1 != null) {
+                                                                        missingId = R.id.tv_age_days;
+                                                                        TextView tvAgeDays = view.findViewById(missingId);
+                                                                        if (tvAgeDays != null) {
+                                                                            missingId = R.id.tv_age_hours;
+                                                                            TextView tvAgeHours = view.findViewById(missingId);
+                                                                            if (tvAgeHours != null) {
+                                                                                missingId = R.id.tv_age_minutes;
+                                                                                TextView tvAgeMinutes = view.findViewById(missingId);
+                                                                                if (tvAgeMinutes != null) {
+                                                                                    missingId = R.id.tv_age_months;
+                                                                                    TextView tvAgeMonths = view.findViewById(missingId);
+                                                                                    if (tvAgeMonths != null) {
+                                                                                        missingId = R.id.tv_age_seconds;
+                                                                                        TextView tvAgeSeconds = view.findViewById(missingId);
+                                                                                        if (tvAgeSeconds != null) {
+                                                                                            missingId = R.id.tv_age_year;
+                                                                                            TextView tvAgeYear = view.findViewById(missingId);
+                                                                                            if (tvAgeYear != null) {
+                                                                                                missingId = R.id.tv_chinese_sign;
+                                                                                                TextView tvChineseSign = view.findViewById(missingId);
+                                                                                                if (tvChineseSign != null) {
+                                                                                                    missingId = R.id.tv_did_you;
+                                                                                                    TextView tvDidYou = view.findViewById(missingId);
+                                                                                                    if (tvDidYou != null) {
+                                                                                                        missingId = R.id.tv_did_you_2;
+                                                                                                        TextView tvDidYou2 = view.findViewById(missingId);
+                                                                                                        if (tvDidYou2 != null) {
+                                                                                                            missingId = R.id.tv_info;
+                                                                                                            TextView tvInfo = view.findViewById(missingId);
+                                                                                                            if (tvInfo != null) {
+                                                                                                                missingId = R.id.tv_lived;
+                                                                                                                TextView tvLived = view.findViewById(missingId);
+                                                                                                                if (tvLived != null) {
+                                                                                                                    missingId = R.id.tv_placeholder;
+                                                                                                                    TextView tvPlaceholder = view.findViewById(missingId);
+                                                                                                                    if (tvPlaceholder != null) {
+                                                                                                                        missingId = R.id.tv_vedic_sign;
+                                                                                                                        TextView tvVedicSign = view.findViewById(missingId);
+                                                                                                                        if (tvVedicSign != null) {
+                                                                                                                            missingId = R.id.tv_your_birthday_with;
+                                                                                                                            TextView tvYourBirthdayWith = view.findViewById(missingId);
+                                                                                                                            if (tvYourBirthdayWith != null) {
+                                                                                                                                missingId = R.id.zodiac_container;
+                                                                                                                                LinearLayout zodiacContainer = view.findViewById(missingId);
+                                                                                                                                if (zodiacContainer != null) {
                                                                                                                                     // binding is assigned only once all thirty views
                                                                                                                                     // were found. A partial layout never yields a
                                                                                                                                     // binding and always reaches the throw below.
                                                                                                                                     binding = new AgeStatsBinding(
-                                                                                                                                            (ConstraintLayout) view, age_stat_native_ad,
-                                                                                                                                            btn_age_on_planet, btn_back,
-                                                                                                                                            btn_birthday_sharing_with, counter_wrapper_1,
-                                                                                                                                            did_you_know_wrapper, home_banner_ad,
-                                                                                                                                            iv_chinese_sign, iv_globe,
-                                                                                                                                            iv_vedic_sign, layout_date_picker,
-                                                                                                                                            lottie_wish_birthday_view, next_birthday_wrapper,
-                                                                                                                                            rv_birthday_coming, rv_lived,
-                                                                                                                                            section_1, tv_age_days,
-                                                                                                                                            tv_age_hours, tv_age_minutes,
-                                                                                                                                            tv_age_months, tv_age_seconds,
-                                                                                                                                            tv_age_year, tv_chinese_sign,
-                                                                                                                                            tv_did_you, tv_did_you_2,
-                                                                                                                                            tv_info, tv_lived,
-                                                                                                                                            tv_placeholder, tv_vedic_sign,
-                                                                                                                                            tv_your_birthday_with, zodiac_container
+                                                                                                                                            (ConstraintLayout) view, ageStatNativeAd,
+                                                                                                                                            btnAgeOnPlanet, btnBack,
+                                                                                                                                            btnBirthdaySharingWith, counterWrapper1,
+                                                                                                                                            didYouKnowWrapper, homeBannerAd,
+                                                                                                                                            ivChineseSign, ivGlobe,
+                                                                                                                                            ivVedicSign, layoutDatePicker,
+                                                                                                                                            lottieWishBirthdayView, nextBirthdayWrapper,
+                                                                                                                                            rvBirthdayComing, rvLived,
+                                                                                                                                            section1, tvAgeDays,
+                                                                                                                                            tvAgeHours, tvAgeMinutes,
+                                                                                                                                            tvAgeMonths, tvAgeSeconds,
+                                                                                                                                            tvAgeYear, tvChineseSign,
+                                                                                                                                            tvDidYou, tvDidYou2,
+                                                                                                                                            tvInfo, tvLived,
+                                                                                                                                            tvPlaceholder, tvVedicSign,
+                                                                                                                                            tvYourBirthdayWith, zodiacContainer
                                                                                                                                     );
                                                                                                                                     return view;
                                                                                                                                 }
@@ -329,10 +329,10 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 }
             }
         }
-        // Example: if tv_info is absent, the message ends with the resource name of R.id.tv_info
-        // in "package:id/tv_info" form.
+        // Example: if tvInfo is absent, the message ends with the resource name of R.id.tv_info
+        // in "package:missingId/tv_info" form.
         throw new NullPointerException("Missing required view with ID: "
-                .concat(view.getResources().getResourceName(id)));
+                .concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -366,64 +366,63 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         super.onViewCreated(view, savedInstanceState);
 
         Intrinsics.checkNotNullParameter(this, "$this$findNavController");
-        NavController findNavController = NavHostFragment.findNavController(this);
-        Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
+        NavController foundNavController = NavHostFragment.findNavController(this);
+        Intrinsics.checkNotNullExpressionValue(foundNavController, "NavHostFragment.findNavController(this)");
         // Must be set before any click can happen. ButtonClickListener reaches it through
         // getNavController, which fails while this field is unassigned.
-        navController =                     findNavController;
+        navController =                     foundNavController;
 
-        AgeStatsBinding age_stats_binding = binding; if (age_stats_binding != null) {
-            ImageView im_back = age_stats_binding.btnBack;
-            if (im_back != null) {
+        AgeStatsBinding backBinding = binding; if (backBinding != null) {
+            ImageView backButton = backBinding.btnBack;
+            if (backButton != null) {
                 // The kinds 0, 1 and 2 must match the cases in ButtonClickListener.onClick: back,
                 // ages on planets, and birthday sharing.
-                im_back.setOnClickListener(new ButtonClickListener(0, this));
+                backButton.setOnClickListener(new ButtonClickListener(0, this));
             }
         }
-        AgeStatsBinding age_stats_binding2 = binding; if (age_stats_binding2 != null) {
-            Button btn_age_on_planets = age_stats_binding2.btnAgeOnPlanet;
-            if (btn_age_on_planets != null) {
-                btn_age_on_planets.setOnClickListener(new ButtonClickListener(1, this));
+        AgeStatsBinding planetBinding = binding; if (planetBinding != null) {
+            Button planetButton = planetBinding.btnAgeOnPlanet;
+            if (planetButton != null) {
+                planetButton.setOnClickListener(new ButtonClickListener(1, this));
             }
         }
-        AgeStatsBinding age_stats_binding3 = binding; if (age_stats_binding3 != null) {
-            Button btn_share_with = age_stats_binding3.btnBirthdaySharingWith;
-            if (btn_share_with != null) {
-                btn_share_with.setOnClickListener(new ButtonClickListener(2, this));
+        AgeStatsBinding shareBinding = binding; if (shareBinding != null) {
+            Button shareButton = shareBinding.btnBirthdaySharingWith;
+            if (shareButton != null) {
+                shareButton.setOnClickListener(new ButtonClickListener(2, this));
             }
         }
-        AgeStatsBinding age_stats_binding4 = binding; if (age_stats_binding4 != null) {
-            LottieAnimationView lottieAnimationView = age_stats_binding4.lottieWishBirthdayView;
+        AgeStatsBinding mergePathsBinding = binding; if (mergePathsBinding != null) {
+            LottieAnimationView lottieAnimationView = mergePathsBinding.lottieWishBirthdayView;
             if (lottieAnimationView != null) {
                 // Switch the drawable's flag on once; rebuild it if a composition is already loaded
                 lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
             }
         }
-        AgeStatsBinding age_stats_binding5 = binding; if (age_stats_binding5 != null) {
-            LottieAnimationView lottie_wish_birthday = age_stats_binding5.lottieWishBirthdayView;
-            if (lottie_wish_birthday != null) {
+        AgeStatsBinding listenerBinding = binding; if (listenerBinding != null) {
+            LottieAnimationView lottieView = listenerBinding.lottieWishBirthdayView;
+            if (lottieView != null) {
                 // The listener re-reads the fragment's binding field at callback time instead of
                 // holding these views, so it always acts on the current view.
-                lottie_wish_birthday.addAnimatorListener(animatorListener);
+                lottieView.addAnimatorListener(animatorListener);
             }
         }
-        AgeStatsBinding age_stats_binding6 = binding; if (age_stats_binding6 != null) {
-            RecyclerView recyclerView = age_stats_binding6.rvLived;
-            if (recyclerView != null) {
+        AgeStatsBinding livedBinding = binding; if (livedBinding != null) {
+            RecyclerView livedList = livedBinding.rvLived;
+            if (livedList != null) {
                 // The same adapter instance is reattached after each view recreation, so
                 // previously loaded items show without a reload.
-                recyclerView.setAdapter(livedAdapter);
+                livedList.setAdapter(livedAdapter);
             }
         }
-        AgeStatsBinding age_stats_binding7 = binding; if (age_stats_binding7 != null) {
-            RecyclerView recyclerView2 = age_stats_binding7.rvBirthdayComing;
-            if (recyclerView2 != null) {
-                recyclerView2.setAdapter(birthdayAdapter);
+        AgeStatsBinding birthdayBinding = binding; if (birthdayBinding != null) {
+            RecyclerView birthdayList = birthdayBinding.rvBirthdayComing;
+            if (birthdayList != null) {
+                birthdayList.setAdapter(birthdayAdapter);
             }
         }
 
         AgeStatsViewModel viewModel = getViewModel();
-        AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
         String userId = AppUtils.getUserId();
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         Bundle params = new Bundle();
@@ -439,7 +438,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         BirthdayTimestampObserver onNext = new BirthdayTimestampObserver<>(viewModel);
         IgnoreErrorConsumer onError = IgnoreErrorConsumer.INSTANCE;
         Disposable observer = birthdayTimestamps.subscribe(onNext, onError);
-        // The subscription is registered with the same disposables that a0 tears down. Without
+        // The subscription is registered with the same disposables that onDestroyView tears down. Without
         // this it would outlive the view.
         viewModel.disposables.add(observer);
         viewModel.repository.load();
@@ -461,24 +460,24 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         // step with the remote configuration. When binding is null, the loader receives null
         // instead of a view.
         if (RemoteConfigHelper.INSTANCE.isBannerEnabled("ageStatScreenBanner")) {
-            BannerLoader bannerLoader_layout = getAdStatusViewModel  () ;
-            AgeStatsBinding age_stats_binding8 = binding;
-            bannerLoader_layout.loadBanner("ageStatScreenBanner", age_stats_binding8 !=  null ?  age_stats_binding8.homeBannerAd : null) ;
+            BannerLoader bannerLoader = getAdStatusViewModel  () ;
+            AgeStatsBinding bannerBinding = binding;
+            bannerLoader.loadBanner("ageStatScreenBanner", bannerBinding !=  null ?  bannerBinding.homeBannerAd : null) ;
         } else {
-            AgeStatsBinding age_stats_binding9 = binding; if (age_stats_binding9 != null) {
-                // 8 is View.GONE: a disabled banner gives up its space entirely.
-                FrameLayout frame_layout = age_stats_binding9.homeBannerAd; if (frame_layout != null) {frame_layout.setVisibility(8); }
+            AgeStatsBinding hiddenBannerBinding = binding; if (hiddenBannerBinding != null) {
+                // GONE: a disabled banner gives up its space entirely.
+                FrameLayout bannerFrame = hiddenBannerBinding.homeBannerAd; if (bannerFrame != null) {bannerFrame.setVisibility(View.GONE); }
             }
         }
         if (RemoteConfigHelper.INSTANCE.isNativeAdEnabled("ageStatScreenAdNative")) {
-            BannerLoader bannerLoader_wrapper = getAdStatusViewModel  ()  ;
-            AgeStatsBinding age_stats_binding10 = binding;
-            bannerLoader_wrapper.loadNativeAd("ageStatScreenAdNative", age_stats_binding10 != null ? age_stats_binding10.ageStatNativeAd : null) ;
+            BannerLoader nativeLoader = getAdStatusViewModel  ()  ;
+            AgeStatsBinding nativeBinding = binding;
+            nativeLoader.loadNativeAd("ageStatScreenAdNative", nativeBinding != null ? nativeBinding.ageStatNativeAd : null) ;
         } else {
-            AgeStatsBinding age_stats_binding11 = binding; if (age_stats_binding11 != null) {
-                // 4 is View.INVISIBLE: a disabled native ad keeps its space, unlike the banner
+            AgeStatsBinding hiddenNativeBinding = binding; if (hiddenNativeBinding != null) {
+                // INVISIBLE: a disabled native ad keeps its space, unlike the banner
                 // above.
-                FrameLayout frame_layout_2 = age_stats_binding11.ageStatNativeAd; if (frame_layout_2 != null) {frame_layout_2.setVisibility(4); }
+                FrameLayout nativeFrame = hiddenNativeBinding.ageStatNativeAd; if (nativeFrame != null) {nativeFrame.setVisibility(View.INVISIBLE); }
             }
         }
     }

@@ -53,7 +53,7 @@ import unnamed.DateToDateObserver;
 
 public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateViewModel> {
     /**
-     * Non-null only between a successful onCreateView and a0.
+     * Non-null only between a successful onCreateView and onDestroyView.
      */
     public DateCalcBinding binding;
     public GGInterstitialAd interstitialAd;
@@ -88,86 +88,86 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every lookup below must succeed before the binding is built. The first absent view ends
         // the chain and falls through to the exception.
-        View view = layoutInflater.inflate(R.layout.fragment_compare_age, viewGroup, false);
-        int id = R.id.btn_calculate;
-        MaterialButton btn_calculate = view.findViewById(R.id.btn_calculate);
-        if (btn_calculate != null) {
-            id = R.id.calculator_banner_ad;
-            GGAdview calculator_banner_ad = view.findViewById(R.id.calculator_banner_ad);
-            if (calculator_banner_ad != null) {
-                id = R.id.cb_and_live;
-                CheckBox cb_and_live = view.findViewById(R.id.cb_and_live);
-                if (cb_and_live != null) {
-                    id = R.id.cb_select_date_from;
-                    CheckBox cb_select_date_from = view.findViewById(R.id.cb_select_date_from);
-                    if (cb_select_date_from != null) {
-                        id = R.id.cb_select_date_to;
-                        CheckBox cb_select_date_to = view.findViewById(R.id.cb_select_date_to);
-                        if (cb_select_date_to != null) {
-                            id = R.id.counter_wrapper_1;
-                            LinearLayout counter_wrapper_1 = view.findViewById(R.id.counter_wrapper_1);
-                            if (counter_wrapper_1 != null) {
-                                id = R.id.day_to_day_native_ad;
-                                GGAdview day_to_day_native_ad = view.findViewById(R.id.day_to_day_native_ad);
-                                if (day_to_day_native_ad != null) {
-                                    id = R.id.layout_date_picker_from;
-                                    EditTextDatePicker layout_date_picker_from = view.findViewById(R.id.layout_date_picker_from);
-                                    if (layout_date_picker_from != null) {
-                                        id = R.id.layout_date_picker_to;
-                                        EditTextDatePicker layout_date_picker_to = view.findViewById(R.id.layout_date_picker_to);
-                                        if (layout_date_picker_to != null) {
-                                            id = R.id.parent_scroll_view;
-                                            ScrollView parent_scroll_view = view.findViewById(R.id.parent_scroll_view);
-                                            if (parent_scroll_view != null) {
-                                                id = R.id.section_1;
-                                                ConstraintLayout section_1 = view.findViewById(R.id.section_1);
-                                                if (section_1 != null) {
-                                                    id = R.id.time_picker_from;
-                                                    CustomTimePicker time_picker_from = view.findViewById(R.id.time_picker_from);
-                                                    if (time_picker_from != null) {
-                                                        id = R.id.time_picker_to;
-                                                        CustomTimePicker time_picker_to = view.findViewById(R.id.time_picker_to);
-                                                        if (time_picker_to != null) {
-                                                            id = R.id.tv_age_days;
-                                                            TextView tv_age_days = view.findViewById(R.id.tv_age_days);
-                                                            if (tv_age_days != null) {
-                                                                id = R.id.tv_age_hours;
-                                                                TextView tv_age_hours = view.findViewById(R.id.tv_age_hours);
-                                                                if (tv_age_hours != null) {
-                                                                    id = R.id.tv_age_minutes;
-                                                                    TextView tv_age_minutes = view.findViewById(R.id.tv_age_minutes);
-                                                                    if (tv_age_minutes != null) {
-                                                                        id = R.id.tv_age_months;
-                                                                        TextView tv_age_months = view.findViewById(R.id.tv_age_months);
-                                                                        if (tv_age_months != null) {
-                                                                            id = R.id.tv_age_seconds;
-                                                                            TextView tv_age_seconds = view.findViewById(R.id.tv_age_seconds);
-                                                                            if (tv_age_seconds != null) {
-                                                                                id = R.id.tv_age_year;
-                                                                                TextView tv_age_year = view.findViewById(R.id.tv_age_year);
-                                                                                if (tv_age_year != null) {
-                                                                                    id = R.id.tvFromFormError;
+        View view = inflater.inflate(R.layout.fragment_compare_age, container, false);
+        int missingId = R.id.btn_calculate;
+        MaterialButton btnCalculate = view.findViewById(R.id.btn_calculate);
+        if (btnCalculate != null) {
+            missingId = R.id.calculator_banner_ad;
+            GGAdview calculatorBannerAd = view.findViewById(R.id.calculator_banner_ad);
+            if (calculatorBannerAd != null) {
+                missingId = R.id.cb_and_live;
+                CheckBox cbAndLive = view.findViewById(R.id.cb_and_live);
+                if (cbAndLive != null) {
+                    missingId = R.id.cb_select_date_from;
+                    CheckBox cbSelectDateFrom = view.findViewById(R.id.cb_select_date_from);
+                    if (cbSelectDateFrom != null) {
+                        missingId = R.id.cb_select_date_to;
+                        CheckBox cbSelectDateTo = view.findViewById(R.id.cb_select_date_to);
+                        if (cbSelectDateTo != null) {
+                            missingId = R.id.counter_wrapper_1;
+                            LinearLayout counterWrapper1 = view.findViewById(R.id.counter_wrapper_1);
+                            if (counterWrapper1 != null) {
+                                missingId = R.id.day_to_day_native_ad;
+                                GGAdview dayToDayNativeAd = view.findViewById(R.id.day_to_day_native_ad);
+                                if (dayToDayNativeAd != null) {
+                                    missingId = R.id.layout_date_picker_from;
+                                    EditTextDatePicker layoutDatePickerFrom = view.findViewById(R.id.layout_date_picker_from);
+                                    if (layoutDatePickerFrom != null) {
+                                        missingId = R.id.layout_date_picker_to;
+                                        EditTextDatePicker layoutDatePickerTo = view.findViewById(R.id.layout_date_picker_to);
+                                        if (layoutDatePickerTo != null) {
+                                            missingId = R.id.parent_scroll_view;
+                                            ScrollView parentScrollView = view.findViewById(R.id.parent_scroll_view);
+                                            if (parentScrollView != null) {
+                                                missingId = R.id.section_1;
+                                                ConstraintLayout section1 = view.findViewById(R.id.section_1);
+                                                if (section1 != null) {
+                                                    missingId = R.id.time_picker_from;
+                                                    CustomTimePicker timePickerFrom = view.findViewById(R.id.time_picker_from);
+                                                    if (timePickerFrom != null) {
+                                                        missingId = R.id.time_picker_to;
+                                                        CustomTimePicker timePickerTo = view.findViewById(R.id.time_picker_to);
+                                                        if (timePickerTo != null) {
+                                                            missingId = R.id.tv_age_days;
+                                                            TextView tvAgeDays = view.findViewById(R.id.tv_age_days);
+                                                            if (tvAgeDays != null) {
+                                                                missingId = R.id.tv_age_hours;
+                                                                TextView tvAgeHours = view.findViewById(R.id.tv_age_hours);
+                                                                if (tvAgeHours != null) {
+                                                                    missingId = R.id.tv_age_minutes;
+                                                                    TextView tvAgeMinutes = view.findViewById(R.id.tv_age_minutes);
+                                                                    if (tvAgeMinutes != null) {
+                                                                        missingId = R.id.tv_age_months;
+                                                                        TextView tvAgeMonths = view.findViewById(R.id.tv_age_months);
+                                                                        if (tvAgeMonths != null) {
+                                                                            missingId = R.id.tv_age_seconds;
+                                                                            TextView tvAgeSeconds = view.findViewById(R.id.tv_age_seconds);
+                                                                            if (tvAgeSeconds != null) {
+                                                                                missingId = R.id.tv_age_year;
+                                                                                TextView tvAgeYear = view.findViewById(R.id.tv_age_year);
+                                                                                if (tvAgeYear != null) {
+                                                                                    missingId = R.id.tvFromFormError;
                                                                                     TextView tvFromFormError = view.findViewById(R.id.tvFromFormError);
                                                                                     if (tvFromFormError != null) {
-                                                                                        id = R.id.tv_placeholder;
-                                                                                        TextView tv_placeholder = view.findViewById(R.id.tv_placeholder);
-                                                                                        if (tv_placeholder != null) {
-                                                                                            id = R.id.tv_title;
-                                                                                            TextView tv_title = view.findViewById(R.id.tv_title);
-                                                                                            if (tv_title != null) {
-                                                                                                id = R.id.tv_to;
-                                                                                                TextView tv_to = view.findViewById(R.id.tv_to);
-                                                                                                if (tv_to != null) {
-                                                                                                    id = R.id.tvToFormError;
+                                                                                        missingId = R.id.tv_placeholder;
+                                                                                        TextView tvPlaceholder = view.findViewById(R.id.tv_placeholder);
+                                                                                        if (tvPlaceholder != null) {
+                                                                                            missingId = R.id.tv_title;
+                                                                                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                                                                                            if (tvTitle != null) {
+                                                                                                missingId = R.id.tv_to;
+                                                                                                TextView tvTo = view.findViewById(R.id.tv_to);
+                                                                                                if (tvTo != null) {
+                                                                                                    missingId = R.id.tvToFormError;
                                                                                                     TextView tvToFormError = view.findViewById(R.id.tvToFormError);
                                                                                                     if (tvToFormError != null) {
                                                                                                         // The cast requires the layout's root element to be
                                                                                                         // a ConstraintLayout.
                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                                        DateCalcBinding dateCalcBinding = new DateCalcBinding(rootLayout, btn_calculate, calculator_banner_ad, cb_and_live, cb_select_date_from, cb_select_date_to, counter_wrapper_1, day_to_day_native_ad, layout_date_picker_from, layout_date_picker_to, parent_scroll_view, section_1, time_picker_from, time_picker_to, tv_age_days, tv_age_hours, tv_age_minutes, tv_age_months, tv_age_seconds, tv_age_year, tvFromFormError, tv_placeholder, tv_title, tv_to, tvToFormError);
+                                                                                                        DateCalcBinding dateCalcBinding = new DateCalcBinding(rootLayout, btnCalculate, calculatorBannerAd, cbAndLive, cbSelectDateFrom, cbSelectDateTo, counterWrapper1, dayToDayNativeAd, layoutDatePickerFrom, layoutDatePickerTo, parentScrollView, section1, timePickerFrom, timePickerTo, tvAgeDays, tvAgeHours, tvAgeMinutes, tvAgeMonths, tvAgeSeconds, tvAgeYear, tvFromFormError, tvPlaceholder, tvTitle, tvTo, tvToFormError);
                                                                                                         this.binding = dateCalcBinding;
                                                                                                         return dateCalcBinding == null ? null : rootLayout;
                                                                                                     }
@@ -194,46 +194,46 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 }
             }
         }
-        // id always holds the ID of the last lookup tried, which is the one that returned null. So
+        // missingId always holds the ID of the last lookup tried, which is the one that returned null. So
         // the message names the first missing view.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            super.onViewCreated(view, bundle);
+            super.onViewCreated(view, savedInstanceState);
             // The pickers are set up first, seeded from the view model's current dates. A
             // recreated view then shows the dates chosen before.
             pickFromDate();
             pickToDate();
             DateCalcBinding dateCalcBinding = this.binding;
             if (dateCalcBinding != null) {
-                Button button = dateCalcBinding.btnCalculate;
-                if (button != null) {
-                    button.setOnClickListener(new DateCalculateClickListener(this));
+                Button calculateButton = dateCalcBinding.btnCalculate;
+                if (calculateButton != null) {
+                    calculateButton.setOnClickListener(new DateCalculateClickListener(this));
                 }
             }
             if (dateCalcBinding != null) {
-                CheckBox checkBox = dateCalcBinding.cbSelectDateTo;
-                if (checkBox != null) {
-                    checkBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+                CheckBox toDateBox = dateCalcBinding.cbSelectDateTo;
+                if (toDateBox != null) {
+                    toDateBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
                 }
             }
             if (dateCalcBinding != null) {
-                CheckBox checkBox2 = dateCalcBinding.cbSelectDateFrom;
-                if (checkBox2 != null) {
-                    checkBox2.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+                CheckBox fromDateBox = dateCalcBinding.cbSelectDateFrom;
+                if (fromDateBox != null) {
+                    fromDateBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
                 }
             }
             if (dateCalcBinding != null) {
-                CheckBox checkBox3 = dateCalcBinding.cbAndLive;
-                if (checkBox3 != null) {
-                    checkBox3.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+                CheckBox andLiveBox = dateCalcBinding.cbAndLive;
+                if (andLiveBox != null) {
+                    andLiveBox.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
                 }
             }
-            // The view model outlives the view, but a0 cancelled its timer when the old view went
+            // The view model outlives the view, but onDestroyView cancelled its timer when the old view went
             // away. If a count was running, recalculate here so the new view gets a result again.
             if (getViewModel().isCounting) {
                 getViewModel().recalculate();
@@ -254,36 +254,36 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 // JSON or a missing key throws JSONException, which the catch below rethrows
                 // unchecked, so the view setup fails.
                 String interstitialConfig = RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial");
-                String j = new JSONObject(interstitialConfig).getString("banner_id");
-                GGInterstitialAd gGInterstitialAd = new GGInterstitialAd(context, j);
-                this.interstitialAd = gGInterstitialAd;
-                gGInterstitialAd.setListener(this.interstitialListener);
+                String bannerId = new JSONObject(interstitialConfig).getString("banner_id");
+                GGInterstitialAd ad = new GGInterstitialAd(context, bannerId);
+                this.interstitialAd = ad;
+                ad.setListener(this.interstitialListener);
             }
             // The banner is loaded into the view only when enabled. Otherwise its container is set
-            // to GONE (8) so it takes no space.
+            // to GONE so it takes no space.
             if (remoteConfigHelper.isBannerAdEnabled("dayToDayCalculationBanner")) {
-                BannerLoader adStatusViewModel = getAdStatusViewModel();
-                adStatusViewModel.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
+                BannerLoader bannerLoader = getAdStatusViewModel();
+                bannerLoader.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
                 // Ad status is observed with the view lifecycle owner and this fragment's log tag.
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 observeAdStatus(viewLifecycleOwner, this.logTag);
             } else if (dateCalcBinding != null) {
                 FrameLayout frameLayout = dateCalcBinding.calculatorBannerAd;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
             // only when the native ad is hidden.
             if (remoteConfigHelper.isNativeAdEnabled("dateToDateScreenAdNative")) {
-                BannerLoader adStatusViewModel = getAdStatusViewModel();
-                adStatusViewModel.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
+                BannerLoader bannerLoader = getAdStatusViewModel();
+                bannerLoader.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
                 return;
             }
             if (dateCalcBinding != null) {
                 FrameLayout frameLayout = dateCalcBinding.dayToDayNativeAd;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {
@@ -308,10 +308,10 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public final void pickFromDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerFrom;
-            if (editTextDatePicker != null) {
+            EditTextDatePicker datePicker = dateCalcBinding.layoutDatePickerFrom;
+            if (datePicker != null) {
                 // -1 is passed when the view model has no start date yet.
-                Long value = getViewModel().dateFrom.getValue();
+                Long storedDate = getViewModel().dateFrom.getValue();
                 // Stores the picked start date and hides the previous result
                 final class FromDateSelectedListener extends Lambda implements Function2 {
                     FromDateSelectedListener() {
@@ -319,17 +319,17 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                     }
 
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        long selectedDate = ((Number) obj).longValue();
+                    public Object invoke(Object date, Object error) {
+                        long selectedDate = ((Number) date).longValue();
                         // The picked date goes to dateFromSource, not to the observed dateFrom.
                         DateToDateCalculatorFragment.this.getViewModel().dateFromSource.setValue(Long.valueOf(selectedDate));
-                        // INVISIBLE (4) hides the result and error text while keeping their space,
+                        // INVISIBLE hides the result and error text while keeping their space,
                         // so a result for the old date is not left on screen.
-                        DateToDateCalculatorFragment.this.animateResultVisibility(4);
+                        DateToDateCalculatorFragment.this.animateResultVisibility(View.INVISIBLE);
                         return Unit.INSTANCE;
                     }
                 }
-                editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new FromDateSelectedListener());
+                datePicker.setup(storedDate != null ? storedDate.longValue() : -1L, false, new FromDateSelectedListener());
             }
         }
     }
@@ -337,10 +337,10 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
     public final void pickToDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {
-            EditTextDatePicker editTextDatePicker = dateCalcBinding.layoutDatePickerTo;
-            if (editTextDatePicker != null) {
+            EditTextDatePicker datePicker = dateCalcBinding.layoutDatePickerTo;
+            if (datePicker != null) {
                 // -1 is passed when the view model has no end date yet.
-                Long value = getViewModel().dateTo.getValue();
+                Long storedDate = getViewModel().dateTo.getValue();
                 // Stores the picked end date and hides the previous result
                 final class ToDateSelectedListener extends Lambda implements Function2 {
                     ToDateSelectedListener() {
@@ -348,17 +348,17 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                     }
 
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        long selectedDate = ((Number) obj).longValue();
+                    public Object invoke(Object date, Object error) {
+                        long selectedDate = ((Number) date).longValue();
                         // The picked date goes to dateToSource, not to the observed dateTo.
                         DateToDateCalculatorFragment.this.getViewModel().dateToSource.setValue(Long.valueOf(selectedDate));
-                        // INVISIBLE (4) hides the old result and error text, as for the start
+                        // INVISIBLE hides the old result and error text, as for the start
                         // date.
-                        DateToDateCalculatorFragment.this.animateResultVisibility(4);
+                        DateToDateCalculatorFragment.this.animateResultVisibility(View.INVISIBLE);
                         return Unit.INSTANCE;
                     }
                 }
-                editTextDatePicker.setup(value != null ? value.longValue() : -1L, false, new ToDateSelectedListener());
+                datePicker.setup(storedDate != null ? storedDate.longValue() : -1L, false, new ToDateSelectedListener());
             }
         }
     }
@@ -368,18 +368,18 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
      * show together. The binding is read again for each view, so a cleared binding skips both.
      */
     public final void animateResultVisibility(int visibility) {
-        DateCalcBinding dateCalcBinding = this.binding;
-        if (dateCalcBinding != null) {
-            TextView textView = dateCalcBinding.tvFromFormError;
-            if (textView != null) {
-                AppUtils.animateVisibility(textView, visibility, 100L);
+        DateCalcBinding errorBinding = this.binding;
+        if (errorBinding != null) {
+            TextView fromError = errorBinding.tvFromFormError;
+            if (fromError != null) {
+                AppUtils.animateVisibility(fromError, visibility, 100L);
             }
         }
-        DateCalcBinding dateCalcBinding2 = this.binding;
-        if (dateCalcBinding2 != null) {
-            LinearLayout linearLayout = dateCalcBinding2.counterWrapper1;
-            if (linearLayout != null) {
-                AppUtils.animateVisibility(linearLayout, visibility, 100L);
+        DateCalcBinding counterBinding = this.binding;
+        if (counterBinding != null) {
+            LinearLayout counterWrapper = counterBinding.counterWrapper1;
+            if (counterWrapper != null) {
+                AppUtils.animateVisibility(counterWrapper, visibility, 100L);
             }
         }
     }
@@ -399,15 +399,15 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         public void onAdLoaded() {
             try {
                 RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
-                JSONObject jSONObject = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
+                JSONObject interstitialConfig = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
                 // A missing or non-boolean "is_visible" throws JSONException, which is rethrown
                 // unchecked from this callback.
-                if (!jSONObject.getBoolean("is_visible")) {
+                if (!interstitialConfig.getBoolean("is_visible")) {
                     DateToDateCalculatorFragment.this.getViewModel().recalculate();
                 } else {
-                    GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
-                    if (gGInterstitialAd != null) {
-                        gGInterstitialAd.show();
+                    GGInterstitialAd ad = DateToDateCalculatorFragment.this.interstitialAd;
+                    if (ad != null) {
+                        ad.show();
                     }
                 }
             } catch (JSONException e) {
@@ -416,25 +416,25 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         }
 
         // Failure path. It always ends with recalculate so the user still gets a result when the
-        // ad fails. The failure logger is called only when an ad instance exists and its j is
+        // ad fails. The failure logger is called only when an ad instance exists and its unit id is
         // non-null.
         @Override
         public void onAdLoadFailed(AdErrors adError) {
-            String str;
-            GGInterstitialAd gGInterstitialAd = DateToDateCalculatorFragment.this.interstitialAd;
-            if (!(gGInterstitialAd == null || (str = gGInterstitialAd.getUnitId()) == null)) {
-                String adError2 = adError.toString();
-                AdFailureLogger.logAdFailure(str, adError2);
+            String unitId;
+            GGInterstitialAd ad = DateToDateCalculatorFragment.this.interstitialAd;
+            if (!(ad == null || (unitId = ad.getUnitId()) == null)) {
+                String description = adError.toString();
+                AdFailureLogger.logAdFailure(unitId, description);
             }
             // The log tag and event name record a load failure of this screen's interstitial. The
             // reason is sent as the error's string form.
             Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
-            String adError3 = adError.toString();
+            String reason = adError.toString();
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");
-            bundle.putString("ad_failed_reason", adError3);
+            bundle.putString("ad_failed_reason", reason);
             firebaseAnalytics.logEvent("dateToDateCalculateInterstitialFailed", bundle);
             DateToDateCalculatorFragment.this.getViewModel().recalculate();
         }

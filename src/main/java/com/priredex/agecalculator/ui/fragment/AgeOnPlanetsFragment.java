@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel> {
 
-    public final String tag2 = "AgeOnPlanetsFragment";
+    public final String logTag = "AgeOnPlanetsFragment";
 
     public DatePickerListBinding binding;
 
@@ -68,8 +68,8 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_age_on_planet, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_age_on_planet, container, false);
         // Bind the layout's views; the id of the first missing one is reported
         int missingId = R.id.btn_back;
         ImageView btnBack = view.findViewById(R.id.btn_back);
@@ -92,10 +92,10 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                DatePickerListBinding inflate = new DatePickerListBinding(root, btnBack, datePicker,
+                                DatePickerListBinding inflatedBinding = new DatePickerListBinding(root, btnBack, datePicker,
                                         bannerAd, planetList, section, placeholder);
-                                this.binding = inflate;
-                                return inflate == null ? null : root;
+                                this.binding = inflatedBinding;
+                                return inflatedBinding == null ? null : root;
                             }
                         }
                     }
@@ -113,37 +113,36 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         NavController controller = NavHostFragment.findNavController(this);
         this.navController = controller;
         PlanetAgeViewModel viewModel = getViewModel();
-        AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
         String userId = AppUtils.getUserId();
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
-        Bundle bundle1 = new Bundle();
+        Bundle params = new Bundle();
         // A null user id is replaced so that the event bundle always carries a user_id entry.
         if (userId == null) {
             userId = "";
         }
-        bundle1.putString("user_id", userId);
-        analytics.logEvent("viewed_planet_age_screen", bundle1);
-        Disposable subscribe = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.INSTANCE);
+        params.putString("user_id", userId);
+        analytics.logEvent("viewed_planet_age_screen", params);
+        Disposable subscription = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.INSTANCE);
         // It ends with the view, so a rebuilt view makes only one.
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(subscription);
         viewModel.repository.load();
-        DatePickerListBinding datePickerListBinding = this.binding;
+        DatePickerListBinding backBinding = this.binding;
         // binding can be null here, so every access to it and to its views is checked first.
-        if (!(datePickerListBinding == null || datePickerListBinding.icon == null)) {
-            datePickerListBinding.icon.setOnClickListener(new NavigateUpClickListener(this));
+        if (!(backBinding == null || backBinding.icon == null)) {
+            backBinding.icon.setOnClickListener(new NavigateUpClickListener(this));
         }
-        DatePickerListBinding datePickerListBinding2 = this.binding;
-        if (!(datePickerListBinding2 == null || datePickerListBinding2.list == null)){
-            datePickerListBinding2.list.setAdapter(adapter);
+        DatePickerListBinding listBinding = this.binding;
+        if (!(listBinding == null || listBinding.list == null)){
+            listBinding.list.setAdapter(adapter);
         }
-        DatePickerListBinding datePickerListBinding3 = this.binding;
-        if (!(datePickerListBinding3 == null || datePickerListBinding3.list == null)){
-            datePickerListBinding3.list.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
+        DatePickerListBinding decorationBinding = this.binding;
+        if (!(decorationBinding == null || decorationBinding.list == null)){
+            decorationBinding.list.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
         }
         PlanetAgeViewModel fragmentViewModel = getViewModel();
         // Ages are computed only while planetAges holds no value, so a view model that survives
@@ -163,21 +162,21 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         // The banner is loaded only when remote config enables "planetAgeStatBanner". Otherwise
         // its container is hidden.
         if (!RemoteConfigHelper.instance.isBannerVisible("planetAgeStatBanner")) {
-            DatePickerListBinding datePickerListBinding4 = this.binding;
-            if (datePickerListBinding4 != null) {
-                FrameLayout frameLayout = datePickerListBinding4.adView;
-                if (frameLayout != null) {
-                    // 8 is View.GONE, so the hidden ad slot takes no layout space.
-                    frameLayout.setVisibility(8);
+            DatePickerListBinding hiddenAdBinding = this.binding;
+            if (hiddenAdBinding != null) {
+                FrameLayout adSlot = hiddenAdBinding.adView;
+                if (adSlot != null) {
+                    // GONE, so the hidden ad slot takes no layout space.
+                    adSlot.setVisibility(View.GONE);
                 }
             }
         } else {
-            BannerLoader adStatusViewModel = getAdStatusViewModel();
-            DatePickerListBinding binding = this.binding;
+            BannerLoader bannerLoader = getAdStatusViewModel();
+            DatePickerListBinding adBinding = this.binding;
             // A null container is passed to loadBanner when the binding is gone.
-            adStatusViewModel.loadBanner("planetAgeStatBanner", binding != null ? binding.adView : null);
+            bannerLoader.loadBanner("planetAgeStatBanner", adBinding != null ? adBinding.adView : null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            observeAdStatus(viewLifecycleOwner, tag2);
+            observeAdStatus(viewLifecycleOwner, logTag);
         }
     }
 
@@ -186,10 +185,9 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
      */
     public final void computePlanetAges(PlanetAgeViewModel fragmentViewModel) {
             Long value = fragmentViewModel.timestamp.getValue();
-            Long l = value;
-            if (!(l == null)){
+            if (!(value == null)){
                 SimpleCalendarDateModel.Companion companion = SimpleCalendarDateModel.Companion;
-                SimpleCalendarDateModel dateModel = companion.fromMills(l);
+                SimpleCalendarDateModel dateModel = companion.fromMills(value);
                 int year = dateModel.getYear();
                 // Calendar months start at 0, so the model's month is shifted down by one.
                 int month = dateModel.getMonth() - 1;
@@ -205,30 +203,30 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                 // truncates any remainder.
                 long diff = timeInMillis - startCalendar.getTimeInMillis();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                long time = timeUnit.toDays(diff);
+                long daysLived = timeUnit.toDays(diff);
                 timeUnit.toHours(diff);
                 timeUnit.toMinutes(diff);
                 timeUnit.toSeconds(diff);
-                float ageInDays = time;
+                float ageInDays = daysLived;
 
                 ArrayList<AgeOnPlanets> ageResultList = new ArrayList<>();
 
                 // Each entry pairs a planet with its revolution period in days
-                for (Pair pad : PlanetAndDays.INSTANCE.getPlanetsAndRevolutionDays()) {
+                for (Pair planetAndDays : PlanetAndDays.INSTANCE.getPlanetsAndRevolutionDays()) {
                     // Age on a planet is days lived divided by that planet's period. For example,
                     // 250 days over a 100-day period gives 2.5; the fraction 0.5 times 100 gives
                     // monthsWorth 50, and 50 % 31 gives daysWorth 19.
-                    float ageOnPlanet = ageInDays / ((Number) pad.getSecond()).floatValue();
+                    float ageOnPlanet = ageInDays / ((Number) planetAndDays.getSecond()).floatValue();
                     // This keeps only the fractional part of the planet age, which is the share of
                     // the current planetary year already passed.
                     float afterDecimalValue = (ageOnPlanet - (int)ageOnPlanet);
-                    float monthsWorth = ((Number) pad.getSecond()).floatValue() * afterDecimalValue;
+                    float monthsWorth = ((Number) planetAndDays.getSecond()).floatValue() * afterDecimalValue;
                     float daysWorth = monthsWorth % 31;
                     String planetName;
                     int drawableId;
                     // This mapping depends on the declaration order of Planet. Any ordinal outside
                     // 0 to 6 gets an empty name and drawable id -1.
-                    switch (((Planet) pad.getFirst()).ordinal()) {
+                    switch (((Planet) planetAndDays.getFirst()).ordinal()) {
                         case 0:
                             planetName = "Mercury";
                             drawableId = R.drawable.ic_mercury;
@@ -262,7 +260,7 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                             drawableId = -1;
                             break;
                     }
-                    ageResultList.add(new AgeOnPlanets((Planet) pad.getFirst(), ageOnPlanet, monthsWorth, daysWorth, planetName, drawableId));
+                    ageResultList.add(new AgeOnPlanets((Planet) planetAndDays.getFirst(), ageOnPlanet, monthsWorth, daysWorth, planetName, drawableId));
                 }
                 fragmentViewModel.planetAges.setValue(ageResultList);
             }

@@ -48,7 +48,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // A null or whitespace-only URL, such as "  ", is ignored.
                 boolean blank = url == null || StringsKt.isBlank(url);
                 if (!blank) {
-                    CustomTabsLauncher launcher = ((SearchBirthdaysFragment) fragment).imagePicker;
+                    CustomTabsLauncher launcher = ((SearchBirthdaysFragment) fragment).tabsLauncher;
                     // The launcher is null when the fragment had no context at onViewCreated.
                     if (launcher != null) {
                         CustomTabsIntent customTabsIntent = launcher.customTabsIntent;

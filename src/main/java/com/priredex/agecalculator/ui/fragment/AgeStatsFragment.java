@@ -181,7 +181,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         // attachToRoot is false because the fragment machinery adds the returned view to its
         // container. Attaching here as well would give the view a parent twice.
         View view = inflater.inflate(R.layout.fragment_age_stats, parent, false);
-        // missingId is reassigned before each lookup, so when a lookup returns null it still holds the missingId
+        // missingId is reassigned before each lookup, so when a lookup returns null it still holds the id
         // that failed, and the exception names exactly that view.
         int missingId = R.id.age_stat_native_ad;
         GGAdview ageStatNativeAd = view.findViewById(missingId);
@@ -330,7 +330,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
             }
         }
         // Example: if tvInfo is absent, the message ends with the resource name of R.id.tv_info
-        // in "package:missingId/tv_info" form.
+        // in "package:id/tv_info" form.
         throw new NullPointerException("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(missingId)));
     }

@@ -16,9 +16,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object fragment;
 
-    public ButtonClickListener(int kind, Object obj) {
+    public ButtonClickListener(int kind, Object fragment) {
         this.kind     = kind;
-        this.fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override public final void onClick(View view) {

@@ -231,9 +231,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
   }
 
   public final Observer<ResultData<List<MyPersonalBirthdaysEvents>>> personalBirthdaysResult = createResultObserver(
-      SilentStringCallback.ofIndex0,
+      SilentStringCallback.birthdaysLoading,
       new TodayBirthdayHandler(),
-      SilentStringCallback.ofIndex1);
+      SilentStringCallback.birthdaysFailed);
 
   /**
    * Puts the birthdays falling on today's day and month, of any year, into the card slider.
@@ -296,9 +296,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
    * Every callback of this observer returns without effect.
    */
   public final Observer<ResultData<List<MyPersonalReminder>>> remindersResult = createResultObserver(
-      SilentStringCallback.ofIndex2,
+      SilentStringCallback.remindersLoading,
       EmptyListCallback.instance,
-      SilentStringCallback.ofIndex3
+      SilentStringCallback.remindersFailed
   );
 
   @Override

@@ -12,7 +12,7 @@ public final class EmptyListCallback extends Lambda implements Function1 {
   public static final EmptyListCallback instance;
 
   @Override
-  public Object invoke(Object it) {
+  public Object invoke(Object value) {
     return Unit.INSTANCE;
   }
 

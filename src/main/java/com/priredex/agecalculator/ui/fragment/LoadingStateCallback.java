@@ -20,7 +20,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
   public final Object fragment;
 
   @Override
-  public final Object invoke(Object p1) {
+  public final Object invoke(Object value) {
     switch (this.index) {
       case 0:
         CelebrityAndEventAdapter adapter = ((CalendarFragment) this.fragment).famousCelebsAdapter;
@@ -29,11 +29,11 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
         // registered.
         adapter.items.clear();
         adapter.notifyDataSetChanged();
-        CalendarScreenBinding b = ((CalendarFragment) this.fragment).binding;
-        if (b != null) {
-          ProgressBar b1 = b.progressSecond;
-          if (b1 != null) {
-            b1.setVisibility(View.VISIBLE);
+        CalendarScreenBinding calendarBinding = ((CalendarFragment) this.fragment).binding;
+        if (calendarBinding != null) {
+          ProgressBar progressBar = calendarBinding.progressSecond;
+          if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
 
             return Unit.INSTANCE;
           }

@@ -282,23 +282,23 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = NavHostFragment.findNavController(this);
-        MainBinding b = binding;
-        if (b == null) {
+        MainBinding currentBinding = binding;
+        if (currentBinding == null) {
             return;
         }
-        drawerLayout = b.sideDrawer;
+        drawerLayout = currentBinding.sideDrawer;
 
         Context context = getContext();
         if (context != null) {
             customTabsHelper = new CustomTabsLauncher(context);
             adapter = new ArrayAdapter<>(context, R.layout.list_item, getViewModel().getOwnerTypes());
-            b.spinner.setAdapter(adapter);
+            currentBinding.spinner.setAdapter(adapter);
         }
-        b.spinner.setOnItemSelectedListener(new PetTypeSelectionListener(this));
-        b.checkBox.setOnCheckedChangeListener(new ModeSwitchListener(this));
+        currentBinding.spinner.setOnItemSelectedListener(new PetTypeSelectionListener(this));
+        currentBinding.checkBox.setOnCheckedChangeListener(new ModeSwitchListener(this));
         // The home version of the listener, not this package's pet age screen listener.
-        b.buttonFirst.setOnClickListener(new app.ui.listeners.PetAgeButtonListener(this));
-        b.buttonSecond.setOnClickListener(new View.OnClickListener() {
+        currentBinding.buttonFirst.setOnClickListener(new app.ui.listeners.PetAgeButtonListener(this));
+        currentBinding.buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.navigate(navController, R.id.mainHomeFragment,
@@ -306,12 +306,12 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
             }
         });
         // 0 toggles the drawer; 1 switches to the calendar tab from the "your events" heading.
-        b.icon.setOnClickListener(new DrawerClickListener(0, this));
-        b.textSixth.setOnClickListener(new DrawerClickListener(1, this));
-        b.navigation.setNavigationItemSelectedListener(new NavigationItemListener(this));
+        currentBinding.icon.setOnClickListener(new DrawerClickListener(0, this));
+        currentBinding.textSixth.setOnClickListener(new DrawerClickListener(1, this));
+        currentBinding.navigation.setNavigationItemSelectedListener(new NavigationItemListener(this));
         footerBinding.signInCard.setOnClickListener(new ActivityLaunchClickListener(this));
         footerBinding.logout.setOnClickListener(new LogoutClickListener(this));
-        b.listThird.setAdapter(livedAdapter);
+        currentBinding.listThird.setAdapter(livedAdapter);
         bindSideNavFooter(this);
 
         getViewModel().getErrorMessageLive().observe(getViewLifecycleOwner(), new MainHomeTextObserver<>(this));
@@ -321,25 +321,25 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         getViewModel().startCountdown();
 
         todayAdapter = new CelebrityAndEventAdapter(new UriSelectLambda(this));
-        b.listFirst.setAdapter(todayAdapter);
+        currentBinding.listFirst.setAdapter(todayAdapter);
         eventsAdapter = new BirthdayEventsAdapter(null, false);
-        b.listSecond.setAdapter(eventsAdapter);
+        currentBinding.listSecond.setAdapter(eventsAdapter);
         // The same carousel as the calendar's: the adapter is set before the mediator attaches.
         cardSliderAdapter = new CardSliderAdapter(this);
-        b.pager.setAdapter(cardSliderAdapter);
-        new TabLayoutMediator(b.tabs, b.pager, EmptyTabConfigurator.INSTANCE).attach();
-        b.pager.setOffscreenPageLimit(1);
-        b.pager.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
+        currentBinding.pager.setAdapter(cardSliderAdapter);
+        new TabLayoutMediator(currentBinding.tabs, currentBinding.pager, EmptyTabConfigurator.INSTANCE).attach();
+        currentBinding.pager.setOffscreenPageLimit(1);
+        currentBinding.pager.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
                 + getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin)));
-        b.pager.addItemDecoration(new SpacingItemDecoration2(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        currentBinding.pager.addItemDecoration(new SpacingItemDecoration2(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
         Observer todayObserver = createResultObserver(
-                message -> progress(b.progressSecond, View.VISIBLE),
-                list -> { todayAdapter.addItems((List) list); return progress(b.progressSecond, View.GONE); },
-                message -> progress(b.progressSecond, View.GONE));
+                message -> progress(currentBinding.progressSecond, View.VISIBLE),
+                list -> { todayAdapter.addItems((List) list); return progress(currentBinding.progressSecond, View.GONE); },
+                message -> progress(currentBinding.progressSecond, View.GONE));
         getViewModel().getCelebsResultLive().observe(getViewLifecycleOwner(), todayObserver);
         getViewModel().getHistoricalDatesResultLive().observe(getViewLifecycleOwner(), todayObserver);
         getViewModel().getPersonalEventsResultLive().observe(getViewLifecycleOwner(), createResultObserver(
-                message -> progress(b.progressFirst, View.VISIBLE),
+                message -> progress(currentBinding.progressFirst, View.VISIBLE),
                 list -> {
                     eventsAdapter.updateItems((List) list);
                     LocalDate today = LocalDate.now();
@@ -349,9 +349,9 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
                         }
                     }
                     cardSliderAdapter.notifyDataSetChanged();
-                    return progress(b.progressFirst, View.GONE);
+                    return progress(currentBinding.progressFirst, View.GONE);
                 },
-                message -> progress(b.progressFirst, View.GONE)));
+                message -> progress(currentBinding.progressFirst, View.GONE)));
     }
 
     /**

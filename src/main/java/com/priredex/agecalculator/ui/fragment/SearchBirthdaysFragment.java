@@ -76,7 +76,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
      */
     public List appendedPage;
 
-    public CustomTabsLauncher imagePicker;
+    public CustomTabsLauncher tabsLauncher;
 
     public final String TAG = "SearchBirthdaysFragment";
     public boolean nonSearchableMode;
@@ -151,9 +151,9 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
         // For example, if rv_people is absent, the message names that resource.
         View view = inflater.inflate(R.layout.fragment_search_birthdays, container, false);
         int id = R.id.btn_back;
-        ImageView imageView = view.findViewById(id);
+        ImageView backButton = view.findViewById(id);
 
-        if(imageView != null) {
+        if(backButton != null) {
             id = R.id.progress_bar;
             ProgressBar progressBar = view.findViewById(id);
             if (progressBar != null) {
@@ -165,7 +165,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
                     SearchView searchView = view.findViewById(id);
 
                     if (searchView != null) {
-                        binding = new SearchListBinding((ConstraintLayout) view, imageView, progressBar, recyclerView, searchView);
+                        binding = new SearchListBinding((ConstraintLayout) view, backButton, progressBar, recyclerView, searchView);
                         return view;
                     }
                 }
@@ -195,8 +195,8 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
         Context context = this.getContext();
         if (context != null) {
-            // Without a context, imagePicker stays null and link clicks are ignored.
-            this.imagePicker = new CustomTabsLauncher(context);
+            // Without a context, tabsLauncher stays null and link clicks are ignored.
+            this.tabsLauncher = new CustomTabsLauncher(context);
         }
 
         SearchListBinding listBinding = binding;

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SilentStringCallback extends Lambda implements Function1 {
 
-  public static final SilentStringCallback ofIndex0 = new SilentStringCallback(0);
-  public static final SilentStringCallback ofIndex1 = new SilentStringCallback(1);
-  public static final SilentStringCallback ofIndex2 = new SilentStringCallback(2);
-  public static final SilentStringCallback ofIndex3 = new SilentStringCallback(3);
+  public static final SilentStringCallback birthdaysLoading = new SilentStringCallback(0);
+  public static final SilentStringCallback birthdaysFailed = new SilentStringCallback(1);
+  public static final SilentStringCallback remindersLoading = new SilentStringCallback(2);
+  public static final SilentStringCallback remindersFailed = new SilentStringCallback(3);
 
   public final int index;
 
   @Override
-  public final Object invoke(Object p1) {
+  public final Object invoke(Object message) {
     switch (this.index) {
       case 0:
       case 1:

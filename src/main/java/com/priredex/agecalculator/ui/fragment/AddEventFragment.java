@@ -72,26 +72,26 @@ public final class AddEventFragment extends Fragment {
             this.destinationTab = arguments.getString("TAB_DESTINATION_IN_ADD_EVENT_FRAGMENT", "DESTINATION_TAB_BIRTHDAY");
         }
 
-        View inflate = inflater.inflate(R.layout.fragment_add_event, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_event, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing one.
         int missingId = R.id.btn_back;
-        ImageView image = (ImageView) inflate.findViewById(R.id.btn_back);
-        if (image != null) {
+        ImageView backButton = (ImageView) view.findViewById(R.id.btn_back);
+        if (backButton != null) {
             missingId = R.id.pager;
-            ViewPager2 pager = (ViewPager2) inflate.findViewById(R.id.pager);
+            ViewPager2 pager = (ViewPager2) view.findViewById(R.id.pager);
             if (pager != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabs = (TabLayout) inflate.findViewById(R.id.tabLayout);
+                TabLayout tabs = (TabLayout) view.findViewById(R.id.tabLayout);
                 if (tabs != null) {
-                    ConstraintLayout rootView = (ConstraintLayout) inflate;
-                    TabPagerBinding pagerBinding = new TabPagerBinding(rootView, image, pager, tabs);
+                    ConstraintLayout rootView = (ConstraintLayout) view;
+                    TabPagerBinding pagerBinding = new TabPagerBinding(rootView, backButton, pager, tabs);
                     this.binding = pagerBinding;
                     return rootView;
                 }
             }
         }
 
-        String missingName = inflate.getResources().getResourceName(missingId);
+        String missingName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
@@ -152,10 +152,10 @@ public final class AddEventFragment extends Fragment {
                 gotoCalendar.observe(this.getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
-                        Boolean it = (Boolean) value;
+                        Boolean shouldGoToCalendar = (Boolean) value;
                         // Only a true value acts: it leaves this screen through navController,
                         // then notifies the activity through callback, which onAttach set.
-                        if (it) {
+                        if (shouldGoToCalendar) {
                             AddEventFragment.this.navController.navigateUp();
                             AddEventFragment.this.callback.unSetGotoCalendarFragment();
                         }

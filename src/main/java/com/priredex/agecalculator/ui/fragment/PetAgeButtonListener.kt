@@ -29,8 +29,8 @@ class PetAgeButtonListener(
                 fragment.let {
                     // Skipped when the fragment is no longer attached.
                     if (it.context != null) {
-                        it.activity?.let { act ->
-                            hideKeyboard(act)
+                        it.activity?.let { activity ->
+                            hideKeyboard(activity)
                         }
                         // Others is calculated through action 2 instead.
                         if (it.viewModel.petType != "Others") {
@@ -44,7 +44,7 @@ class PetAgeButtonListener(
             }
             2 -> {
 
-                fragment.activity?.let { act -> hideKeyboard(act) }
+                fragment.activity?.let { activity -> hideKeyboard(activity) }
                 fragment.calculatePetAge(calculateOthers = true)
             }
             3->{
@@ -55,7 +55,7 @@ class PetAgeButtonListener(
                     return
                 }
 
-                fragment.activity?.let { act -> hideKeyboard(act) }
+                fragment.activity?.let { activity -> hideKeyboard(activity) }
                 if(!fragment.ensureNetworkConnected()) return
 
                 // The error text is cleared only after the input and connectivity checks pass.

@@ -252,7 +252,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * message, which is toasted; any other timestamp is stored.
      */
     fun setupDatePicker() {
-        binding?.layoutDatePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, useMonthNames = true) { timeStamp, msg ->
+        binding?.layoutDatePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, noFuture = true) { timeStamp, msg ->
             if(timeStamp != -1L){
                 viewModel.elapsedSeconds.value = timeStamp
             }else{

@@ -68,20 +68,20 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     /**
      * Screen form: shows [timestamp] (-1 for none) and reports picked dates to [listener], or -1
-     * with a message. [useMonthNames] is passed as true by the birth-date screens, which refuse
+     * with a message. [noFuture] is passed as true by the birth-date screens, which refuse
      * days after today.
      */
-    fun setup(timestamp: Long, useMonthNames: Boolean, listener: (Long, String?) -> Unit) {
-        this.noFutureDate = useMonthNames
+    fun setup(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) {
+        this.noFutureDate = noFuture
         setDateFromMills(timestamp)
         this.listener = listener
     }
 
-    fun setupPicker(timestamp: Long, useMonthNames: Boolean, listener: (Long, String?) -> Unit) =
-        setup(timestamp, useMonthNames, listener)
+    fun setupPicker(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) =
+        setup(timestamp, noFuture, listener)
 
-    fun setDateWithListener(timestamp: Long, useMonthNames: Boolean, listener: (Long, String?) -> Unit) =
-        setup(timestamp, useMonthNames, listener)
+    fun setDateWithListener(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) =
+        setup(timestamp, noFuture, listener)
 
     fun setDate(date: EditTextDateModel) {
         settingDate = true

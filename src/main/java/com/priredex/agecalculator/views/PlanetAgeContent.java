@@ -87,18 +87,18 @@ public final class PlanetAgeContent extends ConstraintLayout {
             // Clears any shader so the path is filled with the plain gray color.
             paint.setShader(null);
 
-            // The name "top" holds the view height, the y of the bottom edge. Path and paint are
+            // bottom is the view height, the y of the bottom edge. Path and paint are
             // fields reused on every frame, so the path is reset before each redraw.
             float right = getWidth();
-            float top = getHeight();
+            float bottom = getHeight();
 
             path.reset();
             path.moveTo(0, 0);
             path.lineTo(right, 0);
-            path.lineTo(right, top);
-            path.lineTo(0, top);
+            path.lineTo(right, bottom);
+            path.lineTo(0, bottom);
             // curve the left edge back up to the top-left corner
-            path.quadTo(right / 5, top / 2, 0, 0);
+            path.quadTo(right / 5, bottom / 2, 0, 0);
             paint.setColor(Color.GRAY);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(path, paint);
@@ -108,16 +108,16 @@ public final class PlanetAgeContent extends ConstraintLayout {
     public final void setData(AgeOnPlanets planetAge) {
         // The "#" pattern prints no fraction digits and rounds half-even, e.g. 12.5 gives "12" and
         // 13.5 gives "14".
-        DecimalFormat decFormat = new DecimalFormat("#");
+        DecimalFormat wholeNumberFormat = new DecimalFormat("#");
 
-        TextView thirdField = this.binding.thirdText;
-        thirdField.setText(planetAge.getPlanetName());
-        TextView fourthField = this.binding.fourthText;
-        fourthField.setText(decFormat.format(planetAge.getAge()));
-        TextView firstField = this.binding.secondText;
-        firstField.setText(decFormat.format(planetAge.getMonths()));
-        TextView secondField = this.binding.firstText;
-        secondField.setText(decFormat.format(planetAge.getDays()));
+        TextView planetNameField = this.binding.thirdText;
+        planetNameField.setText(planetAge.getPlanetName());
+        TextView yearsField = this.binding.fourthText;
+        yearsField.setText(wholeNumberFormat.format(planetAge.getAge()));
+        TextView monthsField = this.binding.secondText;
+        monthsField.setText(wholeNumberFormat.format(planetAge.getMonths()));
+        TextView daysField = this.binding.firstText;
+        daysField.setText(wholeNumberFormat.format(planetAge.getDays()));
         invalidate();
     }
 }

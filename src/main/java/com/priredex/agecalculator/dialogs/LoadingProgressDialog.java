@@ -40,17 +40,16 @@ public final class LoadingProgressDialog implements LifecycleObserver {
             // The context must be an Activity; otherwise the cast throws, the exception is logged,
             // and the current dialog, possibly null, is returned.
             LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
-            View inflate = layoutInflater.inflate(R.layout.progress_loader, (ViewGroup) null);
-            ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar_loader);
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            progressBar.setVisibility(showProgress ? 0 : 8);
+            View loaderView = layoutInflater.inflate(R.layout.progress_loader, (ViewGroup) null);
+            ProgressBar progressBar = (ProgressBar) loaderView.findViewById(R.id.progress_bar_loader);
+            progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
             // Dismiss the dialog when the owner is destroyed
             lifecycleOwner.getLifecycle().addObserver(this);
             // Content is set only when the dialog is first built, so views inflated on later
             // calls, and their progress visibility, are not shown.
             if (this.dialog == null) {
                 this.dialog = new LoadingDialog(context);
-                this.dialog.setContentView(inflate);
+                this.dialog.setContentView(loaderView);
                 // Back press and outside touches do not close it; dismissDialog or the returned
                 // dialog must do so.
                 this.dialog.setCancelable(false);
@@ -88,9 +87,9 @@ public final class LoadingProgressDialog implements LifecycleObserver {
                     }
                 }
             }
-            Window window2 = getWindow();
-            if (window2 != null) {
-                View decorView = window2.getDecorView();
+            Window insetsWindow = getWindow();
+            if (insetsWindow != null) {
+                View decorView = insetsWindow.getDecorView();
                 if (decorView != null) {
                     decorView.setOnApplyWindowInsetsListener(WindowInsetsListener.INSTANCE);
                 }

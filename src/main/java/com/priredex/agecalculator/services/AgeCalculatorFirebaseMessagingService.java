@@ -27,16 +27,16 @@ public final class AgeCalculatorFirebaseMessagingService extends FirebaseMessagi
             // Opening the notification starts MainActivity in a fresh task and clears any existing
             // one.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            String notTitle = notification.getTitle();
-            String notBody = notification.getBody();
+            String title = notification.getTitle();
+            String body = notification.getBody();
             // A missing title falls back to the default body string, the same as a missing body.
-            notTitle = notTitle != null ? notTitle :
+            title = title != null ? title :
                     getApplicationContext()
                             .getString(R.string.default_notification_body);
-            notBody = notBody != null ? notBody:
+            body = body != null ? body:
                     getApplicationContext().getString(R.string.default_notification_body);
-            NotificationHelper.showNotification(notTitle,
-                    notBody,
+            NotificationHelper.showNotification(title,
+                    body,
                     2,
                     intent,
                     null,

@@ -24,7 +24,7 @@ public final class ReminderNotificationScheduler extends Worker {
         // 4294967297 becomes 1. A missing id gives 0.
         int notificationId = (int)this.getInputData().getLong("age_calc_notification_id", 0L);
         String title = this.getInputData().getString("title");
-        String intro = this.getInputData().getString("description");
+        String description = this.getInputData().getString("description");
         Intent intent = new Intent(this.appContext , MainActivity.class);
         // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK makes
         // MainActivity start in a fresh task.
@@ -49,10 +49,10 @@ public final class ReminderNotificationScheduler extends Worker {
         if (title == null) {
             title = this.appContext.getString(R.string.reminder_for_yout);
         }
-        if (intro == null) {
-            intro = this.appContext.getString(R.string.checkout_reminders);
+        if (description == null) {
+            description = this.appContext.getString(R.string.checkout_reminders);
         }
-        NotificationHelper.showNotification(title, intro , notificationId, intent, bitmap, R.drawable.ic_notification_icon);
+        NotificationHelper.showNotification(title, description , notificationId, intent, bitmap, R.drawable.ic_notification_icon);
         // The result is always success, so WorkManager never retries this work.
         Result result = Result.success();
         return result;

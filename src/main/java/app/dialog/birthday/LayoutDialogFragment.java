@@ -50,15 +50,15 @@ public class LayoutDialogFragment extends DialogFragment {
         }
         dialog.setContentView(this.layoutId);
         dialog.setCancelable(false);
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
+        Window styledWindow = dialog.getWindow();
+        if (styledWindow != null) {
             // Colour 0 is fully transparent, so only the layout's own background is drawn.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            styledWindow.setBackgroundDrawable(new ColorDrawable(0));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. On a 1080 x 2400 screen, a dialog that
             // is not full screen is 972 px wide. It either wraps its content or is 1920 px tall.
             boolean fullScreen = this.fullScreen;
             // Full screen, or 90% of the screen width with a wrapped height or 80% of the screen height.
-            window2.setLayout(fullScreen ? -1 : this.wrapHeight ? (int) (AppUtils.getScreenWidth() * 0.9d) : (int) (AppUtils.getScreenWidth() * 0.9d), fullScreen ? -1 : this.wrapHeight ? -2 : (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.8d));
+            styledWindow.setLayout(fullScreen ? -1 : this.wrapHeight ? (int) (AppUtils.getScreenWidth() * 0.9d) : (int) (AppUtils.getScreenWidth() * 0.9d), fullScreen ? -1 : this.wrapHeight ? -2 : (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.8d));
         }
         dialog.setCancelable(false);
         return dialog;

@@ -59,9 +59,9 @@ class AgeCalculatorApp : Application() {
         // Minimum fetch interval of 60 seconds
         RemoteConfigHelper.remoteConfig.fetch(60).addOnCompleteListener(RemoteConfigActivationListener.INSTANCE)
 
-        val APP_ID = "YOUR_GREEDYGAME_APP_ID"
+        val appId = "YOUR_GREEDYGAME_APP_ID"
         val config = AppConfig.Builder(this)
-                .withAppId(APP_ID)
+                .withAppId(appId)
                 .enableInstallTracking(true)
                 .build()
 
@@ -84,10 +84,10 @@ class AgeCalculatorApp : Application() {
                     stopTimeMillis = System.currentTimeMillis()
                     // Converts milliseconds to seconds as a Double. For example, 90500 ms gives
                     // 90.5.
-                    val time = (stopTimeMillis - startTimeMillis).div(1000.00)
-                    UsageAnalytics.logUsageTime(getEmail(), time)
-                }catch (t: Throwable) {
-                    t.printStackTrace()
+                    val sessionSeconds = (stopTimeMillis - startTimeMillis).div(1000.00)
+                    UsageAnalytics.logUsageTime(getEmail(), sessionSeconds)
+                }catch (error: Throwable) {
+                    error.printStackTrace()
                 }
             }
 

@@ -86,8 +86,8 @@ data class MyPersonalReminder(
                 )
             }
 
-            override fun newArray(p0: Int): Array<MyPersonalReminder?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<MyPersonalReminder?> {
+                return arrayOfNulls(size)
             }
 
         }

@@ -155,8 +155,7 @@ public final class LoginActivity extends BaseAdActivity {
         // Boolean.
         Function<Throwable, Boolean> fallback = new Function<Throwable, Boolean>() {
             @Override
-            public Boolean apply(Throwable value) {
-                Throwable error = (Throwable) value;
+            public Boolean apply(Throwable error) {
                 error.printStackTrace();
                 return AppUtils.isOnline(LoginActivity.this);
             }
@@ -164,17 +163,15 @@ public final class LoginActivity extends BaseAdActivity {
         Objects.requireNonNull(networkState);
         Consumer<Boolean> onNext = new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean value) {
-                Boolean isNetworkAvailable = (Boolean) value;
+            public void accept(Boolean isNetworkAvailable) {
                 LoginActivity activity = LoginActivity.this;
-                boolean available = isNetworkAvailable;
-                activity.setNetworkDialogVisible(available);
+                activity.setNetworkDialogVisible(isNetworkAvailable);
             }
         };
         Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable value) {
-                ((Throwable) value).printStackTrace();
+            public void accept(Throwable error) {
+                error.printStackTrace();
                 LoginActivity activity = LoginActivity.this;
                 activity.setNetworkDialogVisible(AppUtils.isOnline(activity));
             }

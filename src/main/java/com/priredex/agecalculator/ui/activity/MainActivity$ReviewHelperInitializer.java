@@ -21,9 +21,7 @@ public final class MainActivity$ReviewHelperInitializer extends Lambda implement
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = receiver;
-        Function0 definitionParameters = parameters;
-        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definitionParameters);
+        return ComponentCallbackExtKt.getKoin(receiver).get(Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, parameters);
     }
 
     /**

@@ -2,8 +2,10 @@ package app.dialog.birthday;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,13 +54,13 @@ public class LayoutDialogFragment extends DialogFragment {
         dialog.setCancelable(false);
         Window styledWindow = dialog.getWindow();
         if (styledWindow != null) {
-            // Colour 0 is fully transparent, so only the layout's own background is drawn.
-            styledWindow.setBackgroundDrawable(new ColorDrawable(0));
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. On a 1080 x 2400 screen, a dialog that
+            // A transparent colour, so only the layout's own background is drawn.
+            styledWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // On a 1080 x 2400 screen, a dialog that
             // is not full screen is 972 px wide. It either wraps its content or is 1920 px tall.
             boolean fullScreen = this.fullScreen;
             // Full screen, or 90% of the screen width with a wrapped height or 80% of the screen height.
-            styledWindow.setLayout(fullScreen ? -1 : this.wrapHeight ? (int) (AppUtils.getScreenWidth() * 0.9d) : (int) (AppUtils.getScreenWidth() * 0.9d), fullScreen ? -1 : this.wrapHeight ? -2 : (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.8d));
+            styledWindow.setLayout(fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : this.wrapHeight ? (int) (AppUtils.getScreenWidth() * 0.9d) : (int) (AppUtils.getScreenWidth() * 0.9d), fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : this.wrapHeight ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.8d));
         }
         dialog.setCancelable(false);
         return dialog;

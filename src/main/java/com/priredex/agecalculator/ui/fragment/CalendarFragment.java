@@ -270,7 +270,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         if (currentBinding != null) {
           textThird = currentBinding.textThird;
           if (textThird != null) {
-            AppUtils.animateText(textThird, 0, 20L);
+            AppUtils.animateText(textThird, View.VISIBLE, 20L);
           }
         }
         // The tab strip is shown only when there is more than one card.
@@ -500,11 +500,11 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         CalendarView calendar = currentBinding.calendar;
         if (calendar != null) {
           // Covers 50 months on either side of the current month, 101 months in all.
-          int MONTH_DISPLACEMENT = 50;
+          int monthDisplacement = 50;
           YearMonth startMonth = getViewModel().getCurrentMonth()
-              .minusMonths(MONTH_DISPLACEMENT);
+              .minusMonths(monthDisplacement);
           YearMonth endMonth = getViewModel().getCurrentMonth()
-              .plusMonths(MONTH_DISPLACEMENT);
+              .plusMonths(monthDisplacement);
           if (dayOfWeek.length == 0) {
             throw new NoSuchElementException("Array is empty.");
           }

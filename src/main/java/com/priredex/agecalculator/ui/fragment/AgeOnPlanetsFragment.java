@@ -204,9 +204,6 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
                 long diff = timeInMillis - startCalendar.getTimeInMillis();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 long daysLived = timeUnit.toDays(diff);
-                timeUnit.toHours(diff);
-                timeUnit.toMinutes(diff);
-                timeUnit.toSeconds(diff);
                 float ageInDays = daysLived;
 
                 ArrayList<AgeOnPlanets> ageResultList = new ArrayList<>();

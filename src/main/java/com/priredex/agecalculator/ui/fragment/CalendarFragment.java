@@ -222,9 +222,8 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
             textFifth.setVisibility(View.VISIBLE);
           }
         }
-        CelebrityAndEventAdapter celebritiesAdapter = famousCelebsAdapter;
         // Items are appended; the list is emptied by LoadingStateCallback with index 0.
-        celebritiesAdapter.addItems(celebs);
+        famousCelebsAdapter.addItems(celebs);
       }
       return Unit.INSTANCE;
     }
@@ -249,7 +248,6 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       List birthdaysList = (List) value;
 
       CalendarScreenBinding currentBinding;
-      CardSliderAdapter sliderAdapter;
       TextView textThird;
 
       // Keeps only the birthdays that fall on today's day and month
@@ -283,10 +281,9 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
             }
           }
         }
-        sliderAdapter = cardSliderAdapter;
         // Cards are added to the ones the adapter already holds.
-        sliderAdapter.getItems().addAll(birthdays);
-        sliderAdapter.notifyDataSetChanged();
+        cardSliderAdapter.getItems().addAll(birthdays);
+        cardSliderAdapter.notifyDataSetChanged();
       }
       return Unit.INSTANCE;
     }
@@ -467,8 +464,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (currentBinding != null) {
         ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
-          CardSliderAdapter adapter = cardSliderAdapter;
-          pager.setAdapter(adapter);
+          pager.setAdapter(cardSliderAdapter);
         }
       }
 
@@ -476,8 +472,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (currentBinding != null) {
         RecyclerView celebsList = currentBinding.listSecond;
         if (celebsList != null) {
-          CelebrityAndEventAdapter celebsAdapter = famousCelebsAdapter;
-          celebsList.setAdapter(celebsAdapter);
+          celebsList.setAdapter(famousCelebsAdapter);
         }
       }
 
@@ -571,8 +566,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (currentBinding != null) {
         ViewPager2 pager = currentBinding.pager;
         if (pager != null) {
-          CardSliderAdapter adapter = cardSliderAdapter;
-          pager.setAdapter(adapter);
+          pager.setAdapter(cardSliderAdapter);
         }
       }
 

@@ -268,9 +268,9 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 observeAdStatus(viewLifecycleOwner, this.logTag);
             } else if (dateCalcBinding != null) {
-                FrameLayout frameLayout = dateCalcBinding.calculatorBannerAd;
-                if (frameLayout != null) {
-                    frameLayout.setVisibility(View.GONE);
+                FrameLayout bannerFrame = dateCalcBinding.calculatorBannerAd;
+                if (bannerFrame != null) {
+                    bannerFrame.setVisibility(View.GONE);
                 }
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
@@ -281,9 +281,9 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
                 return;
             }
             if (dateCalcBinding != null) {
-                FrameLayout frameLayout = dateCalcBinding.dayToDayNativeAd;
-                if (frameLayout != null) {
-                    frameLayout.setVisibility(View.GONE);
+                FrameLayout nativeFrame = dateCalcBinding.dayToDayNativeAd;
+                if (nativeFrame != null) {
+                    nativeFrame.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {
@@ -398,7 +398,6 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         @Override
         public void onAdLoaded() {
             try {
-                RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
                 JSONObject interstitialConfig = new JSONObject(RemoteConfigHelper.remoteConfig.getString("dateToDateInterstitial"));
                 // A missing or non-boolean "is_visible" throws JSONException, which is rethrown
                 // unchecked from this callback.
@@ -429,7 +428,6 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             // The log tag and event name record a load failure of this screen's interstitial. The
             // reason is sent as the error's string form.
             Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             String reason = adError.toString();
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
@@ -442,7 +440,6 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         // Only records a show event and does not touch the calculation.
         @Override
         public void onAdOpened() {
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");

@@ -4,5 +4,5 @@ package com.priredex.agecalculator.callbacks;
  * Single-method hook through which a validator hands its result string to the view.
  */
 public interface DatePickerValidationCallback {
-    void postValidationErrorOrEmptyToView(String s);
+    void postValidationErrorOrEmptyToView(String message);
 }

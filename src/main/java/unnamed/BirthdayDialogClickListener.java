@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.dialog.birthday.AddBirthdayDialogFragment2;
+import app.dialog.birthday.AddBirthdayTwoFragment;
 import app.ui.binding.BirthdayFormBinding;
 import app.viewmodel.BirthdayFlowStep;
 import app.viewmodel.EventsViewModel;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 
 /**
- * For actionId 1, validates the reminder form of AddBirthdayDialogFragment2 and, if it is valid,
+ * For actionId 1, validates the reminder form of AddBirthdayTwoFragment and, if it is valid,
  * stores the reminder on the saved event and completes the flow. actionId 0 only sets isLoading to
- * true. The fragment must be an AddBirthdayDialogFragment2, and a null binding at any read ends the
+ * true. The fragment must be an AddBirthdayTwoFragment, and a null binding at any read ends the
  * click with an exception.
  */
 public final class BirthdayDialogClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                final AddBirthdayDialogFragment2 dialog = (AddBirthdayDialogFragment2)this.fragment;
+                final AddBirthdayTwoFragment dialog = (AddBirthdayTwoFragment)this.fragment;
                 final BirthdayFormBinding binding = dialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,8 +246,8 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                     // Runs whenever validation passed, even if savedEvent was null. birthdayEvents
                     // gets savedEvent as read again after setPendingEvent, which can be null.
                     // detailsMode is set before birthdayEvents.
-                    final EventsViewModel eventsViewModel = ((AddBirthdayDialogFragment2)this.fragment).getViewModel();
-                    final MyPersonalBirthdaysEvents savedEvent = ((AddBirthdayDialogFragment2)this.fragment).getViewModel().savedEvent.getValue();
+                    final EventsViewModel eventsViewModel = ((AddBirthdayTwoFragment)this.fragment).getViewModel();
+                    final MyPersonalBirthdaysEvents savedEvent = ((AddBirthdayTwoFragment)this.fragment).getViewModel().savedEvent.getValue();
                     eventsViewModel.detailsMode.setValue(BirthdayFlowStep.BIRTHDAY_FLOW_COMPLETED);
                     eventsViewModel.birthdayEvents.setValue(savedEvent);
                 }
@@ -255,7 +255,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
             }
             // Nothing in this listener sets isLoading back to false.
             case 0: {
-                ((AddBirthdayDialogFragment2)this.fragment).getViewModel().isLoading.setValue(Boolean.TRUE);
+                ((AddBirthdayTwoFragment)this.fragment).getViewModel().isLoading.setValue(Boolean.TRUE);
                 break;
             }
         }

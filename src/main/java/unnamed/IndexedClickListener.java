@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import app.dialog.birthday.AddBirthdayDialogFragment2;
+import app.dialog.birthday.AddBirthdayTwoFragment;
 
 /**
- * Forwards a click to AddBirthdayDialogFragment2.applySelection with 9 minus index, so index 0
- * passes 9 and index 8 passes 1. The dialog must be an AddBirthdayDialogFragment2, or the cast throws
+ * Forwards a click to AddBirthdayTwoFragment.applySelection with 9 minus index, so index 0
+ * passes 9 and index 8 passes 1. The dialog must be an AddBirthdayTwoFragment, or the cast throws
  * ClassCastException on click.
  */
 public final class IndexedClickListener implements View.OnClickListener {
@@ -22,39 +22,39 @@ public final class IndexedClickListener implements View.OnClickListener {
                 throw null;
             }
             case 0: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 9);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 9);
                 return;
             }
             case 1: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 8);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 8);
                 return;
             }
             case 2: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 7);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 7);
                 return;
             }
             case 3: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 6);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 6);
                 return;
             }
             case 4: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 5);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 5);
                 return;
             }
             case 5: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 4);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 4);
                 return;
             }
             case 6: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 3);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 3);
                 return;
             }
             case 7: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 2);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 2);
                 return;
             }
             case 8: {
-                AddBirthdayDialogFragment2.applySelection((AddBirthdayDialogFragment2)this.dialog, 1);
+                AddBirthdayTwoFragment.applySelection((AddBirthdayTwoFragment)this.dialog, 1);
                 return;
             }
         }

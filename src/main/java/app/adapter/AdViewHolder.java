@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AdFailureLogger;
-import app.ui.binding.AdCardBinding2;
+import app.ui.binding.AdItemBinding;
 
 import com.greedygame.core.adview.interfaces.AdLoadCallback;
 import com.greedygame.core.adview.modals.AdRequestErrors;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoadCallback {
     public final String adUnitId;
-    public final AdCardBinding2 binding;
+    public final AdItemBinding binding;
     public final String tag = "AdViewHolder";
     @Override
     public void onReadyForRefresh() {
@@ -50,7 +50,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements AdLoa
     public void onAdLoaded() {
     }
 
-    public AdViewHolder(AdCardBinding2 binding, String adUnitId) {
+    public AdViewHolder(AdItemBinding binding, String adUnitId) {
         super(binding.rootLayout);
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");

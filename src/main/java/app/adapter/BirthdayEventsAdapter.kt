@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.RemoteConfigHelper
 import app.ui.CalendarUtils
-import app.ui.binding.AdCardBinding2
+import app.ui.binding.AdItemBinding
 import app.ui.binding.BirthdayEventItemBinding
 import app.ui.binding.SimpleTextItemBinding
 import com.priredex.agecalculator.R
@@ -146,7 +146,7 @@ class BirthdayEventsAdapter(val interactor: BirthdayCardInteractor?=null, val en
             EventViewHolder(binding)
         }
         else if (viewType==adViewType){
-            val binding = AdCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = AdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // The config value must be a JSON object with a "banner_id" string. Otherwise org.json
             // throws JSONException and creating the ad row fails.
             val remoteConfig = RemoteConfigHelper.remoteConfig

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.RemoteConfigHelper;
-import app.ui.binding.AdCardBinding2;
+import app.ui.binding.AdItemBinding;
 import app.ui.binding.ReminderItemBinding;
 import app.ui.binding.SimpleTextItemBinding;
 
@@ -123,7 +123,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkExpressionValueIsNotNull(reminderBinding, "RvItemReminderBinding.in…context) , parent, false)");
                 return new ReminderViewHolder(reminderBinding);
             } else if (viewType == this.typeAd) {
-                AdCardBinding2 adBinding = AdCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                AdItemBinding adBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkExpressionValueIsNotNull(adBinding, "RvItemAdBinding.inflate(…nt.context),parent,false)");
                 // The unit id is read from the "reminderListScreenNative" remote config JSON on
                 // every ad view creation. Malformed JSON or a missing "banner_id" throws out of

@@ -22,7 +22,7 @@ class AddBirthdayDialogFragment : DialogFragment() {
      */
     val viewModel: EventsViewModel by viewModels(ownerProducer = { this })
     @JvmField var birthdayPicker: AddBirthdayOneFragment = AddBirthdayOneFragment()
-    @JvmField var reminderPicker: AddBirthdayDialogFragment2 = AddBirthdayDialogFragment2()
+    @JvmField var reminderPicker: AddBirthdayTwoFragment = AddBirthdayTwoFragment()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

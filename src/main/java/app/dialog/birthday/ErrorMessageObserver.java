@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer;
  * throws ClassCastException.
  */
 public final class ErrorMessageObserver<T> implements Observer {
-    public final AddBirthdayDialogFragment2 fragment;
+    public final AddBirthdayTwoFragment fragment;
 
-    public ErrorMessageObserver(AddBirthdayDialogFragment2 fragment) {
+    public ErrorMessageObserver(AddBirthdayTwoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
         String message = (String) value;
-        AddBirthdayDialogFragment2.requireBinding(this.fragment).dialogTwoError.setText(message);
+        AddBirthdayTwoFragment.requireBinding(this.fragment).dialogTwoError.setText(message);
     }
 }

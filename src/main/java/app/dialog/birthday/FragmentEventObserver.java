@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * replaces whatever savedEvent held before.
  */
 public final class FragmentEventObserver<T> implements Observer {
-    public final AddBirthdayDialogFragment2 fragment;
+    public final AddBirthdayTwoFragment fragment;
 
-    public FragmentEventObserver(AddBirthdayDialogFragment2 fragment) {
+    public FragmentEventObserver(AddBirthdayTwoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Shows the time picker when the custom option is checked, otherwise the preset checkboxes.
 public final class ReminderToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final AddBirthdayDialogFragment2 fragment;
+    public final AddBirthdayTwoFragment fragment;
 
-    public ReminderToggleListener(AddBirthdayDialogFragment2 fragment) {
+    public ReminderToggleListener(AddBirthdayTwoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,16 +22,16 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
         // Each branch shows one group, then the shared call
         // at the end hides the other, so the two groups never get the same visibility.
         if (isChecked) {
-            ConstraintLayout timePickerWrapper = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
+            ConstraintLayout timePickerWrapper = AddBirthdayTwoFragment.requireBinding(this.fragment).timePickerWrapper;
             Intrinsics.checkExpressionValueIsNotNull(timePickerWrapper, "binding.timePickerWrapper");
             AppUtils.animateVisibility(timePickerWrapper, View.VISIBLE, 20L);
-            hiddenGroup = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
+            hiddenGroup = AddBirthdayTwoFragment.requireBinding(this.fragment).flowCbs;
             Intrinsics.checkExpressionValueIsNotNull(hiddenGroup, "binding.flowCbs");
         } else {
-            Flow checkboxFlow = AddBirthdayDialogFragment2.requireBinding(this.fragment).flowCbs;
+            Flow checkboxFlow = AddBirthdayTwoFragment.requireBinding(this.fragment).flowCbs;
             Intrinsics.checkExpressionValueIsNotNull(checkboxFlow, "binding.flowCbs");
             AppUtils.animateVisibility(checkboxFlow, View.VISIBLE, 20L);
-            hiddenGroup = AddBirthdayDialogFragment2.requireBinding(this.fragment).timePickerWrapper;
+            hiddenGroup = AddBirthdayTwoFragment.requireBinding(this.fragment).timePickerWrapper;
             Intrinsics.checkExpressionValueIsNotNull(hiddenGroup, "binding.timePickerWrapper");
         }
         AppUtils.animateVisibility(hiddenGroup, View.GONE, 20L);

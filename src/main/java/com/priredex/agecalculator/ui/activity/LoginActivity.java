@@ -252,7 +252,7 @@ public final class LoginActivity extends BaseAdActivity {
         this.logTag = "LoginActivity";
         // Both fields are lazy, so nothing is resolved until the first getValue().
         this.signInHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SignInHelperProvider(this, null, null));
-        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        ViewModelOwnerProvider storeProvider = new ViewModelOwnerProvider(this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, storeProvider, null));
     }
 

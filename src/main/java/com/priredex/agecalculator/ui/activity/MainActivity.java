@@ -200,7 +200,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
      */
     public MainActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewPrefs = LazyKt.lazy(mode, new MainActivity$PreferencesInitializer(this, null, null));
+        reviewPrefs = LazyKt.lazy(mode, new PreferencesInitializer(this, null, null));
         // Passed to the review helper initializer as its parameters function.
         final class ReviewHelperParameters extends Lambda implements Function0 {
             @Override
@@ -213,7 +213,7 @@ public final class MainActivity extends BaseAdActivity implements FragmentToActi
             }
         }
         ReviewHelperParameters reviewHelperParameters = new ReviewHelperParameters();
-        reviewState = LazyKt.lazy(mode, new MainActivity$ReviewHelperInitializer(this, null, reviewHelperParameters));
+        reviewState = LazyKt.lazy(mode, new ReviewHelperInitializer(this, null, reviewHelperParameters));
         // Starts false. selectCalendarNavGraph sets it true and unSetGotoCalendarFragment resets
         // it.
         gotoCalendarFlag = new MutableLiveData<>(Boolean.FALSE);

@@ -37,7 +37,7 @@ import app.viewmodel.ResultSetter;
 import app.viewmodel.CalendarViewModel;
 import app.ui.binding.CalendarScreenBinding;
 import app.ui.CustomTabsLauncher;
-import app.ui.SpacingItemDecoration2;
+import app.ui.HorizontalMarginItemDecoration;
 import app.ui.SpacingItemDecoration;
 import app.util.AppUtils;
 
@@ -598,7 +598,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (this.getContext() != null) {
         Context requiredContext = this.requireContext();
 
-        SpacingItemDecoration2 marginItemDecoration = new SpacingItemDecoration2(
+        HorizontalMarginItemDecoration marginItemDecoration = new HorizontalMarginItemDecoration(
             requiredContext, R.dimen.viewpager_current_item_horizontal_margin);
         currentBinding = binding;
         if (currentBinding != null) {

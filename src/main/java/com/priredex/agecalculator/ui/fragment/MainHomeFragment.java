@@ -34,7 +34,7 @@ import app.adapter.CelebrityAndEventAdapter;
 import app.adapter.TimeUnitsLivedAdapter;
 import app.dialog.birthday.TimePickerDialogFragment;
 import app.ui.CustomTabsLauncher;
-import app.ui.SpacingItemDecoration2;
+import app.ui.HorizontalMarginItemDecoration;
 import app.ui.binding.GoogleSignInBinding;
 import app.ui.binding.MainBinding;
 import app.ui.listeners.ActivityLaunchClickListener;
@@ -296,8 +296,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         }
         currentBinding.spinner.setOnItemSelectedListener(new PetTypeSelectionListener(this));
         currentBinding.checkBox.setOnCheckedChangeListener(new ModeSwitchListener(this));
-        // The home version of the listener, not this package's pet age screen listener.
-        currentBinding.buttonFirst.setOnClickListener(new app.ui.listeners.PetAgeButtonListener(this));
+        currentBinding.buttonFirst.setOnClickListener(new app.ui.listeners.HomeButtonListener(this));
         currentBinding.buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +330,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         currentBinding.pager.setOffscreenPageLimit(1);
         currentBinding.pager.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
                 + getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin)));
-        currentBinding.pager.addItemDecoration(new SpacingItemDecoration2(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        currentBinding.pager.addItemDecoration(new HorizontalMarginItemDecoration(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
         Observer todayObserver = createResultObserver(
                 message -> progress(currentBinding.progressSecond, View.VISIBLE),
                 list -> { todayAdapter.addItems((List) list); return progress(currentBinding.progressSecond, View.GONE); },

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.greedygame.core.adview.GGAdview;
 import com.priredex.agecalculator.R;
 
-public final class AdCardBinding2 {
+public final class AdItemBinding {
 
     @NonNull
     public final GGAdview adView;
     @NonNull
     public final CardView rootLayout;
 
-    public AdCardBinding2(
+    public AdItemBinding(
         @NonNull final CardView rootLayout,
         @NonNull final GGAdview ggAdView) {
         this.rootLayout = rootLayout;
@@ -29,7 +29,7 @@ public final class AdCardBinding2 {
      * item root. Passing parent still applies its layout params. When attachToParent is true,
      * parent must not be null.
      */
-    public static AdCardBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+    public static AdItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.rv_item_ad, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -41,7 +41,7 @@ public final class AdCardBinding2 {
      * Expects root to be a CardView that contains card_list_ad. A missing child throws
      * NullPointerException naming the id, and a wrong type throws ClassCastException.
      */
-    private static AdCardBinding2 bind(View root) {
+    private static AdItemBinding bind(View root) {
         int id;
         View ggAdView = root.findViewById(R.id.card_list_ad);
         if (ggAdView == null) {
@@ -49,7 +49,7 @@ public final class AdCardBinding2 {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new AdCardBinding2((CardView) root, (GGAdview) ggAdView);
+        return new AdItemBinding((CardView) root, (GGAdview) ggAdView);
     }
 
 }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves an InAppReviewHelper for receiver by its Kotlin class. parameters is passed through to
  * the lookup.
  */
-public final class MainActivity$ReviewHelperInitializer extends Lambda implements Function0 {
+public final class ReviewHelperInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks receiver;
     public final Function0 parameters;
 
@@ -27,7 +27,7 @@ public final class MainActivity$ReviewHelperInitializer extends Lambda implement
     /**
      * qualifier is accepted but ignored; the lookup always passes null in its place.
      */
-    public MainActivity$ReviewHelperInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public ReviewHelperInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         receiver = callbacks;
         this.parameters = parameters;

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     /**
      * spacing is a dimension resource id. It is resolved to pixels once here and truncated, so
      * 8.75px becomes 8.
      */
-    public SpacingItemDecoration2(@NotNull Context context, int spacing) {
+    public HorizontalMarginItemDecoration(@NotNull Context context, int spacing) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.spacing = (int) (context.getResources().getDimension(spacing));
     }

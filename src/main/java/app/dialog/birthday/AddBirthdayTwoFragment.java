@@ -35,7 +35,7 @@ import unnamed.IndexedClickListener;
  * and a birth date picker. Choices are written to EventsViewModel rather than kept in this
  * fragment.
  */
-public final class AddBirthdayDialogFragment2 extends Fragment {
+public final class AddBirthdayTwoFragment extends Fragment {
     /**
      * Index 0 matches no case in applySelection, so passing it only clears every checkbox.
      */
@@ -52,7 +52,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new ViewModelStoreProvider(new ParentFragmentProvider(this)), null);
 
     // Unchecks every reminder option, then checks the chosen one and stores its number of days.
-    public static final void applySelection(AddBirthdayDialogFragment2 fragment, int index) {
+    public static final void applySelection(AddBirthdayTwoFragment fragment, int index) {
         DialogAddBirthdayTwoBinding monthBinding = fragment.binding;
         DialogAddBirthdayTwoBinding resolvedBinding = null;
         if (monthBinding == null) {
@@ -260,7 +260,7 @@ public final class AddBirthdayDialogFragment2 extends Fragment {
      * Never returns null, because an unset binding ends in a throw. The listener and observer
      * classes reach the binding only through this method.
      */
-    public static final DialogAddBirthdayTwoBinding requireBinding(AddBirthdayDialogFragment2 fragment) {
+    public static final DialogAddBirthdayTwoBinding requireBinding(AddBirthdayTwoFragment fragment) {
         DialogAddBirthdayTwoBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  /**
   * Pairs owner's view model store with owner itself, building a new pair on every invoke() call.
   */
- public final class ViewModelStoreProvider extends Lambda implements Function0 {
+ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
    public final ComponentActivity owner;
 
     @Override
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
         return new ViewModelOwner(viewModelStore, storeOwner);
     }
 
-     public ViewModelStoreProvider(ComponentActivity activity) {
+     public ViewModelOwnerProvider(ComponentActivity activity) {
         super(0);
         owner = activity;
     }

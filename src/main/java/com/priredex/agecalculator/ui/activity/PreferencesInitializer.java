@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves an AppPreferences instance for receiver by its Kotlin class, with no qualifier and no
  * parameters.
  */
-public final class MainActivity$PreferencesInitializer extends Lambda implements Function0 {
+public final class PreferencesInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks receiver;
 
     @Override
@@ -26,7 +26,7 @@ public final class MainActivity$PreferencesInitializer extends Lambda implements
     /**
      * qualifier and parameters are accepted but never stored.
      */
-    public MainActivity$PreferencesInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public PreferencesInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         receiver = callbacks;
     }

@@ -24,10 +24,10 @@ import app.util.AppUtils;
  * Handles the main button. For a human owner it stores the birthday and opens the time picker;
  * otherwise it checks the pet input and moves to the pet age screen.
  */
-public final class PetAgeButtonListener implements View.OnClickListener {
+public final class HomeButtonListener implements View.OnClickListener {
     public final MainHomeFragment fragment;
 
-    public PetAgeButtonListener(MainHomeFragment fragment) {
+    public HomeButtonListener(MainHomeFragment fragment) {
         this.fragment = fragment;
     }
 

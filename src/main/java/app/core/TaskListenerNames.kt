@@ -2,7 +2,6 @@ package app.core
 
 // The names the reminder and birthday screens give the shared Firestore task listeners: each is
 // the same listener as the one it stands for.
-typealias ReminderListFailureListener = ResultFailureListener
 typealias ReminderUpdateFailureListener = SaveReminderFailureListener
 typealias ReminderDeleteSuccessListener<TResult> = ReminderSaveListener<TResult>
 typealias ReminderDeleteFailureListener = SaveReminderFailureListener

@@ -77,7 +77,7 @@ public final class AgeStatsViewModel extends DisposableViewModel {
             // building rows. The empty list it returns is what livedUnits then shows.
             if (timeDifference.areAllZero()) {
                 String userId = AppUtils.getUserId();
-                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 // A null user id is sent as an empty string, so the bundle never holds null.
                 bundle.putString("user_id", userId == null ? "" : userId);

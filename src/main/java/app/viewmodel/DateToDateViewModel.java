@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.TrackingAnalyticsHolder;
+import app.core.AnalyticsHolder;
 import app.ui.CalendarUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,9 +89,8 @@ public final class DateToDateViewModel extends DisposableViewModel {
                             long liveTo = liveToValue;
                             TimeDifference difference = CalendarUtils.instance.differenceBetween(liveFrom, liveTo);
                             this.differenceResult.postValue(difference);
-                            TrackingAnalyticsHolder holder = TrackingAnalyticsHolder.INSTANCE;
                             String userId = AppUtils.getUserId();
-                            FirebaseAnalytics analytics = TrackingAnalyticsHolder.analytics;
+                            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                             Bundle bundle = new Bundle();
                             // Analytics receives an empty string instead of null when there is no
                             // user id.
@@ -131,9 +130,8 @@ public final class DateToDateViewModel extends DisposableViewModel {
                         currentTimer.cancel();
                     }
 
-                    TrackingAnalyticsHolder holder = TrackingAnalyticsHolder.INSTANCE;
                     String userId = AppUtils.getUserId();
-                    FirebaseAnalytics analytics = TrackingAnalyticsHolder.analytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     if (userId == null) {
                         userId = "";

@@ -8,7 +8,7 @@ import app.core.BirthdayDateListener
 import app.core.BirthdayFetchFailureLogger
 import app.core.EventsLoadListener
 import app.core.HistoricalDatesQuerySuccessListener
-import app.core.ResultFailureListener2
+import app.core.ResultFailureListener
 import app.core.BirthdayRepository
 import app.core.IgnoringFailureListener
 import app.core.LoginUserSaver
@@ -133,7 +133,7 @@ class HomeViewModel(
         val firestore = firebaseBirthdayEventsHelper.firestore
         firestore.collection("important-historical-dates").whereEqualTo("day", day).whereEqualTo("month", month).get()
             .addOnSuccessListener(HistoricalDatesQuerySuccessListener(HistoricalDatesResultSetter(this)))
-            .addOnFailureListener(ResultFailureListener2(HistoricalDatesResultSetter(this)))
+            .addOnFailureListener(ResultFailureListener(HistoricalDatesResultSetter(this)))
         val birthdays = firestore.collection("users").document(getCurrentUser()?.uid ?: return).collection("birthdays")
         val counter = Ref.IntRef()
         Tasks.whenAllSuccess<QuerySnapshot>(

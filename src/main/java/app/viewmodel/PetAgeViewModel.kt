@@ -113,7 +113,7 @@ class PetAgeViewModel(
     fun calculateFromPetYears(year: Int, type: String, ratio: Float? = null) {
         updatePetIcon(type)
         val userId = getUserId()
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val analytics = AnalyticsHolder.analytics
         analytics.logEvent("pet_age_calculated_for_pet", Bundle().apply {
             putString("user_id", userId.orEmpty())
             putString("petType", type)

@@ -26,7 +26,7 @@ import app.viewmodel.BirthdayListBuilder
 import app.viewmodel.BirthdayDeleteHandler
 import app.viewmodel.BirthdayInsertHandler
 import app.viewmodel.BirthdayUpdateHandler
-import app.core.AnalyticsSingleton
+import app.core.AnalyticsHolder
 import app.core.BirthdaysQuerySuccessListener
 import app.core.BirthdayErrorListener
 import app.core.BirthdayEventSaveSuccessListener
@@ -296,7 +296,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             // The event is logged before the write and regardless of its outcome. An empty user_id
             // is sent when no user is signed in.
             val analyticsUserId = getUserId()
-            AnalyticsSingleton.firebaseAnalytics.logEvent("createBirthdayEvent", Bundle().apply {
+            AnalyticsHolder.analytics.logEvent("createBirthdayEvent", Bundle().apply {
                 putString("user_id", analyticsUserId ?: "")
             })
             val repository = getViewModel().firebaseHelper

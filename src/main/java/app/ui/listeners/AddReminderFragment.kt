@@ -22,7 +22,7 @@ import com.priredex.agecalculator.model.ResultData
 import com.priredex.agecalculator.model.SimpleCalendarDateModel
 import com.priredex.agecalculator.work.ReminderNotificationScheduler
 import app.adapter.ReminderListAdapter
-import app.core.AnalyticsSingleton
+import app.core.AnalyticsHolder
 import app.core.RemoteConfigHelper
 import app.core.ReminderRepository
 import app.core.ReminderDeleteFailureListener
@@ -221,7 +221,7 @@ class AddReminderFragment :
     override fun onReminderDialogSubmit(reminderEvent: MyPersonalReminder) {
         val analyticsBundle = Bundle()
         analyticsBundle.putString("user_id", getUserId() ?: "")
-        AnalyticsSingleton.firebaseAnalytics.logEvent("createReminderEvent", analyticsBundle)
+        AnalyticsHolder.analytics.logEvent("createReminderEvent", analyticsBundle)
         // isSaving is set only by onEditClicked, so it decides whether this submit overwrites an
         // existing document or creates a new one.
         if (getViewModel().isSaving) {

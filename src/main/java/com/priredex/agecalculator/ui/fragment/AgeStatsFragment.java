@@ -424,7 +424,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
         AgeStatsViewModel viewModel = getViewModel();
         String userId = AppUtils.getUserId();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
         Bundle params = new Bundle();
         // A missing user id is sent as an empty string, so the event always carries a user_id
         // parameter.

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.listeners.CalendarSetupAction;
 import app.ui.listeners.BaseFragment;
 import app.ui.listeners.CalendarEventsListObserver;
-import app.ui.listeners.EmptyTabConfiguratorAlt;
+import app.ui.listeners.EmptyTabConfigurator;
 import app.ui.listeners.CardPageChangeCallback;
 import app.ui.listeners.SlideOffsetTransformer;
 import app.adapter.CelebrityAndEventAdapter;
@@ -549,7 +549,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
             // TabLayoutMediator.attach() throws when the ViewPager2 has no adapter, so the adapter
             // must be set before this.
             TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager,
-                EmptyTabConfiguratorAlt.INSTANCE);
+                EmptyTabConfigurator.INSTANCE);
             mediator.attach();
           }
         }

@@ -22,7 +22,7 @@ import app.ui.listeners.AgeDifferenceObserver;
 import app.ui.listeners.DateCalculateClickListener;
 import app.ui.listeners.BaseFragment;
 import app.viewmodel.DateToDateViewModel;
-import app.core.AnalyticsTracker;
+import app.core.AnalyticsHolder;
 import app.core.AdFailureLogger;
 import app.core.RemoteConfigHelper;
 import app.ui.binding.DateCalcBinding;
@@ -429,7 +429,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             // reason is sent as the error's string form.
             Log.e(DateToDateCalculatorFragment.this.logTag, "onAdLoadFailed in date to date interstitial");
             String reason = adError.toString();
-            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");
             bundle.putString("ad_failed_reason", reason);
@@ -440,7 +440,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         // Only records a show event and does not touch the calculation.
         @Override
         public void onAdOpened() {
-            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
             Bundle bundle = new Bundle();
             bundle.putString("app_version", "48 (2.39)");
             firebaseAnalytics.logEvent("dateToDateCalculateInterstitialShow", bundle);

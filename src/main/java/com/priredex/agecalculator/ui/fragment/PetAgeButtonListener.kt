@@ -3,7 +3,7 @@ package com.priredex.agecalculator.ui.fragment
 import android.os.Bundle
 import android.view.View
 
-import app.core.AnalyticsHolder2
+import app.core.AnalyticsHolder
 import app.core.FeedbackSubmitter
 import app.viewmodel.FeedbackResultSetter
 
@@ -63,7 +63,7 @@ class PetAgeButtonListener(
 
                 val bundle = Bundle()
                 bundle.putString("user_id", getUserId() ?: "")
-                AnalyticsHolder2.firebaseAnalytics.logEvent("pet_age_calculated_feedback", bundle)
+                AnalyticsHolder.analytics.logEvent("pet_age_calculated_feedback", bundle)
 
                 val viewModel = fragment.viewModel
                 val feedback = "${fragment.binding?.etFeedback?.text}"

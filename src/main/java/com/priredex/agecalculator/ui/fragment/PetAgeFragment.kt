@@ -29,7 +29,7 @@ import app.ui.listeners.PetListObserver
 import app.ui.listeners.PetNameObserver
 import app.adapter.TimeUnitsLivedAdapter
 import app.viewmodel.PetAgeViewModel
-import app.core.AnalyticsHolder2
+import app.core.AnalyticsHolder
 import app.ui.binding.PetAgeFragmentBinding
 
 import app.util.animateVisibility
@@ -70,7 +70,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         bundle.putString("user_id", getUserId() ?: "")
         // Logged on every call, before any validation, so failed attempts are counted too. user_id
         // is empty when there is no current user.
-        AnalyticsHolder2.firebaseAnalytics.logEvent("pet_age_calculated", bundle)
+        AnalyticsHolder.analytics.logEvent("pet_age_calculated", bundle)
 
         val ratio = "${binding.etRatio.text}"
         val age = "${binding.etPetAge.text}"

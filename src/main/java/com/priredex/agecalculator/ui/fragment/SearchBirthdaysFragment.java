@@ -241,7 +241,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
             compositeDisposable.add(disposable);
         }else{
             String userId = AppUtils.getUserId();
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
             Bundle params = new Bundle();
             // A null user id is logged as "" so the bundle never gets a null value.
             String userIdValue = userId == null ? "" : userId;

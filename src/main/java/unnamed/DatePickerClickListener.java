@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.birthday.TimePickerDialogFragment;
-import com.priredex.agecalculator.callbacks.DatePickerDialogCallback;
+import com.priredex.agecalculator.callbacks.TimePickerDialogCallback;
 
 import kotlin.Pair;
 
@@ -23,7 +23,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DatePickerDialogCallback closeCallback;
+        TimePickerDialogCallback closeCallback;
         int action = this.action;
         if (action != 0) {
             if (action != 1) {
@@ -34,7 +34,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             // callback is not called.
             if (TimePickerDialogFragment.getBinding(dialog).timePicker.isTimeValid()) {
                 Pair<Integer, Integer> militaryTime = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.fragment).timePicker.getMilitaryTime();
-                DatePickerDialogCallback timeCallback = ((TimePickerDialogFragment) this.fragment).callback;
+                TimePickerDialogCallback timeCallback = ((TimePickerDialogFragment) this.fragment).callback;
                 // A null callback drops a valid time silently.
                 if (timeCallback == null) {
                     return;

@@ -26,7 +26,7 @@ public final class DateToDateObserver<T> implements Observer {
         int kind = this.kind;
         if (kind == 0) {
             Long timestamp = (Long) value;
-            // A value of -1 is ignored entirely. Null is not: it reaches setDateFromMills and the
+            // A value of -1 is ignored entirely. Null is not: it reaches setDateFromMillis and the
             // update still runs.
             if (timestamp != null && timestamp.longValue() == -1) {
                 return;
@@ -35,7 +35,7 @@ public final class DateToDateObserver<T> implements Observer {
             // The update still runs when the binding or picker is null; only the picker is left
             // unchanged.
             if (firstBinding != null && (firstPicker = firstBinding.firstDatePicker) != null) {
-                firstPicker.setDateFromMills(timestamp);
+                firstPicker.setDateFromMillis(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateFirstDate();
         } else if (kind != 1) {
@@ -47,7 +47,7 @@ public final class DateToDateObserver<T> implements Observer {
             }
             DateCalcBinding secondBinding = ((DateToDateCalculatorFragment) this.fragment).binding;
             if (secondBinding != null && (secondPicker = secondBinding.secondDatePicker) != null) {
-                secondPicker.setDateFromMills(timestamp);
+                secondPicker.setDateFromMillis(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateSecondDate();
         }

@@ -94,11 +94,6 @@ class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBi
     fun load() = restoreSavedDate()
 
     /**
-     * The same as saveYear, under the name the screens use.
-     */
-    fun setBirthdayTimestamp(timestamp: Long) = saveYear(timestamp)
-
-    /**
      * The same as preferences(), as a property (getPrefs() from Java).
      */
     val prefs: AppPreferences
@@ -107,7 +102,7 @@ class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBi
     /**
      * The new date is emitted at once. apply() then writes it to preferences asynchronously.
      */
-    fun saveYear(timestamp: Long) {
+    fun setBirthdayTimestamp(timestamp: Long) {
         savedDateSubject.onNext(timestamp)
         val preferencesHelper = preferences()
         preferencesHelper.prefs.edit().putLong(preferencesHelper.playingDateKey, timestamp).apply()

@@ -30,7 +30,7 @@ public final class AgeStatsViewModel extends DisposableViewModel {
      */
     public CountDownTimer countDownTimer;
     public final MutableLiveData<TimeDifference> displayDifference = new MutableLiveData();
-    public final MutableLiveData<Long> elapsedSeconds = new MutableLiveData();
+    public final MutableLiveData<Long> birthTimestamp = new MutableLiveData();
     /**
      * -1 until set.
      */

@@ -56,7 +56,7 @@ public final class BirthdayListBuilder extends Lambda<Unit> implements Function1
                 // is.
                 long birthMillis = appPreferences.prefs.getLong(appPreferences.birthDateKey, -1);
                 SimpleCalendarDateModel.Companion dateModelCompanion = SimpleCalendarDateModel.Companion;
-                SimpleCalendarDateModel birthDate = dateModelCompanion.fromMills(birthMillis);
+                SimpleCalendarDateModel birthDate = dateModelCompanion.fromMillis(birthMillis);
                 Calendar birthCalendar = Calendar.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(birthCalendar, "calendarObject");
                 birthCalendar.setTimeInMillis(birthMillis);

@@ -78,7 +78,7 @@ class BirthdayTimestampObserver<T>(
                     else -> ChineseZodiac.None
                 }
                 viewModel.startTimestamp = savedTimestamp
-                viewModel.elapsedSeconds.value = savedTimestamp
+                viewModel.birthTimestamp.value = savedTimestamp
             }
         }
     }

@@ -48,9 +48,9 @@ public final class CalendarViewModel extends DisposableViewModel {
     /**
      * While this is null, updateSelectedDayEvents does nothing.
      */
-    public LocalDate today;
-    public Integer startValue;
-    public Integer endValue;
+    public LocalDate selectedDay;
+    public Integer loadedDayOfMonth;
+    public Integer loadedMonth;
 
     public final YearMonth getCalendarLeftBound() {
         YearMonth bound = this.leftBound;
@@ -89,11 +89,11 @@ public final class CalendarViewModel extends DisposableViewModel {
     }
 
     /**
-     * Publishes the events for the date in today. A date with no map entry gets the fallback list
+     * Publishes the events for the date in selectedDay. A date with no map entry gets the fallback list
      * below, never null.
      */
     public final void updateSelectedDayEvents() {
-        LocalDate date = this.today;
+        LocalDate date = this.selectedDay;
         if (date != null) {
             androidx.lifecycle.MutableLiveData<List<MyCalendarEvents>> events = this.selectedDayEvents;
             List dayEvents = this.calendarEventsByDate.get(date);

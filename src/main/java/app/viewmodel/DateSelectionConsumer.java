@@ -26,7 +26,7 @@ public final class DateSelectionConsumer<T> implements Consumer<Long> {
             if (dateMillis != -1) {
                 FamousBirthdaysViewModel viewModel = this.viewModel;
                 Objects.requireNonNull(viewModel);
-                SimpleCalendarDateModel selectedDate = SimpleCalendarDateModel.Companion.fromMills(dateMillis);
+                SimpleCalendarDateModel selectedDate = SimpleCalendarDateModel.Companion.fromMillis(dateMillis);
                 BirthdaySearchManager searchManager = viewModel.repository;
                 // Only month and day are sent, so the year of the chosen date doesn't affect the
                 // results. Results arrive in searchResultsData through SearchResultForwarder.

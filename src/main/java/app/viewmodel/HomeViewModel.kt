@@ -157,7 +157,7 @@ class HomeViewModel(
         birthCalendar.timeInMillis = timestamp
         birthCalendar.clearTimeFields()
         birthCalendar.setTimeOfDay(minute, hourOfDay)
-        birthdaysRepository.saveYear(birthCalendar.timeInMillis)
+        birthdaysRepository.setBirthdayTimestamp(birthCalendar.timeInMillis)
         val preferences = birthdaysRepository.preferences()
         // Hour and minute are saved under separate keys in two separate asynchronous edits.
         preferences.prefs.edit().putInt(preferences.hourKey, hourOfDay).apply()

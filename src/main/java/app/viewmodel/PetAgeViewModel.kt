@@ -30,7 +30,7 @@ class PetAgeViewModel(
     var petAgePicked: SimpleCalendarDateModel? = null
     var ready = true
 
-    var elapsedSeconds: MutableLiveData<Long> = MutableLiveData(-1L)
+    var birthTimestamp: MutableLiveData<Long> = MutableLiveData(-1L)
 
     val timeDifference = MutableLiveData<TimeDifference>()
     val timeUnitsLived = MutableLiveData<List<TimeUnitsLived>>()

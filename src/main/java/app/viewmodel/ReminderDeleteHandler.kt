@@ -14,11 +14,11 @@ class ReminderDeleteHandler(private val viewModel: app.viewmodel.ReminderViewMod
     override fun invoke(resultData: ResultData<MyPersonalReminder>) {
         when (resultData) {
             is ResultData.Failure -> {
-                // A failure carries no reminder, so the pending eventToBeDeleted is reported
+                // A failure carries no reminder, so the pending reminderToBeDeleted is reported
                 // instead.
                 viewModel.updateResult.value =
                     OperationInRv(
-                        OperationOnRvType.DELETE, viewModel.eventToBeDeleted, resultData.message,
+                        OperationOnRvType.DELETE, viewModel.reminderToBeDeleted, resultData.message,
                         isError = true
                     )
             }

@@ -31,7 +31,7 @@ public final class ReminderViewModel extends DisposableViewModel {
     /**
      * The reminder whose delete is in progress; the delete handler reports it back.
      */
-    public MyPersonalReminder eventToBeDeleted;
+    public MyPersonalReminder reminderToBeDeleted;
     /**
      * -1 means no row is selected. Update handlers use this value as a list index, so it must be
      * set before a save succeeds.

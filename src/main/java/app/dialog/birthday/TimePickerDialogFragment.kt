@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.TimePickerBinding
 import com.google.android.material.button.MaterialButton
 import com.priredex.agecalculator.R
-import com.priredex.agecalculator.callbacks.DatePickerDialogCallback
+import com.priredex.agecalculator.callbacks.TimePickerDialogCallback
 import com.priredex.agecalculator.views.CustomTimePicker
 import unnamed.DatePickerClickListener
 
@@ -20,7 +20,7 @@ import unnamed.DatePickerClickListener
  */
 class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialog, false, true) {
     @JvmField
-    var callback: DatePickerDialogCallback? = null
+    var callback: TimePickerDialogCallback? = null
     private lateinit var binding: TimePickerBinding
     /**
      * -1 to -1 marks that no time was passed in.
@@ -40,7 +40,7 @@ class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialo
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            callback = parentFragment as DatePickerDialogCallback
+            callback = parentFragment as TimePickerDialogCallback
         } catch (e: ClassCastException) {
             throw ClassCastException("$context must implement DatePickerCallback")
         }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.priredex.agecalculator.ui.activity.LoginActivity;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
 public final class ActivityLaunchClickListener implements View.OnClickListener {
@@ -16,8 +17,6 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainHomeFragment homeFragment = this.fragment;
         Intent intent = homeFragment.getResultViewModel().getSignInIntent();
-        // The result comes back with request code 7989; the code that handles it must check the
-        // same number.
-        homeFragment.startActivityForResult(intent, 7989);
+        homeFragment.startActivityForResult(intent, LoginActivity.GOOGLE_SIGN_IN_RESULT_CODE);
     }
 }

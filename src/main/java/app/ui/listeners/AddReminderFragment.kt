@@ -181,7 +181,7 @@ class AddReminderFragment :
     override fun onDeleteClicked(event: MyPersonalReminder) {
         // The reminder is kept in the view model because the confirm dialog reports only a button
         // press. onPositiveButtonClick reads it from there.
-        getViewModel().eventToBeDeleted=event
+        getViewModel().reminderToBeDeleted=event
         context?.let {
             it.showTwoActionsDialog(
                 it.getString(R.string.delete_this_reminder),
@@ -278,13 +278,13 @@ class AddReminderFragment :
         if(ensureNetworkConnected()){
 
             val firebaseHelper = getViewModel().firebaseHelper
-            val eventToBeDeleted = getViewModel().eventToBeDeleted
+            val reminderToBeDeleted = getViewModel().reminderToBeDeleted
             val deleteHandler = ReminderDeleteHandler(getViewModel())
             getUserId()?.let { uid ->
                 val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
-                    .collection("reminders").document(eventToBeDeleted.reminderId).delete()
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, eventToBeDeleted, deleteHandler))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, eventToBeDeleted, deleteHandler))
+                    .collection("reminders").document(reminderToBeDeleted.reminderId).delete()
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CalendarRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         CalendarFragment calendarFragment = this.fragment;
-        LocalDate selectedDate = calendarFragment.getViewModel().today;
+        LocalDate selectedDate = calendarFragment.getViewModel().selectedDay;
         // When today is unset, todayDate is used so the selection still gets a date.
         if (selectedDate == null) {
             selectedDate = CalendarRefreshRunnable.this.fragment.getViewModel().todayDate;

@@ -20,7 +20,7 @@ public final class PetDateObserver<T> implements Observer<T> {
             EditTextDatePicker datePicker = fragment.binding.datePicker;
             Intrinsics.checkNotNullExpressionValue(timestamp, "it");
 
-            datePicker.setDateFromMills(timestamp);
+            datePicker.setDateFromMillis(timestamp);
         }
         // Runs even when there is no binding, and always after the date is set.
         fragment.setupDatePicker();

@@ -44,7 +44,7 @@ public final class PlanetDateObserver<T> implements Observer<Long> {
       Long dateSource = ((PlanetAgeViewModel) currentFragment.getViewModel()).timestamp.getValue();
       // A missing timestamp value is passed on as -1.
       long startTimestamp = dateSource == null ? -1L : dateSource.longValue();
-      DateSelectLambda planetDateListener = new DateSelectLambda(this);
+      PlanetDatePickedCallback planetDateListener = new PlanetDatePickedCallback(this);
       // Runs for every emission, including -1.
       datePicker.setupPicker(startTimestamp, true, planetDateListener);
     }

@@ -62,7 +62,7 @@ data class SimpleCalendarDateModel(
          * The local date of the given epoch millis; -1 gives 31.12.1969 (or 01.01.1970 east of
          * UTC) and does not throw.
          */
-        fun fromMills(millis: Long): SimpleCalendarDateModel {
+        fun fromMillis(millis: Long): SimpleCalendarDateModel {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = millis
             return SimpleCalendarDateModel(

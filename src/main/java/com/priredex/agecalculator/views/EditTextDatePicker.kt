@@ -63,7 +63,7 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
     fun setup(fragmentManager: FragmentManager, noFuture: Boolean, currentDate: Long) {
         this.fragmentManager = fragmentManager
         this.noFutureDate = noFuture
-        setDateFromMills(currentDate)
+        setDateFromMillis(currentDate)
     }
 
     /**
@@ -73,7 +73,7 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun setup(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) {
         this.noFutureDate = noFuture
-        setDateFromMills(timestamp)
+        setDateFromMillis(timestamp)
         this.listener = listener
     }
 
@@ -92,7 +92,7 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     /** A null or -1 leaves the fields as they are. */
-    fun setDateFromMills(millis: Long?) {
+    fun setDateFromMillis(millis: Long?) {
         if (millis == null || millis == -1L) return
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = millis
@@ -138,7 +138,7 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
         val manager = fragmentManager ?: findActivity(context)?.supportFragmentManager ?: return
         val current = parseDate()?.getDateOnlyTimeStamp() ?: -1L
         DialogHelper.showDatePicker(manager, "EditTextDatePicker", "Select date", current, noFutureDate) { millis, error ->
-            if (millis != -1L) setDateFromMills(millis)
+            if (millis != -1L) setDateFromMillis(millis)
             listener?.invoke(millis, error)
         }
     }

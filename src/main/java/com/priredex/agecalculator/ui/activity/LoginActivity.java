@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseAdActivity {
      * ClickHandler starts the Google sign-in intent with this code and onActivityResult matches on
      * it, so both sides must use this constant.
      */
-    static final int GOOGLE_SIGN_IN_RESULT_CODE = 7989;
+    public static final int GOOGLE_SIGN_IN_RESULT_CODE = 7989;
     public final Lazy viewModel;
     public final String logTag;
     public final Lazy signInHelper;

@@ -25,7 +25,7 @@ import app.ui.listeners.PlanetListObserver;
 import app.adapter.PlanetAgeAdapter;
 import app.viewmodel.LongValueConsumer;
 import app.viewmodel.PlanetAgeViewModel;
-import app.viewmodel.SilentErrorConsumer;
+import app.viewmodel.IgnoreErrorConsumer;
 import app.ui.SpacingItemDecoration;
 
 import app.util.AppUtils;
@@ -127,7 +127,7 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         }
         params.putString("user_id", userId);
         analytics.logEvent("viewed_planet_age_screen", params);
-        Disposable subscription = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), SilentErrorConsumer.INSTANCE);
+        Disposable subscription = viewModel.birthdayFlow.subscribe(new LongValueConsumer<>(viewModel), IgnoreErrorConsumer.INSTANCE);
         // It ends with the view, so a rebuilt view makes only one.
         compositeDisposable.add(subscription);
         viewModel.repository.load();
@@ -187,7 +187,7 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
             Long value = fragmentViewModel.timestamp.getValue();
             if (!(value == null)){
                 SimpleCalendarDateModel.Companion companion = SimpleCalendarDateModel.Companion;
-                SimpleCalendarDateModel dateModel = companion.fromMills(value);
+                SimpleCalendarDateModel dateModel = companion.fromMillis(value);
                 int year = dateModel.getYear();
                 // Calendar months start at 0, so the model's month is shifted down by one.
                 int month = dateModel.getMonth() - 1;

@@ -445,7 +445,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
 
         // Each observer is registered with the view lifecycle owner and receives this fragment. The
         // numeric argument to AgeStatsObserver (0 and 1 below) tells its two uses apart.
-        getViewModel().elapsedSeconds.observe(getViewLifecycleOwner(), new AgeStatsDateObserver<>(this));
+        getViewModel().birthTimestamp.observe(getViewLifecycleOwner(), new AgeStatsDateObserver<>(this));
 
         getViewModel().timeUnitsLivedLive.observe(getViewLifecycleOwner(), new AgeStatsObserver<>(0, this));
         getViewModel().zodiacSign.observe(getViewLifecycleOwner(), new AgeStatsSummaryObserver<>(this));

@@ -29,7 +29,7 @@ import app.ui.listeners.BaseFragment;
 import app.ui.listeners.CalendarEventsListObserver;
 import app.ui.listeners.EmptyTabConfigurator;
 import app.ui.listeners.CardPageChangeCallback;
-import app.ui.listeners.SlideOffsetTransformer;
+import app.ui.listeners.PageOffsetTransformer;
 import app.adapter.CelebrityAndEventAdapter;
 import app.adapter.BirthdayReminderAdapter;
 import app.adapter.CardSliderAdapter;
@@ -116,11 +116,11 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
    * differ from the last load.
    */
   public static final void selectDate(CalendarFragment fragment, LocalDate date) {
-    if (!Intrinsics.areEqual(fragment.getViewModel().today, date)) {
-      LocalDate oldDate = fragment.getViewModel().today;
+    if (!Intrinsics.areEqual(fragment.getViewModel().selectedDay, date)) {
+      LocalDate oldDate = fragment.getViewModel().selectedDay;
       CalendarViewModel viewModel = fragment.getViewModel();
       viewModel.selectedDate.setValue(date);
-      viewModel.today = date;
+      viewModel.selectedDay = date;
       viewModel.onDateSelected();
       // On the first selection there is no previous cell to redraw.
       if (oldDate != null) {
@@ -143,17 +143,17 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       int monthIndex = date.getMonth().ordinal();
       int dayOfMonth = date.getDayOfMonth();
       // Nothing is reloaded while the same day and month stay selected
-      Integer loadedDay = viewModel.startValue;
+      Integer loadedDay = viewModel.loadedDayOfMonth;
       if (loadedDay != null && loadedDay.intValue() == dayOfMonth) {
-        Integer loadedMonth = viewModel.endValue;
+        Integer loadedMonth = viewModel.loadedMonth;
         if (loadedMonth != null && loadedMonth.intValue() == monthIndex) {
           return;
         }
       }
       // The day and month are recorded before the fetch starts, so selecting the same day again
       // while it runs does not fetch twice.
-      viewModel.startValue = dayOfMonth;
-      viewModel.endValue = monthIndex;
+      viewModel.loadedDayOfMonth = dayOfMonth;
+      viewModel.loadedMonth = monthIndex;
       viewModel.birthdaysRepository.getRepository().fetchBirthdays(monthIndex + 1, dayOfMonth,
           new ResultSetter(viewModel));
     }
@@ -585,7 +585,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       // The shift applied per page offset. For example, 20 px visible plus a 40 px margin gives 60
       // px.
       float pagerWidth = nextItemVisibleValue + currentItemHorizontalMarginValue;
-      SlideOffsetTransformer offsetPageTransformer = new SlideOffsetTransformer(pagerWidth);
+      PageOffsetTransformer offsetPageTransformer = new PageOffsetTransformer(pagerWidth);
 
       currentBinding = binding;
       if (currentBinding != null) {

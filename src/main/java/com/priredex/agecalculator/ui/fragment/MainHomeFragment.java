@@ -49,7 +49,7 @@ import app.ui.listeners.PageOffsetTransformer;
 import app.ui.listeners.PetTypeSelectionListener;
 import app.ui.listeners.ReadyStateObserver;
 import app.ui.listeners.ResultDataObserver;
-import app.ui.listeners.ResultToastLambda;
+import app.ui.listeners.HomeDatePickedCallback;
 import app.ui.listeners.SignInCompleteListener;
 import app.ui.listeners.UriSelectLambda;
 import app.util.AppUtils;
@@ -64,8 +64,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.FirebaseUser;
 import com.greedygame.core.adview.GGAdview;
+import com.priredex.agecalculator.ui.activity.LoginActivity;
 import com.priredex.agecalculator.R;
-import com.priredex.agecalculator.callbacks.DatePickerDialogCallback;
+import com.priredex.agecalculator.callbacks.TimePickerDialogCallback;
 import com.priredex.agecalculator.callbacks.WishingCardClickListener;
 import com.priredex.agecalculator.model.MyPersonalBirthdaysEvents;
 import com.priredex.agecalculator.model.SimpleCalendarDateModel;
@@ -86,7 +87,7 @@ import unnamed.DrawerClickListener;
  * also shows the live "time lived" list and hosts the side drawer with the sign-in footer. binding
  * is set in onCreateView and cleared in onDestroyView, so the listeners check it for null.
  */
-public final class MainHomeFragment extends BaseFragment<HomeViewModel> implements DatePickerDialogCallback,
+public final class MainHomeFragment extends BaseFragment<HomeViewModel> implements TimePickerDialogCallback,
         WishingCardClickListener {
 
     public MainBinding binding;
@@ -361,7 +362,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (binding != null) {
-            binding.datePicker.setupPicker(-1L, true, new ResultToastLambda(this));
+            binding.datePicker.setupPicker(-1L, true, new HomeDatePickedCallback(this));
         }
     }
 
@@ -395,13 +396,13 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     }
 
     /**
-     * The Google account picked after the sign-in card (request 7989) is linked to the current
+     * The Google account picked after the sign-in card (request GOOGLE_SIGN_IN_RESULT_CODE) is linked to the current
      * user; SignInCompleteListener then reloads the user or reports the failure.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7989) {
+        if (requestCode == LoginActivity.GOOGLE_SIGN_IN_RESULT_CODE) {
             try {
                 GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
                 getLoadingDialog().showDialog(requireContext(), true, this);

@@ -86,12 +86,12 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 if (viewModel.ready){
                     if(error.isEmpty()){
 
-                        // The stored value is read back as milliseconds by fromMills. Setting it
-                        // also notifies the elapsedSeconds observer.
-                        viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+                        // The stored value is read back as milliseconds by fromMillis. Setting it
+                        // also notifies the birthTimestamp observer.
+                        viewModel.birthTimestamp.value = date.getDateOnlyTimeStamp()
 
                         viewModel.calculateFromBirthDate(
-                            SimpleCalendarDateModel.fromMills(viewModel.elapsedSeconds.value ?: -1L),
+                            SimpleCalendarDateModel.fromMillis(viewModel.birthTimestamp.value ?: -1L),
                             viewModel.petType ?: "",
                             ratio.toFloat()
                         )
@@ -114,11 +114,11 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             if (viewModel.ready){
 
                 if (error.isEmpty()){
-                    viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+                    viewModel.birthTimestamp.value = date.getDateOnlyTimeStamp()
 
                     // No custom ratio here; only the Others section supplies one.
                     viewModel.calculateFromBirthDate(
-                        SimpleCalendarDateModel.fromMills(viewModel.elapsedSeconds.value ?: -1L),
+                        SimpleCalendarDateModel.fromMillis(viewModel.birthTimestamp.value ?: -1L),
                         viewModel.petType ?: "",
                         null
                     )
@@ -153,10 +153,10 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         viewModel.pickedIndex = arguments?.getInt("ratio")
         viewModel.petAgePicked = arguments?.getParcelable("dateObject")
 
-        // Seeds the picker: setupDatePicker later opens on elapsedSeconds, or on -1 when nothing
+        // Seeds the picker: setupDatePicker later opens on birthTimestamp, or on -1 when nothing
         // was passed.
         viewModel.petAgePicked?.let { date ->
-            viewModel.elapsedSeconds.value = date.getDateOnlyTimeStamp()
+            viewModel.birthTimestamp.value = date.getDateOnlyTimeStamp()
         }
 
     }
@@ -252,9 +252,9 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * message, which is toasted; any other timestamp is stored.
      */
     fun setupDatePicker() {
-        binding?.layoutDatePicker?.setupPicker(viewModel.elapsedSeconds.value ?: -1, noFuture = true) { timeStamp, msg ->
+        binding?.layoutDatePicker?.setupPicker(viewModel.birthTimestamp.value ?: -1, noFuture = true) { timeStamp, msg ->
             if(timeStamp != -1L){
-                viewModel.elapsedSeconds.value = timeStamp
+                viewModel.birthTimestamp.value = timeStamp
             }else{
                 context?.let { ctx -> Toast.makeText(ctx, "Msg  " + msg, Toast.LENGTH_SHORT).show() }
             }
@@ -375,7 +375,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             // to viewLifecycleOwner stops delivery when the view is destroyed.
             viewModel.timeUnitsLived.observe(viewLifecycleOwner, PetListObserver(this))
             viewModel.timeDifference.observe(viewLifecycleOwner, PetAgeObserver(this))
-            viewModel.elapsedSeconds.observe(viewLifecycleOwner, PetDateObserver(this))
+            viewModel.birthTimestamp.observe(viewLifecycleOwner, PetDateObserver(this))
             viewModel.statusText.observe(viewLifecycleOwner, PetNameObserver(this))
             viewModel.petIcon.observe(viewLifecycleOwner, PetImageObserver(this))
             viewModel.feedbackResult.observe(viewLifecycleOwner, feedbackObserver)

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback given to the stats date picker; it writes the picked timestamp to the stats repository.
  */
-public final class DateChangeLambda extends Lambda implements Function2 {
+public final class StatsDatePickedCallback extends Lambda implements Function2 {
     public final AgeStatsDateObserver owner;
 
-    public DateChangeLambda(AgeStatsDateObserver owner) {
+    public StatsDatePickedCallback(AgeStatsDateObserver owner) {
         super(2);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class DateChangeLambda extends Lambda implements Function2 {
     public Object invoke(Object timestampValue, Object errorValue) {
         // The first argument is the new timestamp in milliseconds; the second is ignored.
         long birthdayTimestamp = ((Number) timestampValue).longValue();
-        ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.saveYear(birthdayTimestamp);
+        ((AgeStatsViewModel) this.owner.fragment.getViewModel()).repository.setBirthdayTimestamp(birthdayTimestamp);
         return Unit.INSTANCE;
     }
 }

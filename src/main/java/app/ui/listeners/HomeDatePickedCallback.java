@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a date picker result on the home screen.
  */
-public final class ResultToastLambda extends Lambda implements Function2 {
+public final class HomeDatePickedCallback extends Lambda implements Function2 {
     public final MainHomeFragment fragment;
 
-    public ResultToastLambda(MainHomeFragment fragment) {
+    public HomeDatePickedCallback(MainHomeFragment fragment) {
         super(2);
         this.fragment = fragment;
     }

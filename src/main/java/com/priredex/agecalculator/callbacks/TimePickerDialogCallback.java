@@ -3,7 +3,7 @@ package com.priredex.agecalculator.callbacks;
 /**
  * Picked values arrive as hour and minute; closing is reported separately.
  */
-public interface DatePickerDialogCallback {
+public interface TimePickerDialogCallback {
     void timePicked(int hour, int minute);
     void closeDialog();
 }

@@ -36,7 +36,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             // toggle's options in place.
             if (isChecked) {
                 ((List) this.items).clear();
-                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().firstOptions.getValue();
+                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().familyTypes.getValue();
                 ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
                 adapterShowingFirst = ((AddBirthdayOneFragment) this.fragment).adapter;
                 // Without an adapter the list is still refilled; only the redraw request is
@@ -49,7 +49,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
         } else if (mode == 1) {
             if (isChecked) {
                 ((List) this.items).clear();
-                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().thirdOptions.getValue();
+                List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().friendTypes.getValue();
                 ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
                 adapterShowingThird = ((AddBirthdayOneFragment) this.fragment).adapter;
                 if (adapterShowingThird == null) {
@@ -61,7 +61,7 @@ public final class SyncListOnCheckedListener implements CompoundButton.OnChecked
             throw null;
         } else if (isChecked) {
             ((List) this.items).clear();
-            List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().secondOptions.getValue();
+            List<String> options = ((AddBirthdayOneFragment) this.fragment).getViewModel().petTypes.getValue();
             ((List) this.items).addAll(options != null ? options : CollectionsKt.emptyList());
             adapterShowingSecond = ((AddBirthdayOneFragment) this.fragment).adapter;
             if (adapterShowingSecond == null) {

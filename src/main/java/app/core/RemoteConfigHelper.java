@@ -12,10 +12,6 @@ import org.json.JSONObject;
  */
 public final class RemoteConfigHelper {
     public static final RemoteConfigHelper instance = new RemoteConfigHelper();
-    /**
-     * The same object as instance, under the name some screens use.
-     */
-    public static final RemoteConfigHelper INSTANCE = instance;
     public static final FirebaseRemoteConfig remoteConfig;
 
     static {
@@ -79,24 +75,6 @@ public final class RemoteConfigHelper {
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
-    }
-
-    /**
-     * isBannerVisible under the names the age stats and date-to-date screens use.
-     */
-    public final boolean isBannerEnabled(String bannerKey) {
-        return isBannerVisible(bannerKey);
-    }
-
-    public final boolean isBannerAdEnabled(String bannerKey) {
-        return isBannerVisible(bannerKey);
-    }
-
-    /**
-     * isBannerVisibleByKey under the name the age stats and date-to-date screens use.
-     */
-    public final boolean isNativeAdEnabled(String bannerKey) {
-        return isBannerVisibleByKey(bannerKey);
     }
 
     /**

@@ -41,11 +41,6 @@ class BannerLoader(activity: Activity) {
     }
 
     /**
-     * reloadBanner under the name the age stats screen uses for its native ad slot.
-     */
-    fun loadNativeAd(bannerKey: String, adView: GGAdview?) = reloadBanner(bannerKey, adView)
-
-    /**
      * Unlike loadBanner, this posts no loading status first.
      */
     fun reloadBanner(bannerKey: String, adView: GGAdview?) {

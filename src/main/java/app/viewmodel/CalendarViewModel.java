@@ -82,13 +82,6 @@ public final class CalendarViewModel extends DisposableViewModel {
     }
 
     /**
-     * updateSelectedDayEvents under the name the calendar screen uses.
-     */
-    public final void onDateSelected() {
-        updateSelectedDayEvents();
-    }
-
-    /**
      * Publishes the events for the date in selectedDay. A date with no map entry gets the fallback list
      * below, never null.
      */

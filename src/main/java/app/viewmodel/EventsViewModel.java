@@ -31,13 +31,6 @@ public final class EventsViewModel extends DisposableAndroidViewModel {
     public MutableLiveData<List<String>> familyTypes = new MutableLiveData();
     public MutableLiveData<List<String>> petTypes = new MutableLiveData();
     public MutableLiveData<List<String>> friendTypes = new MutableLiveData();
-    /**
-     * The same lists as familyTypes, petTypes and friendTypes, under the names the relation toggles
-     * use.
-     */
-    public final MutableLiveData<List<String>> firstOptions = familyTypes;
-    public final MutableLiveData<List<String>> secondOptions = petTypes;
-    public final MutableLiveData<List<String>> thirdOptions = friendTypes;
     public String searchQuery = "";
     public boolean isEditing;
     public boolean isSaving;

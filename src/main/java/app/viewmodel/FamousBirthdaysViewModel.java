@@ -18,10 +18,6 @@ import java.util.List;
  */
 public final class FamousBirthdaysViewModel extends DisposableViewModel {
     public final io.reactivex.Observable<Long> searchEvents;
-    /**
-     * The same stream as searchEvents, under the name the search screen uses.
-     */
-    public final io.reactivex.Observable<Long> dateSelections;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResults;
     public final MutableLiveData<ResultData<List<FamousBirthdayFireStore>>> searchResultsData;
     public final BirthdaySearchManager repository;
@@ -33,15 +29,7 @@ public final class FamousBirthdaysViewModel extends DisposableViewModel {
         this.repository = repository;
         this.searchResults = new MutableLiveData<>();
         this.searchEvents = repository.savedDateSubject;
-        this.dateSelections = this.searchEvents;
         this.searchResultsData = new MutableLiveData<>();
-    }
-
-    /**
-     * search under the name the search screen uses.
-     */
-    public final void listenFamousBirthdays(String searchQuery) {
-        search(searchQuery);
     }
 
     public final void search(String searchQuery) {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
  */
 class HomeViewModel(
     application: Application,
-    private val birthdaysRepository: BirthdaySearchManager,
+    @JvmField val birthdaysRepository: BirthdaySearchManager,
     private val firebaseBirthdayEventsHelper: BirthdayRepository
 ) : DisposableAndroidViewModel(application) {
 
@@ -44,12 +44,6 @@ class HomeViewModel(
     var tickCount = 0
     @JvmField
     val tag = "HomeFragmentViewModel"
-
-    /**
-     * The same repository as birthdaysRepository, under the name the home listeners use.
-     */
-    @JvmField
-    val dateTimeRepository: BirthdaySearchManager = birthdaysRepository
 
     private val birthdayTimestampFlow = birthdaysRepository.savedDateSubject
 

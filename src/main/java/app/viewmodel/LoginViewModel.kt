@@ -10,13 +10,7 @@ import com.priredex.agecalculator.model.ResultData
 /**
  * ViewModel for managing login authentication states and the sign-in flow.
  */
-class LoginViewModel(private val repository: AuthUserRepository) : DisposableViewModel() {
-
-    /**
-     * The same repository, under the name the login screen uses.
-     */
-    @JvmField
-    val authRepository: AuthUserRepository = repository
+class LoginViewModel(@JvmField val repository: AuthUserRepository) : DisposableViewModel() {
 
     private val loginResult = MutableLiveData<ResultData<Boolean>>()
     val loginResultLive: LiveData<ResultData<Boolean>> = loginResult

@@ -215,7 +215,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             resultHandler(ResultData.loading())
             val userId = getUserId()
             if (userId != null) {
-                repository.firestoreDatabase.collection("users").document(userId)
+                repository.firestore.collection("users").document(userId)
                     .collection("birthdays").get()
                     .addOnSuccessListener(BirthdaysQuerySuccessListener(repository, resultHandler))
                     .addOnFailureListener(BirthdayErrorListener(repository, resultHandler))
@@ -285,7 +285,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 val userId = getUserId()
                 if (userId != null) {
                     // set() replaces the whole document stored under data.eventId.
-                    repository.firestoreDatabase.collection("users").document(userId)
+                    repository.firestore.collection("users").document(userId)
                         .collection("birthdays").document(data.eventId).set(data)
                         .addOnSuccessListener(BirthdayEventUpdateSuccessListener(repository, data, updateHandler))
                         .addOnFailureListener(BirthdayEventUpdateFailureListener(repository, data, updateHandler))
@@ -305,10 +305,10 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             if (userId != null) {
                 // document() without a path generates a new id locally, with no network call. The
                 // id is copied into data before set(), so the stored document carries its own id.
-                val newEventId = repository.firestoreDatabase.collection("users").document(userId)
+                val newEventId = repository.firestore.collection("users").document(userId)
                     .collection("birthdays").document().id
                 data.eventId = newEventId
-                repository.firestoreDatabase.collection("users").document(userId)
+                repository.firestore.collection("users").document(userId)
                     .collection("birthdays").document(newEventId).set(data)
                     .addOnSuccessListener(BirthdayEventSaveSuccessListener(repository, data, insertHandler))
                     .addOnFailureListener(BirthdayEventSaveFailureListener(repository, data, insertHandler))
@@ -373,7 +373,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         val deleteHandler = BirthdayDeleteHandler(getViewModel())
         val userId = getUserId()
         if (userId != null) {
-            repository.firestoreDatabase.collection("users").document(userId)
+            repository.firestore.collection("users").document(userId)
                 .collection("birthdays").document(eventToDelete.eventId).delete()
                 .addOnSuccessListener(BirthdayDeleteSuccessListener(repository, eventToDelete, deleteHandler))
                 .addOnFailureListener(BirthdayDeleteFailureListener(repository, eventToDelete, deleteHandler))
@@ -388,6 +388,3 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
 
     }
 }
-
-// The Firestore instance of the repository, under the name this fragment reads it by.
-private val BirthdayRepository.firestoreDatabase get() = firestore

@@ -125,7 +125,7 @@ class AddReminderFragment :
             } else {
                 callback(ResultData.loading())
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                    val task = firebaseHelper.firestore.collection("users").document(uid)
                         .collection("reminders").get()
                     // Both listeners run on the main thread, so their callbacks can update
                     // LiveData and views directly.
@@ -239,7 +239,7 @@ class AddReminderFragment :
                 val firebaseHelper = getViewModel().firebaseHelper
                 val updateHandler = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                    val task = firebaseHelper.firestore.collection("users").document(uid)
                         .collection("reminders").document(reminderEvent.reminderId).set(reminderEvent)
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, updateHandler))
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, updateHandler))
@@ -257,10 +257,10 @@ class AddReminderFragment :
             val insertAction = ReminderInsertAction(getViewModel(), reminderEvent)
             getUserId()?.let { uid ->
                 // A fresh document id is generated and reused as the reminder id.
-                val documentId = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val documentId = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("birthdays").document().id
                 reminderEvent.reminderId = documentId
-                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val task = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("reminders").document(documentId).set(reminderEvent)
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, insertAction))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, insertAction))
@@ -281,7 +281,7 @@ class AddReminderFragment :
             val reminderToBeDeleted = getViewModel().reminderToBeDeleted
             val deleteHandler = ReminderDeleteHandler(getViewModel())
             getUserId()?.let { uid ->
-                val task = firebaseHelper.firestoreDatabase.collection("users").document(uid)
+                val task = firebaseHelper.firestore.collection("users").document(uid)
                     .collection("reminders").document(reminderToBeDeleted.reminderId).delete()
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
@@ -429,6 +429,3 @@ class AddReminderFragment :
         }
 
 }
-
-// The Firestore instance of the repository, under the name this fragment reads it by.
-private val ReminderRepository.firestoreDatabase get() = firestore

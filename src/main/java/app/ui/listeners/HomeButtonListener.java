@@ -59,9 +59,9 @@ public final class HomeButtonListener implements View.OnClickListener {
                         // birthday is kept even if the dialog is dismissed.
                         long msTimestamp = dateObj.getDateOnlyTimeStamp(false);
 
-                        viewModel.dateTimeRepository.setBirthdayTimestamp(msTimestamp);
+                        viewModel.birthdaysRepository.setBirthdayTimestamp(msTimestamp);
 
-                        AppPreferences prefs = homeFragment.getViewModel().dateTimeRepository.getPrefs();
+                        AppPreferences prefs = homeFragment.getViewModel().birthdaysRepository.getPrefs();
                         // -1 is the default when no time was saved, and it is passed to the dialog
                         // unchanged.
                         final int hours = (prefs.prefs.getInt(prefs.hourKey, -1));

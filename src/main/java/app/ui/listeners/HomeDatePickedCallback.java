@@ -27,7 +27,7 @@ public final class HomeDatePickedCallback extends Lambda implements Function2 {
         // -1 is rejected only for a human owner; for pets even -1 is stored. Example: (-1, "x")
         // with a human shows the toast "Msg  x" and stores nothing.
         if (timestamp != -1L || !this.fragment.getViewModel().isHuman()) {
-            this.fragment.getViewModel().dateTimeRepository.setBirthdayTimestamp(timestamp);
+            this.fragment.getViewModel().birthdaysRepository.setBirthdayTimestamp(timestamp);
         } else {
             Context context = this.fragment.getContext();
             if (context != null) {

@@ -35,7 +35,7 @@ public final class LoginStateObserver<T> implements Observer {
         if (result instanceof ResultData.Failure) {
             Toast.makeText(this.activity, new StringBuilder("Failed: ").append(((ResultData.Failure) result).getMessage()).toString(), Toast.LENGTH_SHORT).show();
         } else if (result instanceof ResultData.Success) {
-            AuthUserRepository repository = this.activity.getViewModel().authRepository;
+            AuthUserRepository repository = this.activity.getViewModel().repository;
             FirebaseUser user = repository.auth.getCurrentUser();
             // The user is saved only when one is present. Navigation to MainActivity happens
             // either way.

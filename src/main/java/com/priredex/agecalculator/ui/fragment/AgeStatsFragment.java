@@ -459,7 +459,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
         // The config key string is also the slot name passed to the loader, so both must stay in
         // step with the remote configuration. When binding is null, the loader receives null
         // instead of a view.
-        if (RemoteConfigHelper.INSTANCE.isBannerEnabled("ageStatScreenBanner")) {
+        if (RemoteConfigHelper.instance.isBannerVisible("ageStatScreenBanner")) {
             BannerLoader bannerLoader = getAdStatusViewModel  () ;
             AgeStatsBinding bannerBinding = binding;
             bannerLoader.loadBanner("ageStatScreenBanner", bannerBinding !=  null ?  bannerBinding.homeBannerAd : null) ;
@@ -469,10 +469,10 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 FrameLayout bannerFrame = hiddenBannerBinding.homeBannerAd; if (bannerFrame != null) {bannerFrame.setVisibility(View.GONE); }
             }
         }
-        if (RemoteConfigHelper.INSTANCE.isNativeAdEnabled("ageStatScreenAdNative")) {
+        if (RemoteConfigHelper.instance.isBannerVisibleByKey("ageStatScreenAdNative")) {
             BannerLoader nativeLoader = getAdStatusViewModel  ()  ;
             AgeStatsBinding nativeBinding = binding;
-            nativeLoader.loadNativeAd("ageStatScreenAdNative", nativeBinding != null ? nativeBinding.ageStatNativeAd : null) ;
+            nativeLoader.reloadBanner("ageStatScreenAdNative", nativeBinding != null ? nativeBinding.ageStatNativeAd : null) ;
         } else {
             AgeStatsBinding hiddenNativeBinding = binding; if (hiddenNativeBinding != null) {
                 // INVISIBLE: a disabled native ad keeps its space, unlike the banner

@@ -121,7 +121,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       CalendarViewModel viewModel = fragment.getViewModel();
       viewModel.selectedDate.setValue(date);
       viewModel.selectedDay = date;
-      viewModel.onDateSelected();
+      viewModel.updateSelectedDayEvents();
       // On the first selection there is no previous cell to redraw.
       if (oldDate != null) {
         CalendarScreenBinding currentBinding = fragment.binding;

@@ -245,7 +245,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             getViewModel().differenceResult.observe(getViewLifecycleOwner(), new AgeDifferenceObserver<>(this));
             getViewModel().statusText.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(0, this));
             getViewModel().errorMessage.observe(getViewLifecycleOwner(), new LiveDataTextObserver<>(1, this));
-            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.INSTANCE;
+            RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.instance;
             Context context = getContext();
             // With no context, no new interstitial is built, and interstitialAd keeps whatever it
             // held before. The listener callbacks null-check it.
@@ -261,7 +261,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // The banner is loaded into the view only when enabled. Otherwise its container is set
             // to GONE so it takes no space.
-            if (remoteConfigHelper.isBannerAdEnabled("dayToDayCalculationBanner")) {
+            if (remoteConfigHelper.isBannerVisible("dayToDayCalculationBanner")) {
                 BannerLoader bannerLoader = getAdStatusViewModel();
                 bannerLoader.loadBanner("dayToDayCalculationBanner", dateCalcBinding == null ? null : dateCalcBinding.calculatorBannerAd);
                 // Ad status is observed with the view lifecycle owner and this fragment's log tag.
@@ -275,7 +275,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
             // only when the native ad is hidden.
-            if (remoteConfigHelper.isNativeAdEnabled("dateToDateScreenAdNative")) {
+            if (remoteConfigHelper.isBannerVisibleByKey("dateToDateScreenAdNative")) {
                 BannerLoader bannerLoader = getAdStatusViewModel();
                 bannerLoader.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
                 return;

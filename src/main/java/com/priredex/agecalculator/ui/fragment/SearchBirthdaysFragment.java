@@ -235,7 +235,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
             // This subscription goes into compositeDisposable, so it ends with the view and the
             // next view makes only one. No analytics event is logged in this mode.
             FamousBirthdaysViewModel viewModel = getViewModel();
-            Disposable disposable = viewModel.dateSelections.subscribe(
+            Disposable disposable = viewModel.searchEvents.subscribe(
                     new DateSelectionConsumer<>(viewModel),
                     new ErrorConsumer<>(viewModel));
             compositeDisposable.add(disposable);
@@ -247,7 +247,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
             String userIdValue = userId == null ? "" : userId;
             params.putString("user_id", userIdValue);
             firebaseAnalytics.logEvent("birthdaySearchQueryMade", params);
-            getViewModel().listenFamousBirthdays("all");
+            getViewModel().search("all");
         }
 
         SearchListBinding searchBinding = binding;

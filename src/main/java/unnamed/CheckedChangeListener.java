@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     final DateCalcBinding binding = calculatorFragment.binding;
                     if (binding != null) {
-                        final CheckBox cbEndTime = binding.cbEndTime;
+                        final CheckBox cbEndTime = binding.cbSelectDateTo;
                         if (cbEndTime != null) {
                             cbEndTime.setChecked(false);
                         }
@@ -84,7 +84,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     final DateCalcBinding liveBinding = calculatorFragment.binding;
                     if (liveBinding != null) {
-                        final CheckBox cbLive = liveBinding.cbLive;
+                        final CheckBox cbLive = liveBinding.cbAndLive;
                         if (cbLive != null) {
                             // This pairs with actionId 2, which unchecks cbEndTime when it is
                             // checked.

@@ -34,7 +34,7 @@ public final class DateToDateObserver<T> implements Observer {
             DateCalcBinding firstBinding = ((DateToDateCalculatorFragment) this.fragment).binding;
             // The update still runs when the binding or picker is null; only the picker is left
             // unchanged.
-            if (firstBinding != null && (firstPicker = firstBinding.firstDatePicker) != null) {
+            if (firstBinding != null && (firstPicker = firstBinding.layoutDatePickerFrom) != null) {
                 firstPicker.setDateFromMillis(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateFirstDate();
@@ -46,7 +46,7 @@ public final class DateToDateObserver<T> implements Observer {
                 return;
             }
             DateCalcBinding secondBinding = ((DateToDateCalculatorFragment) this.fragment).binding;
-            if (secondBinding != null && (secondPicker = secondBinding.secondDatePicker) != null) {
+            if (secondBinding != null && (secondPicker = secondBinding.layoutDatePickerTo) != null) {
                 secondPicker.setDateFromMillis(timestamp);
             }
             ((DateToDateCalculatorFragment) this.fragment).updateSecondDate();

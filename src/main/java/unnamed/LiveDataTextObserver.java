@@ -29,7 +29,7 @@ public final class LiveDataTextObserver<T> implements Observer<T> {
                 final DateCalcBinding binding = ((DateToDateCalculatorFragment)this.fragment).binding;
                 // With no binding or no view the value is dropped, not queued for later.
                 if (binding != null) {
-                    final TextView resultDetailsText = binding.tvResultDetails;
+                    final TextView resultDetailsText = binding.tvToFormError;
                     if (resultDetailsText != null) {
                         resultDetailsText.setText(resultDetails);
                     }
@@ -40,7 +40,7 @@ public final class LiveDataTextObserver<T> implements Observer<T> {
                 final String result = (String)value;
                 final DateCalcBinding resultBinding = ((DateToDateCalculatorFragment)this.fragment).binding;
                 if (resultBinding != null) {
-                    final TextView resultText = resultBinding.tvResult;
+                    final TextView resultText = resultBinding.tvFromFormError;
                     if (resultText != null) {
                         resultText.setText(result);
                     }

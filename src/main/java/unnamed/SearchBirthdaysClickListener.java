@@ -32,7 +32,7 @@ public final class SearchBirthdaysClickListener implements View.OnClickListener 
                 throw null;
             }
             searchListBinding = ((SearchBirthdaysFragment) this.fragment).binding;
-            if (searchListBinding == null || (searchView = searchListBinding.search) == null) {
+            if (searchListBinding == null || (searchView = searchListBinding.searchView) == null) {
                 return;
             }
             // setIconified(false) expands the search field. It is skipped when the binding or its

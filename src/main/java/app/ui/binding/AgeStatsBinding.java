@@ -60,10 +60,6 @@ public final class AgeStatsBinding {
     public final EditTextDatePicker datePicker;
 
     @NonNull
-    public final LottieAnimationView lottieAnimation;
-
-    // The same view as lottieAnimation, under the name the fragment uses.
-    @NonNull
     public final LottieAnimationView lottieWishBirthdayView;
 
     @NonNull
@@ -136,7 +132,6 @@ public final class AgeStatsBinding {
         this.ivGlobe = ivGlobe;
         this.zodiacImage = ivVedicSign;
         this.datePicker = layoutDatePicker;
-        this.lottieAnimation = lottieWishBirthdayView;
         this.lottieWishBirthdayView = lottieWishBirthdayView;
         this.nextBirthdayWrapper = nextBirthdayWrapper;
         this.rvBirthdayComing = rvBirthdayComing;

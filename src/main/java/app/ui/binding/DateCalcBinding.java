@@ -48,12 +48,6 @@ public final class DateCalcBinding {
     public final GGAdview dayToDayNativeAd;
 
     @NonNull
-    public final EditTextDatePicker dateFromPicker;
-
-    @NonNull
-    public final EditTextDatePicker dateToPicker;
-
-    @NonNull
     public final ScrollView scrollView;
 
     @NonNull
@@ -98,30 +92,11 @@ public final class DateCalcBinding {
     @NonNull
     public final TextView tvToFormError;
 
-    // The fields below are the same views as fields above, under the names other callers use.
-    @NonNull
-    public final CheckBox cbEndTime;
-
-    @NonNull
-    public final CheckBox cbLive;
-
-    @NonNull
-    public final EditTextDatePicker firstDatePicker;
-
-    @NonNull
-    public final EditTextDatePicker secondDatePicker;
-
     @NonNull
     public final EditTextDatePicker layoutDatePickerFrom;
 
     @NonNull
     public final EditTextDatePicker layoutDatePickerTo;
-
-    @NonNull
-    public final TextView tvResult;
-
-    @NonNull
-    public final TextView tvResultDetails;
 
     public DateCalcBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton btnCalculate, @NonNull GGAdview calculatorBannerAd, @NonNull CheckBox cbAndLive, @NonNull CheckBox cbSelectDateFrom, @NonNull CheckBox cbSelectDateTo, @NonNull LinearLayout counterWrapper1, @NonNull GGAdview dayToDayNativeAd, @NonNull EditTextDatePicker layoutDatePickerFrom, @NonNull EditTextDatePicker layoutDatePickerTo, @NonNull ScrollView parentScrollView, @NonNull ConstraintLayout section1, @NonNull CustomTimePicker timePickerFrom, @NonNull CustomTimePicker timePickerTo, @NonNull TextView tvAgeDays, @NonNull TextView tvAgeHours, @NonNull TextView tvAgeMinutes, @NonNull TextView tvAgeMonths, @NonNull TextView tvAgeSeconds, @NonNull TextView tvAgeYear, @NonNull TextView tvFromFormError, @NonNull TextView tvPlaceholder, @NonNull TextView tvTitle, @NonNull TextView tvTo, @NonNull TextView tvToFormError) {
         this.root = root;
@@ -132,8 +107,6 @@ public final class DateCalcBinding {
         this.cbSelectDateTo = cbSelectDateTo;
         this.counterWrapper1 = counterWrapper1;
         this.dayToDayNativeAd = dayToDayNativeAd;
-        this.dateFromPicker = layoutDatePickerFrom;
-        this.dateToPicker = layoutDatePickerTo;
         this.scrollView = parentScrollView;
         this.section1 = section1;
         this.startTimePicker = timePickerFrom;
@@ -149,14 +122,8 @@ public final class DateCalcBinding {
         this.tvTitle = tvTitle;
         this.tvTo = tvTo;
         this.tvToFormError = tvToFormError;
-        this.cbEndTime = cbSelectDateTo;
-        this.cbLive = cbAndLive;
-        this.firstDatePicker = layoutDatePickerFrom;
-        this.secondDatePicker = layoutDatePickerTo;
         this.layoutDatePickerFrom = layoutDatePickerFrom;
         this.layoutDatePickerTo = layoutDatePickerTo;
-        this.tvResult = tvFromFormError;
-        this.tvResultDetails = tvToFormError;
     }
 
     @NonNull

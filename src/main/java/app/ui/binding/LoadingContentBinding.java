@@ -16,7 +16,7 @@ public final class LoadingContentBinding {
     public final CardView card;
 
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     @NonNull
     public final TextView title;
@@ -24,20 +24,15 @@ public final class LoadingContentBinding {
     @NonNull
     public final TextView subtitle;
 
-    // The same view as progress, under the name the login screen uses.
-    @NonNull
-    public final ProgressBar progressBar;
-
     /**
-     * Only root, card, progress, title and subtitle are stored; the three images and textFirst are
+     * Only root, card, progressBar, title and subtitle are stored; the three images and textFirst are
      * dropped, so callers cannot reach them through this binding.
      */
-    public LoadingContentBinding(@NonNull ConstraintLayout root, @NonNull CardView card, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull ProgressBar progress, @NonNull TextView textFirst, @NonNull ImageView imageThird, @NonNull TextView title, @NonNull TextView subtitle) {
+    public LoadingContentBinding(@NonNull ConstraintLayout root, @NonNull CardView card, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull ProgressBar progressBar, @NonNull TextView textFirst, @NonNull ImageView imageThird, @NonNull TextView title, @NonNull TextView subtitle) {
         this.root = root;
         this.card = card;
-        this.progress = progress;
+        this.progressBar = progressBar;
         this.title = title;
         this.subtitle = subtitle;
-        this.progressBar = progress;
     }
 }

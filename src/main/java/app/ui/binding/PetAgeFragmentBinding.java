@@ -64,10 +64,6 @@ public final class PetAgeFragmentBinding {
     public final ImageView ivPet;
 
     @NonNull
-    public final EditTextDatePicker datePicker;
-
-    // The same view as datePicker, under the name the pet age fragment uses.
-    @NonNull
     public final EditTextDatePicker layoutDatePicker;
 
     @NonNull
@@ -152,7 +148,6 @@ public final class PetAgeFragmentBinding {
         this.etRatio = etRatio;
         this.ivFace = ivFace;
         this.ivPet = ivPet;
-        this.datePicker = layoutDatePicker;
         this.layoutDatePicker = layoutDatePicker;
         this.menu = menu;
         this.petAgeWrapper = petAgeWrapper;

@@ -13,20 +13,6 @@ public final class SearchListBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView image;
-
-    @NonNull
-    public final ProgressBar progress;
-
-    @NonNull
-    public final RecyclerView list;
-
-    @NonNull
-    public final SearchView search;
-
-    // The fields below are the same views as image, progress, list and search, under the names
-    // the search screen uses.
-    @NonNull
     public final ImageView btnBack;
 
     @NonNull
@@ -39,18 +25,14 @@ public final class SearchListBinding {
     public final SearchView searchView;
 
     /**
-     * All five views are kept as passed; search is the AppCompat SearchView, not
+     * All five views are kept as passed; searchView is the AppCompat SearchView, not
      * android.widget.SearchView.
      */
-    public SearchListBinding(@NonNull ConstraintLayout root, @NonNull ImageView image, @NonNull ProgressBar progress, @NonNull RecyclerView list, @NonNull SearchView search) {
+    public SearchListBinding(@NonNull ConstraintLayout root, @NonNull ImageView btnBack, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvPeople, @NonNull SearchView searchView) {
         this.root = root;
-        this.image = image;
-        this.progress = progress;
-        this.list = list;
-        this.search = search;
-        this.btnBack = image;
-        this.progressBar = progress;
-        this.rvPeople = list;
-        this.searchView = search;
+        this.btnBack = btnBack;
+        this.progressBar = progressBar;
+        this.rvPeople = rvPeople;
+        this.searchView = searchView;
     }
 }

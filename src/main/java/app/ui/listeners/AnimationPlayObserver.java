@@ -24,7 +24,7 @@ public final class AnimationPlayObserver<T> implements Observer<Boolean> {
         if (isAnimationPlaying) {
             AgeStatsFragment statsFragment = this.fragment;
             AgeStatsBinding binding = statsFragment.binding;
-            LottieAnimationView animation = binding != null ? binding.lottieAnimation : null;
+            LottieAnimationView animation = binding != null ? binding.lottieWishBirthdayView : null;
             if (animation != null) {
 
                 animation.playAnimation();

@@ -41,7 +41,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
     // Validate the start date and store it in the view model.
     DateToDateCalculatorFragment calculatorFragment = this.fragment;
     DateCalcBinding binding = calculatorFragment.binding;
-    if (binding == null || (startPicker = binding.dateFromPicker) == null) {
+    if (binding == null || (startPicker = binding.layoutDatePickerFrom) == null) {
       startError = null;
     } else {
       // An empty string means valid. A null result, from a missing binding or picker, stops the
@@ -57,7 +57,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
         DateCalcBinding startDateBinding = calculatorFragment.binding;
         EditTextDatePicker startDatePicker;
         SimpleCalendarDateModel startDate = null;
-        if (!(startDateBinding == null || (startDatePicker = startDateBinding.dateFromPicker) == null)) {
+        if (!(startDateBinding == null || (startDatePicker = startDateBinding.layoutDatePickerFrom) == null)) {
           startDate = startDatePicker.getSimpleDateObject();
         }
         if (startDate != null) {
@@ -73,7 +73,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
     if (startDateStored) {
       // Validate the end date and store it in the view model.
       DateCalcBinding endBinding = calculatorFragment.binding;
-      if (endBinding == null || (endPicker = endBinding.dateToPicker) == null) {
+      if (endBinding == null || (endPicker = endBinding.layoutDatePickerTo) == null) {
         endError = null;
       } else {
         endError = endPicker.getValidationError(false);
@@ -87,7 +87,7 @@ public final class DateCalculateClickListener implements View.OnClickListener {
           SimpleCalendarDateModel endDate = null;
           DateCalcBinding endDateBinding = calculatorFragment.binding;
           if (endDateBinding != null) {
-            EditTextDatePicker endDatePicker = endDateBinding.dateToPicker;
+            EditTextDatePicker endDatePicker = endDateBinding.layoutDatePickerTo;
             if (endDatePicker != null) {
               endDate = endDatePicker.getSimpleDateObject();
             }

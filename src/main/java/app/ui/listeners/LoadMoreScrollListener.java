@@ -22,7 +22,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     SearchListBinding binding = this.fragment.binding;
     if (binding != null) {
-      ViewGroup list = binding.list;
+      ViewGroup list = binding.rvPeople;
       // Load the next page once the list can no longer scroll down.
       if (list != null && !list.canScrollVertically(1)) {
         // No pages are loaded in nonSearchableMode.

@@ -16,8 +16,8 @@ public final class PetDateObserver<T> implements Observer<T> {
     @Override
     public void onChanged(Object value) {
         final Long timestamp = (Long) value;
-        if (fragment.binding != null && fragment.binding.datePicker != null) {
-            EditTextDatePicker datePicker = fragment.binding.datePicker;
+        if (fragment.binding != null && fragment.binding.layoutDatePicker != null) {
+            EditTextDatePicker datePicker = fragment.binding.layoutDatePicker;
             Intrinsics.checkNotNullExpressionValue(timestamp, "it");
 
             datePicker.setDateFromMillis(timestamp);

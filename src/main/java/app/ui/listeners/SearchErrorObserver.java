@@ -25,7 +25,7 @@ public final class SearchErrorObserver<T> implements Consumer<Throwable> {
     error.printStackTrace();
     SearchListBinding binding = this.fragment.binding;
     if (binding != null) {
-      ProgressBar progressBar = binding.progress;
+      ProgressBar progressBar = binding.progressBar;
       if (progressBar != null) {
         progressBar.setVisibility(View.INVISIBLE);
       }

@@ -32,7 +32,7 @@ public final class LoginFeedbackObserver<T> implements Observer {
             TextView titleText = this.activity.binding.title;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.sign_in_info));
-            ProgressBar progressBar = this.activity.binding.progress;
+            ProgressBar progressBar = this.activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof ResultData.Success) {
@@ -44,7 +44,7 @@ public final class LoginFeedbackObserver<T> implements Observer {
             // Finishing takes login off the back stack.
             this.activity.finish();
         } else if (result instanceof ResultData.Failure) {
-            ProgressBar progressBar = this.activity.binding.progress;
+            ProgressBar progressBar = this.activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // Failure hides the bar with INVISIBLE, which keeps its layout space. Loading
             // shows it with VISIBLE.

@@ -50,7 +50,7 @@ public final class LoginStateObserver<T> implements Observer {
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
         } else if (result instanceof ResultData.Loading) {
-            ProgressBar progressBar = this.activity.binding.progress;
+            ProgressBar progressBar = this.activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.VISIBLE);
             TextView titleText = this.activity.binding.title;

@@ -219,9 +219,9 @@ public class StatsAndCalendarTest extends HostTest {
         idle();
         TimeDifference two = new TimeDifference(0, 0, 0, 0, 0, 0, 2);
         stats.getViewModel().displayDifference.setValue(two);
-        assertFalse(stats.binding.lottieAnimation.isAnimating());
+        assertFalse(stats.binding.lottieWishBirthdayView.isAnimating());
         boolean[] started = {false};
-        stats.binding.lottieAnimation.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
+        stats.binding.lottieWishBirthdayView.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(android.animation.Animator animation) {
                 started[0] = true;
@@ -234,7 +234,7 @@ public class StatsAndCalendarTest extends HostTest {
         assertTrue(started[0]);
         idleFor(3);
         // At its end the sections come back.
-        assertFalse(stats.binding.lottieAnimation.isAnimating());
+        assertFalse(stats.binding.lottieWishBirthdayView.isAnimating());
         assertEquals(View.VISIBLE, stats.binding.section1.getVisibility());
     }
 
@@ -269,14 +269,14 @@ public class StatsAndCalendarTest extends HostTest {
         ActivityController<MainActivity> main = launchMain();
         openAgeStats(main, BIRTH).binding.btnBirthdaySharingWith.performClick();
         SearchBirthdaysFragment born = (SearchBirthdaysFragment) current(main);
-        assertEquals(View.GONE, born.binding.search.getVisibility());
+        assertEquals(View.GONE, born.binding.searchView.getVisibility());
         List<String> names = names(born.adapter.items);
         assertEquals(3, names.size());
         assertTrue(names.containsAll(java.util.Arrays.asList("Born Person 0", "Born Person 1", "Born Person 2")));
 
-        View first = laidOut(born.binding.list).findViewHolderForAdapterPosition(0).itemView;
+        View first = laidOut(born.binding.rvPeople).findViewHolderForAdapterPosition(0).itemView;
         // A row is as tall as its content; the living show their age.
-        assertTrue(first.getHeight() < born.binding.list.getHeight() / 2);
+        assertTrue(first.getHeight() < born.binding.rvPeople.getHeight() / 2);
         FamousBirthdayFireStore person = born.adapter.items.get(0);
         long years = ChronoUnit.YEARS.between(LocalDate.of(person.getYear(), person.getMonth(), person.getDay()), LocalDate.now());
         assertEquals("Age " + years, text(first.findViewById(R.id.tv_age)));
@@ -307,7 +307,7 @@ public class StatsAndCalendarTest extends HostTest {
         openCalendar(main).requireView().findViewById(R.id.iv_search).performClick();
         SearchBirthdaysFragment search = (SearchBirthdaysFragment) current(main);
         assertFalse(search.nonSearchableMode);
-        assertEquals(View.VISIBLE, search.binding.search.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.searchView.getVisibility());
         assertEquals(10, search.adapter.items.size());
         // Another tab and back: the view is rebuilt and its page is not listed twice.
         BottomNavigationView nav = main.get().findViewById(R.id.bottom_nav);
@@ -317,7 +317,7 @@ public class StatsAndCalendarTest extends HostTest {
         search = (SearchBirthdaysFragment) current(main);
         assertEquals(10, search.adapter.items.size());
 
-        search.binding.search.setQuery("Zed", false);
+        search.binding.searchView.setQuery("Zed", false);
         Thread.sleep(600);
         idle();
         List<String> page = names(search.adapter.items);
@@ -325,7 +325,7 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals("Zed Person 01", page.get(0));
         // Scrolled to its end, the list loads the next pages; no one is lost or listed twice.
         for (int i = 0; i < 3; i++) {
-            RecyclerView list = laidOut(search.binding.list);
+            RecyclerView list = laidOut(search.binding.rvPeople);
             list.scrollToPosition(search.adapter.getItemCount() - 1);
             list.smoothScrollBy(0, 10);
             idleFor(1);
@@ -335,21 +335,21 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(25, new HashSet<>(all).size());
 
         // A submitted search, and typing after it still searches.
-        search.binding.search.setQuery("Zed Person 2", true);
+        search.binding.searchView.setQuery("Zed Person 2", true);
         Thread.sleep(600);
         idle();
         assertEquals(6, search.adapter.items.size());
-        search.binding.search.setQuery("Zed Person 1", false);
+        search.binding.searchView.setQuery("Zed Person 1", false);
         Thread.sleep(600);
         idle();
         assertEquals("Zed Person 10", names(search.adapter.items).get(0));
         assertEquals("Zed Person 19", names(search.adapter.items).get(9));
         // The age counts whole years: the leap days since 1944 do not add one before the birthday.
-        search.binding.search.setQuery("Soon", false);
+        search.binding.searchView.setQuery("Soon", false);
         Thread.sleep(600);
         idle();
         assertEquals("Age " + ChronoUnit.YEARS.between(soon.withYear(1944), LocalDate.now()),
-                text(laidOut(search.binding.list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_age)));
+                text(laidOut(search.binding.rvPeople).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_age)));
 
         // A failed search shows its alert.
         FamousBirthdaysViewModel model = search.getViewModel();

@@ -29,91 +29,91 @@ public final class MainBinding {
     public final DrawerLayout drawer;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout ageInputSection;
 
     @NonNull
-    public final MaterialButton buttonFirst;
+    public final MaterialButton btnCalculate;
 
     @NonNull
-    public final MaterialButton buttonSecond;
+    public final MaterialButton btnDateToDate;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView btnMenu;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox cbPetAge;
 
     @NonNull
     public final DrawerLayout sideDrawer;
 
     @NonNull
-    public final EditText input;
+    public final EditText etPetAge;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout homeContainer;
 
     @NonNull
-    public final GGAdview adView;
+    public final GGAdview homeNativeAd;
 
     @NonNull
-    public final EditTextDatePicker datePicker;
+    public final EditTextDatePicker layoutDatePicker;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 pagerToday;
 
     @NonNull
-    public final ProgressBar progressFirst;
+    public final ProgressBar pbToday;
 
     @NonNull
-    public final ConstraintLayout panel;
+    public final ConstraintLayout petAgeWrapper;
 
     @NonNull
-    public final ProgressBar progressSecond;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView listFirst;
+    public final RecyclerView rvCelebs;
 
     @NonNull
-    public final RecyclerView listSecond;
+    public final RecyclerView rvEvents;
 
     @NonNull
-    public final RecyclerView listThird;
+    public final RecyclerView rvLived;
 
     @NonNull
-    public final NavigationView navigation;
+    public final NavigationView sideNavigation;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView textFirst;
+    public final TextView tvEnterPetAge;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView tvFamous;
 
     @NonNull
-    public final TextView textThird;
+    public final TextView tvFormError;
 
     @NonNull
-    public final TextView textFourth;
+    public final TextView tvHumanLabel;
 
     @NonNull
-    public final TextView textFifth;
+    public final TextView tvToday;
 
     @NonNull
-    public final TextView textSixth;
+    public final TextView tvUpcoming;
 
     @NonNull
-    public final TextView textSeventh;
+    public final TextView tvWelcome;
 
     @NonNull
-    public final ConstraintLayout footer;
+    public final ConstraintLayout wrapperFooter;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner spinnerOwnerType;
 
     /**
      * Of 37 arguments, 30 are stored. note, googleSignInBinding, titleText, image, shortcutsTitle,
@@ -123,36 +123,36 @@ public final class MainBinding {
      * ConstraintLayouts, and the ten TextViews differ only by position, so a misplaced argument
      * compiles and binds the wrong view.
      */
-    public MainBinding(@NonNull DrawerLayout drawer, @NonNull ConstraintLayout root, @NonNull MaterialButton buttonFirst, @NonNull MaterialButton buttonSecond, @NonNull ImageView icon, @NonNull CheckBox checkBox, @NonNull DrawerLayout sideDrawer, @NonNull EditText input, @NonNull ConstraintLayout container, @NonNull GGAdview adView, @NonNull EditTextDatePicker datePicker, @NonNull ViewPager2 pager, @NonNull ProgressBar progressFirst, @NonNull ConstraintLayout panel, @NonNull ProgressBar progressSecond, @NonNull RecyclerView listFirst, @NonNull RecyclerView listSecond, @NonNull RecyclerView listThird, @NonNull ConstraintLayout note, @NonNull GoogleSignInBinding googleSignInBinding, @NonNull NavigationView navigation, @NonNull TabLayout tabs, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull ImageView image, @NonNull TextView shortcutsTitle, @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth, @NonNull TextView shortcutsText, @NonNull TextView captionText, @NonNull TextView textFifth, @NonNull TextView textSixth, @NonNull TextView textSeventh, @NonNull ConstraintLayout footer, @NonNull Spinner spinner) {
+    public MainBinding(@NonNull DrawerLayout drawer, @NonNull ConstraintLayout ageInputSection, @NonNull MaterialButton btnCalculate, @NonNull MaterialButton btnDateToDate, @NonNull ImageView btnMenu, @NonNull CheckBox cbPetAge, @NonNull DrawerLayout sideDrawer, @NonNull EditText etPetAge, @NonNull ConstraintLayout homeContainer, @NonNull GGAdview homeNativeAd, @NonNull EditTextDatePicker layoutDatePicker, @NonNull ViewPager2 pagerToday, @NonNull ProgressBar pbToday, @NonNull ConstraintLayout petAgeWrapper, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvCelebs, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvLived, @NonNull ConstraintLayout note, @NonNull GoogleSignInBinding googleSignInBinding, @NonNull NavigationView sideNavigation, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull ImageView image, @NonNull TextView shortcutsTitle, @NonNull TextView tvEnterPetAge, @NonNull TextView tvFamous, @NonNull TextView tvFormError, @NonNull TextView tvHumanLabel, @NonNull TextView shortcutsText, @NonNull TextView captionText, @NonNull TextView tvToday, @NonNull TextView tvUpcoming, @NonNull TextView tvWelcome, @NonNull ConstraintLayout wrapperFooter, @NonNull Spinner spinnerOwnerType) {
         this.drawer = drawer;
-        this.root = root;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.icon = icon;
-        this.checkBox = checkBox;
+        this.ageInputSection = ageInputSection;
+        this.btnCalculate = btnCalculate;
+        this.btnDateToDate = btnDateToDate;
+        this.btnMenu = btnMenu;
+        this.cbPetAge = cbPetAge;
         this.sideDrawer = sideDrawer;
-        this.input = input;
-        this.container = container;
-        this.adView = adView;
-        this.datePicker = datePicker;
-        this.pager = pager;
-        this.progressFirst = progressFirst;
-        this.panel = panel;
-        this.progressSecond = progressSecond;
-        this.listFirst = listFirst;
-        this.listSecond = listSecond;
-        this.listThird = listThird;
-        this.navigation = navigation;
-        this.tabs = tabs;
+        this.etPetAge = etPetAge;
+        this.homeContainer = homeContainer;
+        this.homeNativeAd = homeNativeAd;
+        this.layoutDatePicker = layoutDatePicker;
+        this.pagerToday = pagerToday;
+        this.pbToday = pbToday;
+        this.petAgeWrapper = petAgeWrapper;
+        this.progressBar = progressBar;
+        this.rvCelebs = rvCelebs;
+        this.rvEvents = rvEvents;
+        this.rvLived = rvLived;
+        this.sideNavigation = sideNavigation;
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
-        this.textSeventh = textSeventh;
-        this.footer = footer;
-        this.spinner = spinner;
+        this.tvEnterPetAge = tvEnterPetAge;
+        this.tvFamous = tvFamous;
+        this.tvFormError = tvFormError;
+        this.tvHumanLabel = tvHumanLabel;
+        this.tvToday = tvToday;
+        this.tvUpcoming = tvUpcoming;
+        this.tvWelcome = tvWelcome;
+        this.wrapperFooter = wrapperFooter;
+        this.spinnerOwnerType = spinnerOwnerType;
     }
 }

@@ -40,7 +40,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             MainBinding binding = homeFragment.binding;
             String errorMessage = null;
             if (binding != null) {
-                EditTextDatePicker datePicker = binding.datePicker;
+                EditTextDatePicker datePicker = binding.layoutDatePicker;
                 if (datePicker != null) {
                     errorMessage = datePicker.getErrorMessage(true);
                 }
@@ -51,7 +51,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                 homeFragment.getViewModel().showError(errorMessage);
                 if (errorMessage.length() == 0) {
                     MainBinding pickerBinding = homeFragment.binding;
-                    EditTextDatePicker datePicker = pickerBinding != null ? pickerBinding.datePicker : null;
+                    EditTextDatePicker datePicker = pickerBinding != null ? pickerBinding.layoutDatePicker : null;
                     SimpleCalendarDateModel dateObj = datePicker != null ? datePicker.getSimpleDateObject() : null;
                     if (dateObj != null) {
                         HomeViewModel viewModel = homeFragment.getViewModel();
@@ -87,7 +87,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             MainBinding binding = homeFragment.binding;
             String errorMessage = null;
             if (binding != null) {
-                EditTextDatePicker datePicker = binding.datePicker;
+                EditTextDatePicker datePicker = binding.layoutDatePicker;
                 if (datePicker != null) {
                     errorMessage = datePicker.getErrorMessage(true);
                 }
@@ -99,14 +99,14 @@ public final class HomeButtonListener implements View.OnClickListener {
             if (errorMessage != null) {
                 MainBinding checkBoxBinding = homeFragment.binding;
                 CheckBox checkBox = null;
-                if (checkBoxBinding != null) checkBox = checkBoxBinding.checkBox;
+                if (checkBoxBinding != null) checkBox = checkBoxBinding.cbPetAge;
                 if (checkBox != null) {
                     // When the box is checked the typed pet age is used, so a date error alone
                     // does not stop navigation.
                     if (checkBox.isChecked()) {
                         MainBinding inputBinding = homeFragment.binding;
                         Editable text = null;
-                        EditText editText = inputBinding != null ? inputBinding.input : null;
+                        EditText editText = inputBinding != null ? inputBinding.etPetAge : null;
                         if (editText != null)
                             text = editText.getText();
                         String petAgeText = text != null ? text.toString() : null;
@@ -134,7 +134,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                         MainBinding recheckBinding = homeFragment.binding;
                         EditTextDatePicker datePicker = null;
                         if (recheckBinding != null)
-                            datePicker = recheckBinding.datePicker;
+                            datePicker = recheckBinding.layoutDatePicker;
                         if (datePicker != null) {
                             // The picker is asked again just before its date is read, and a
                             // non-empty error at this point still aborts.
@@ -149,7 +149,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                                 return;
                             }
                             MainBinding dateBinding = homeFragment.binding;
-                            EditTextDatePicker checkedPicker = dateBinding != null ? dateBinding.datePicker : null;
+                            EditTextDatePicker checkedPicker = dateBinding != null ? dateBinding.layoutDatePicker : null;
                             SimpleCalendarDateModel dateObj = checkedPicker != null ? checkedPicker.getSimpleDateObject() : null;
                             String key = "dateObject";
 

@@ -25,7 +25,7 @@ public final class MainHomeTextObserver<T> implements Observer<String> {
             MainBinding binding = homeFragment.binding;
             TextView textView = null;
             if (binding != null) {
-                textView = binding.textThird;
+                textView = binding.tvFormError;
 
             }
             TextView label = textView;

@@ -22,22 +22,22 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
         // Unchecked: the reverse, leaving the picker's contents as they are.
         if (isChecked) {
             MainBinding binding = fragment.binding;
-            if (binding != null && binding.datePicker != null)
-                fragment.binding.datePicker.setDate(new EditTextDateModel("","",""));
+            if (binding != null && binding.layoutDatePicker != null)
+                fragment.binding.layoutDatePicker.setDate(new EditTextDateModel("","",""));
 
-            if (fragment.binding != null && fragment.binding.panel != null)
-                AppUtils.animateVisibility(fragment.binding.panel, View.VISIBLE, 50);
+            if (fragment.binding != null && fragment.binding.petAgeWrapper != null)
+                AppUtils.animateVisibility(fragment.binding.petAgeWrapper, View.VISIBLE, 50);
 
-            if (fragment.binding != null && fragment.binding.datePicker != null)
-                AppUtils.animateVisibility(fragment.binding.datePicker, View.INVISIBLE, 50);
+            if (fragment.binding != null && fragment.binding.layoutDatePicker != null)
+                AppUtils.animateVisibility(fragment.binding.layoutDatePicker, View.INVISIBLE, 50);
 
         }
         else {
-            if (fragment.binding != null && fragment.binding.panel != null)
-                AppUtils.animateVisibility(fragment.binding.panel, View.INVISIBLE, 50);
+            if (fragment.binding != null && fragment.binding.petAgeWrapper != null)
+                AppUtils.animateVisibility(fragment.binding.petAgeWrapper, View.INVISIBLE, 50);
 
-            if (fragment.binding != null && fragment.binding.datePicker != null)
-                AppUtils.animateVisibility(fragment.binding.datePicker, View.VISIBLE, 50);
+            if (fragment.binding != null && fragment.binding.layoutDatePicker != null)
+                AppUtils.animateVisibility(fragment.binding.layoutDatePicker, View.VISIBLE, 50);
         }
 
     }

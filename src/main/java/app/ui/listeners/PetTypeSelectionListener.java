@@ -41,7 +41,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding panelBinding = this.fragment.binding;
                 ConstraintLayout panel = null;
                 if (panelBinding != null) {
-                    panel = panelBinding.panel;
+                    panel = panelBinding.petAgeWrapper;
                 }
                 if (panel != null) {
                     // INVISIBLE hides the panel but keeps its space in the layout; GONE, used
@@ -52,7 +52,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding datePickerBinding = this.fragment.binding;
                 EditTextDatePicker datePicker = null;
                 if (datePickerBinding != null) {
-                    datePicker = datePickerBinding.datePicker;
+                    datePicker = datePickerBinding.layoutDatePicker;
                 }
                 // The human layout shows the date picker and the fourth text, and hides the first
                 // text and the checkbox.
@@ -63,7 +63,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding textFourthBinding = this.fragment.binding;
                 TextView textFourth = null;
                 if (textFourthBinding != null) {
-                    textFourth = textFourthBinding.textFourth;
+                    textFourth = textFourthBinding.tvHumanLabel;
                 }
                 if (textFourth != null) {
                     AppUtils.animateVisibility(textFourth, View.VISIBLE, 50);
@@ -72,7 +72,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding textFirstBinding = this.fragment.binding;
                 TextView textFirst = null;
                 if (textFirstBinding != null) {
-                    textFirst = textFirstBinding.textFirst;
+                    textFirst = textFirstBinding.tvEnterPetAge;
                 }
                 if (textFirst != null) {
                     AppUtils.animateVisibility(textFirst, View.GONE, 50);
@@ -81,7 +81,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding checkBoxBinding = this.fragment.binding;
                 CheckBox checkBox = null;
                 if (checkBoxBinding != null) {
-                    checkBox = checkBoxBinding.checkBox;
+                    checkBox = checkBoxBinding.cbPetAge;
                 }
                 if (checkBox != null) {
                     AppUtils.animateVisibility(checkBox, View.GONE, 50);
@@ -90,7 +90,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding uncheckBinding = this.fragment.binding;
                 CheckBox checkBoxToUncheck = null;
                 if (uncheckBinding != null) {
-                    checkBoxToUncheck = uncheckBinding.checkBox;
+                    checkBoxToUncheck = uncheckBinding.cbPetAge;
                 }
                 if (checkBoxToUncheck != null) {
                     // Unchecking stops the typed pet age from being used when the user switches
@@ -105,7 +105,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding textFourthBinding = this.fragment.binding;
                 TextView textFourth = null;
                 if (textFourthBinding != null) {
-                    textFourth = textFourthBinding.textFourth;
+                    textFourth = textFourthBinding.tvHumanLabel;
                 }
                 if (textFourth != null) {
                     AppUtils.animateVisibility(textFourth, View.INVISIBLE, 50);
@@ -113,7 +113,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding textFirstBinding = this.fragment.binding;
                 TextView textFirst = null;
                 if (textFirstBinding != null) {
-                    textFirst = textFirstBinding.textFirst;
+                    textFirst = textFirstBinding.tvEnterPetAge;
                 }
                 if (textFirst != null) {
                     AppUtils.animateVisibility(textFirst, View.VISIBLE, 50);
@@ -121,7 +121,7 @@ public final class PetTypeSelectionListener implements AdapterView.OnItemSelecte
                 MainBinding checkBoxBinding = this.fragment.binding;
                 CheckBox checkBox = null;
                 if (checkBoxBinding != null) {
-                    checkBox = checkBoxBinding.checkBox;
+                    checkBox = checkBoxBinding.cbPetAge;
                 }
 
                 if (checkBox != null) {

@@ -293,12 +293,12 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         if (context != null) {
             customTabsHelper = new CustomTabsLauncher(context);
             adapter = new ArrayAdapter<>(context, R.layout.list_item, getViewModel().getOwnerTypes());
-            currentBinding.spinner.setAdapter(adapter);
+            currentBinding.spinnerOwnerType.setAdapter(adapter);
         }
-        currentBinding.spinner.setOnItemSelectedListener(new PetTypeSelectionListener(this));
-        currentBinding.checkBox.setOnCheckedChangeListener(new ModeSwitchListener(this));
-        currentBinding.buttonFirst.setOnClickListener(new app.ui.listeners.HomeButtonListener(this));
-        currentBinding.buttonSecond.setOnClickListener(new View.OnClickListener() {
+        currentBinding.spinnerOwnerType.setOnItemSelectedListener(new PetTypeSelectionListener(this));
+        currentBinding.cbPetAge.setOnCheckedChangeListener(new ModeSwitchListener(this));
+        currentBinding.btnCalculate.setOnClickListener(new app.ui.listeners.HomeButtonListener(this));
+        currentBinding.btnDateToDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.navigate(navController, R.id.mainHomeFragment,
@@ -306,12 +306,12 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
             }
         });
         // 0 toggles the drawer; 1 switches to the calendar tab from the "your events" heading.
-        currentBinding.icon.setOnClickListener(new DrawerClickListener(0, this));
-        currentBinding.textSixth.setOnClickListener(new DrawerClickListener(1, this));
-        currentBinding.navigation.setNavigationItemSelectedListener(new NavigationItemListener(this));
+        currentBinding.btnMenu.setOnClickListener(new DrawerClickListener(0, this));
+        currentBinding.tvUpcoming.setOnClickListener(new DrawerClickListener(1, this));
+        currentBinding.sideNavigation.setNavigationItemSelectedListener(new NavigationItemListener(this));
         footerBinding.signInCard.setOnClickListener(new ActivityLaunchClickListener(this));
         footerBinding.logout.setOnClickListener(new LogoutClickListener(this));
-        currentBinding.listThird.setAdapter(livedAdapter);
+        currentBinding.rvLived.setAdapter(livedAdapter);
         bindSideNavFooter(this);
 
         getViewModel().getErrorMessageLive().observe(getViewLifecycleOwner(), new MainHomeTextObserver<>(this));
@@ -321,25 +321,25 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
         getViewModel().startCountdown();
 
         todayAdapter = new CelebrityAndEventAdapter(new UriSelectLambda(this));
-        currentBinding.listFirst.setAdapter(todayAdapter);
+        currentBinding.rvCelebs.setAdapter(todayAdapter);
         eventsAdapter = new BirthdayEventsAdapter(null, false);
-        currentBinding.listSecond.setAdapter(eventsAdapter);
+        currentBinding.rvEvents.setAdapter(eventsAdapter);
         // The same carousel as the calendar's: the adapter is set before the mediator attaches.
         cardSliderAdapter = new CardSliderAdapter(this);
-        currentBinding.pager.setAdapter(cardSliderAdapter);
-        new TabLayoutMediator(currentBinding.tabs, currentBinding.pager, EmptyTabConfigurator.INSTANCE).attach();
-        currentBinding.pager.setOffscreenPageLimit(1);
-        currentBinding.pager.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
+        currentBinding.pagerToday.setAdapter(cardSliderAdapter);
+        new TabLayoutMediator(currentBinding.tabLayout, currentBinding.pagerToday, EmptyTabConfigurator.INSTANCE).attach();
+        currentBinding.pagerToday.setOffscreenPageLimit(1);
+        currentBinding.pagerToday.setPageTransformer(new PageOffsetTransformer(getResources().getDimension(R.dimen.viewpager_next_item_visible)
                 + getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin)));
-        currentBinding.pager.addItemDecoration(new HorizontalMarginItemDecoration(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        currentBinding.pagerToday.addItemDecoration(new HorizontalMarginItemDecoration(view.getContext(), R.dimen.viewpager_current_item_horizontal_margin));
         Observer todayObserver = createResultObserver(
-                message -> progress(currentBinding.progressSecond, View.VISIBLE),
-                list -> { todayAdapter.addItems((List) list); return progress(currentBinding.progressSecond, View.GONE); },
-                message -> progress(currentBinding.progressSecond, View.GONE));
+                message -> progress(currentBinding.progressBar, View.VISIBLE),
+                list -> { todayAdapter.addItems((List) list); return progress(currentBinding.progressBar, View.GONE); },
+                message -> progress(currentBinding.progressBar, View.GONE));
         getViewModel().getCelebsResultLive().observe(getViewLifecycleOwner(), todayObserver);
         getViewModel().getHistoricalDatesResultLive().observe(getViewLifecycleOwner(), todayObserver);
         getViewModel().getPersonalEventsResultLive().observe(getViewLifecycleOwner(), createResultObserver(
-                message -> progress(currentBinding.progressFirst, View.VISIBLE),
+                message -> progress(currentBinding.pbToday, View.VISIBLE),
                 list -> {
                     eventsAdapter.updateItems((List) list);
                     LocalDate today = LocalDate.now();
@@ -349,9 +349,9 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
                         }
                     }
                     cardSliderAdapter.notifyDataSetChanged();
-                    return progress(currentBinding.progressFirst, View.GONE);
+                    return progress(currentBinding.pbToday, View.GONE);
                 },
-                message -> progress(currentBinding.progressFirst, View.GONE)));
+                message -> progress(currentBinding.pbToday, View.GONE)));
     }
 
     /**
@@ -362,7 +362,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (binding != null) {
-            binding.datePicker.setupPicker(-1L, true, new HomeDatePickedCallback(this));
+            binding.layoutDatePicker.setupPicker(-1L, true, new HomeDatePickedCallback(this));
         }
     }
 
@@ -419,7 +419,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     @Override
     public void timePicked(int hour, int minute) {
         MainBinding b = binding;
-        SimpleCalendarDateModel date = b != null ? b.datePicker.getSimpleDateObject() : null;
+        SimpleCalendarDateModel date = b != null ? b.layoutDatePicker.getSimpleDateObject() : null;
         if (date != null) {
             getViewModel().saveBirthDate(date.getDateOnlyTimeStamp(false), hour, minute);
         }

@@ -44,7 +44,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
             nextBinding = nextFragment.binding;
             // With no binding or calendar, the view model still keeps the new month; only the
             // widget is left unchanged.
-            if (nextBinding == null || (nextCalendar = nextBinding.calendar) == null) {
+            if (nextBinding == null || (nextCalendar = nextBinding.calendarView) == null) {
                 return;
             }
             // The month is read back from the view model, so the widget gets whatever
@@ -57,7 +57,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
             previousViewModel.setViewingMonth(previousMonth);
             CalendarFragment previousFragment = (CalendarFragment) this.fragment;
             previousBinding = previousFragment.binding;
-            if (previousBinding == null || (previousCalendar = previousBinding.calendar) == null) {
+            if (previousBinding == null || (previousCalendar = previousBinding.calendarView) == null) {
                 return;
             }
             previousCalendar.smoothScrollToMonth(previousFragment.getViewModel().getViewingCurrentMonth());

@@ -23,75 +23,75 @@ public final class CalendarScreenBinding {
     public final NestedScrollView scroll;
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView btnNext;
 
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView btnPrev;
 
     @NonNull
-    public final CalendarView calendar;
+    public final CalendarView calendarView;
 
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView ivGroup;
 
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView ivSearch;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 pagerSlider;
 
     @NonNull
-    public final ProgressBar progressFirst;
+    public final ProgressBar pbCv;
 
     @NonNull
-    public final ProgressBar progressSecond;
+    public final ProgressBar pgCelebsList;
 
     @NonNull
-    public final RecyclerView listFirst;
+    public final RecyclerView rvCalendarEvents;
 
     @NonNull
-    public final RecyclerView listSecond;
+    public final RecyclerView rvCelebs;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView textFirst;
+    public final TextView tvCalendarEvent;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView tvDate;
 
     @NonNull
-    public final TextView textThird;
+    public final TextView tvEventDescription;
 
     @NonNull
-    public final TextView textFourth;
+    public final TextView tvMonthYear;
 
     @NonNull
-    public final TextView textFifth;
+    public final TextView tvTodayDate;
 
     /**
      * panel, flow and label are accepted but not stored; every other argument maps to the field of
      * the same name. Many arguments share a type, so swapping textFourth, label and textFifth
      * still compiles but binds the wrong views.
      */
-    public CalendarScreenBinding(@NonNull NestedScrollView scroll, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull CalendarView calendar, @NonNull ConstraintLayout panel, @NonNull Flow flow, @NonNull ImageView imageThird, @NonNull ImageView imageFourth, @NonNull ViewPager2 pager, @NonNull ProgressBar progressFirst, @NonNull ProgressBar progressSecond, @NonNull RecyclerView listFirst, @NonNull RecyclerView listSecond, @NonNull TabLayout tabs, @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth, @NonNull TextView label, @NonNull TextView textFifth) {
+    public CalendarScreenBinding(@NonNull NestedScrollView scroll, @NonNull ImageView btnNext, @NonNull ImageView btnPrev, @NonNull CalendarView calendarView, @NonNull ConstraintLayout panel, @NonNull Flow flow, @NonNull ImageView ivGroup, @NonNull ImageView ivSearch, @NonNull ViewPager2 pagerSlider, @NonNull ProgressBar pbCv, @NonNull ProgressBar pgCelebsList, @NonNull RecyclerView rvCalendarEvents, @NonNull RecyclerView rvCelebs, @NonNull TabLayout tabLayout, @NonNull TextView tvCalendarEvent, @NonNull TextView tvDate, @NonNull TextView tvEventDescription, @NonNull TextView tvMonthYear, @NonNull TextView label, @NonNull TextView tvTodayDate) {
         this.scroll = scroll;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.calendar = calendar;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.pager = pager;
-        this.progressFirst = progressFirst;
-        this.progressSecond = progressSecond;
-        this.listFirst = listFirst;
-        this.listSecond = listSecond;
-        this.tabs = tabs;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
+        this.calendarView = calendarView;
+        this.ivGroup = ivGroup;
+        this.ivSearch = ivSearch;
+        this.pagerSlider = pagerSlider;
+        this.pbCv = pbCv;
+        this.pgCelebsList = pgCelebsList;
+        this.rvCalendarEvents = rvCalendarEvents;
+        this.rvCelebs = rvCelebs;
+        this.tabLayout = tabLayout;
+        this.tvCalendarEvent = tvCalendarEvent;
+        this.tvDate = tvDate;
+        this.tvEventDescription = tvEventDescription;
+        this.tvMonthYear = tvMonthYear;
+        this.tvTodayDate = tvTodayDate;
     }
 }

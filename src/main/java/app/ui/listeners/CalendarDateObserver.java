@@ -20,7 +20,7 @@ public final class CalendarDateObserver<T> implements Observer {
     public void onChanged(Object value) {
         final LocalDate selectedDate = (LocalDate) value;
 
-        TextView textView = fragment.binding == null ? null : fragment.binding.textFifth;
+        TextView textView = fragment.binding == null ? null : fragment.binding.tvTodayDate;
         if (textView != null) {
             // With no value from fragment.getContext(), the text is set to null, which clears the view
             // instead of keeping an old date.
@@ -31,12 +31,12 @@ public final class CalendarDateObserver<T> implements Observer {
             textView.setText(peopleBornText);
         }
 
-        textView = fragment.binding == null ? null : fragment.binding.textFirst;
+        textView = fragment.binding == null ? null : fragment.binding.tvCalendarEvent;
         if (textView != null)
             textView.setText(fragment.getContext() == null ? null : fragment.getContext().getString(R.string.events_on_day, fragment.dayFormatter.format(selectedDate)));
 
         // Needs no context, so this line is still set when getContext() returns null.
-        textView = fragment.binding == null ? null : fragment.binding.textSecond;
+        textView = fragment.binding == null ? null : fragment.binding.tvDate;
         if (textView != null)
             textView.setText(fragment.dayFormatter.format(selectedDate));
 

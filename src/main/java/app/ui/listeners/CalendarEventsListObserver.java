@@ -27,14 +27,14 @@ public final class CalendarEventsListObserver<T> implements Observer {
         // it.
         if (events.isEmpty()) {
             if (fragment.binding != null) {
-                TextView textView = fragment.binding.textFirst;
+                TextView textView = fragment.binding.tvCalendarEvent;
                 if (textView != null)
                     AppUtils.animateVisibility(textView, View.GONE, 20);
 
             }
         } else {
             if (fragment.binding != null) {
-                TextView textView = fragment.binding.textFirst;
+                TextView textView = fragment.binding.tvCalendarEvent;
                 if (textView != null)
                     AppUtils.animateVisibility(textView, View.VISIBLE, 20);
 

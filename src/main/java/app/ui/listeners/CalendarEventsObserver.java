@@ -30,8 +30,8 @@ public final class CalendarEventsObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(newEventsByDate, "mapList");
         eventsByDate.putAll(newEventsByDate);
 
-        if (fragment.binding != null && fragment.binding.calendar != null) {
-            CalendarView calendar = fragment.binding.calendar;
+        if (fragment.binding != null && fragment.binding.calendarView != null) {
+            CalendarView calendar = fragment.binding.calendarView;
             // Called only after the map holds the new entries.
             calendar.notifyCalendarChanged();
         }

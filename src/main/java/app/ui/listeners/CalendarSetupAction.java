@@ -37,14 +37,14 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
   public Object invoke() {
     CalendarScreenBinding calendarHeightBinding = fragment.binding;
     if (calendarHeightBinding != null) {
-      ViewGroup calendar = calendarHeightBinding.calendar;
+      ViewGroup calendar = calendarHeightBinding.calendarView;
       if (calendar != null) {
         calendar.setMinimumHeight(0);
       }
     }
     CalendarScreenBinding progressBinding = fragment.binding;
     if (progressBinding != null) {
-      ProgressBar progressBar = progressBinding.progressFirst;
+      ProgressBar progressBar = progressBinding.pbCv;
       if (progressBar != null) {
         // INVISIBLE keeps the bar's layout space while hidden.
         progressBar.setVisibility(View.INVISIBLE);
@@ -56,14 +56,14 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
 
     CalendarScreenBinding scrollBinding = fragment.binding;
     if (scrollBinding != null) {
-      CalendarView calendar = scrollBinding.calendar;
+      CalendarView calendar = scrollBinding.calendarView;
       if (calendar != null) {
         calendar.scrollToMonth(fragment.getViewModel().getCurrentMonth());
       }
     }
     CalendarScreenBinding overScrollBinding = fragment.binding;
     if (overScrollBinding != null) {
-      ViewGroup calendar = overScrollBinding.calendar;
+      ViewGroup calendar = overScrollBinding.calendarView;
       if (calendar != null) {
         calendar.setOverScrollMode(View.OVER_SCROLL_NEVER);
       }
@@ -74,7 +74,7 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
     if (savedInstanceState == null) {
       CalendarScreenBinding refreshBinding = fragment.binding;
       if (refreshBinding != null) {
-        ViewGroup calendar = refreshBinding.calendar;
+        ViewGroup calendar = refreshBinding.calendarView;
         if (calendar != null) {
           // Assume this is the first time we enter the screen.
           calendar.post(new CalendarRefreshRunnable(fragment));
@@ -83,7 +83,7 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
     }
     CalendarScreenBinding yearClickBinding = fragment.binding;
     if (yearClickBinding != null) {
-      TextView monthTitle = yearClickBinding.textFourth;
+      TextView monthTitle = yearClickBinding.tvMonthYear;
       if (monthTitle != null) {
         monthTitle.setOnClickListener(new CalendarYearClickListener(fragment));
       }
@@ -91,7 +91,7 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
 
     CalendarScreenBinding dayBinderBinding = fragment.binding;
     if (dayBinderBinding != null) {
-      CalendarView calendar = dayBinderBinding.calendar;
+      CalendarView calendar = dayBinderBinding.calendarView;
       if (calendar != null) {
         calendar.setDayBinder(new CalendarDayBinder(fragment));
       }
@@ -99,14 +99,14 @@ public final class CalendarSetupAction extends Lambda implements Function0 {
 
     CalendarScreenBinding monthScrollBinding = fragment.binding;
     if (monthScrollBinding != null) {
-      CalendarView calendar = monthScrollBinding.calendar;
+      CalendarView calendar = monthScrollBinding.calendarView;
       if (calendar != null) {
         calendar.setMonthScrollListener(new MonthTitleFormatter(fragment));
       }
     }
     CalendarScreenBinding headerBinding = fragment.binding;
     if (headerBinding != null) {
-      CalendarView calendar = headerBinding.calendar;
+      CalendarView calendar = headerBinding.calendarView;
       if (calendar != null) {
         calendar.setMonthHeaderBinder(new WeekDayHeaderBinder(daysOfWeek));
       }

@@ -33,27 +33,27 @@ class CalendarYearClickListener(val calendarFragment: CalendarFragment) :
                 month <= viewModel.calendarLeftBound -> {
                     viewModel.leftBound = month
                     if (year == 1900) {
-                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendarView?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     } else {
                         viewModel.leftBound = viewModel.calendarLeftBound.minusMonths(50)
-                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendarView?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     }
-                    binding?.calendar?.scrollToMonth(month)
+                    binding?.calendarView?.scrollToMonth(month)
                 }
                 month > viewModel.calendarRightBound -> {
                     viewModel.rightBound = month
                     // For 2100, the picker maximum, rightBound stays at the chosen month. Other
                     // years set it 50 months past calendarRightBound.
                     if (year == 2100) {
-                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendarView?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     } else {
                         viewModel.rightBound = viewModel.calendarRightBound.plusMonths(50)
-                        binding?.calendar?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
+                        binding?.calendarView?.updateMonthData(viewModel.calendarLeftBound, viewModel.calendarRightBound)
                     }
-                    binding?.calendar?.scrollToMonth(month)
+                    binding?.calendarView?.scrollToMonth(month)
                 }
                 else -> {
-                    binding?.calendar?.scrollToMonth(month)
+                    binding?.calendarView?.scrollToMonth(month)
                 }
             }
 

@@ -39,7 +39,7 @@ public final class CardPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             final MyPersonalBirthdaysEvents birthday = (MyPersonalBirthdaysEvents) card;
             String name = birthday.getName();
 
-            final TextView textView = fragment.binding == null ? null : fragment.binding.textThird;
+            final TextView textView = fragment.binding == null ? null : fragment.binding.tvEventDescription;
             if (textView != null)
                 textView.setText(fragment.requireContext().getString(R.string.dummy_event_msg, StringsKt.capitalize(name)));
 

@@ -20,10 +20,10 @@ public final class MonthTitleFormatter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(month, "it");
         final String text = fragment.monthYearFormatter.format(month.getYearMonth().atDay(1));
         // With no binding the text is computed but dropped. Both paths return Unit.
-        if (fragment.binding == null || fragment.binding.textFourth == null)
+        if (fragment.binding == null || fragment.binding.tvMonthYear == null)
             return kotlin.Unit.INSTANCE;
 
-        fragment.binding.textFourth.setText(text);
+        fragment.binding.tvMonthYear.setText(text);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -100,7 +100,7 @@ public class ExitPushReviewAdsTest extends HostTest {
         idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#1");
         CalendarFragment calendar = (CalendarFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        calendar.binding.imageThird.performClick();
+        calendar.binding.ivGroup.performClick();
         idle();
         assertEquals(R.id.addEventFragment, activity.currentNavController.getCurrentDestination().getId());
     }

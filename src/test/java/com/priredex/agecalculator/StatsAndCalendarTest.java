@@ -384,12 +384,12 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(2, calendar.eventsByDate.get(party).size());
         assertEquals(1, calendar.eventsByDate.get(LocalDate.of(today.getYear(), 2, today.isLeapYear() ? 29 : 28)).size());
         // The event day shows its dot.
-        View cell = dayCell(calendar.binding.calendar, party);
+        View cell = dayCell(calendar.binding.calendarView, party);
         assertEquals(View.VISIBLE, cell.findViewById(R.id.exThreeDotView).getVisibility());
 
         // Today's birthday card; Share sends the card as a PNG.
         assertEquals(1, calendar.cardSliderAdapter.getItems().size());
-        RecyclerView cards = (RecyclerView) calendar.binding.pager.getChildAt(0);
+        RecyclerView cards = (RecyclerView) calendar.binding.pagerSlider.getChildAt(0);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_wrapper).performClick();
         Intent chooser = shadowOf(main.get()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -403,10 +403,10 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(2, calendar.calendarEventsAdapter.getEvents().size());
         assertEquals(1, calendar.famousCelebsAdapter.items.size());
         // A famous person opens the link; an event opens the add-event screen on its tab.
-        laidOut(calendar.binding.listSecond).findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(calendar.binding.rvCelebs).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("https://example.com/wiki/cal1", shadowOf(main.get()).getNextStartedActivity().getDataString());
         String type = calendar.calendarEventsAdapter.getEvents().get(0).getEventType();
-        laidOut(calendar.binding.listFirst).findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(calendar.binding.rvCalendarEvents).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(R.id.addEventFragment, main.get().currentNavController.getCurrentDestination().getId());
         assertEquals("DESTINATION_TAB_" + type.toUpperCase(),
@@ -417,20 +417,20 @@ public class StatsAndCalendarTest extends HostTest {
 
         // Next, previous, and the year picker lands on January of the chosen year.
         YearMonth month = YearMonth.now();
-        calendar.binding.imageFirst.performClick();
+        calendar.binding.btnNext.performClick();
         idleFor(1);
-        assertEquals(month.plusMonths(1), calendar.binding.calendar.findFirstVisibleMonth().getYearMonth());
-        calendar.binding.imageSecond.performClick();
-        calendar.binding.imageSecond.performClick();
+        assertEquals(month.plusMonths(1), calendar.binding.calendarView.findFirstVisibleMonth().getYearMonth());
+        calendar.binding.btnPrev.performClick();
+        calendar.binding.btnPrev.performClick();
         idleFor(1);
-        assertEquals(month.minusMonths(1), calendar.binding.calendar.findFirstVisibleMonth().getYearMonth());
-        calendar.binding.textFourth.performClick();
+        assertEquals(month.minusMonths(1), calendar.binding.calendarView.findFirstVisibleMonth().getYearMonth());
+        calendar.binding.tvMonthYear.performClick();
         idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((NumberPicker) dialog.findViewById(R.id.picker_year)).setValue(2010);
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(1);
-        assertEquals(YearMonth.of(2010, 1), calendar.binding.calendar.findFirstVisibleMonth().getYearMonth());
+        assertEquals(YearMonth.of(2010, 1), calendar.binding.calendarView.findFirstVisibleMonth().getYearMonth());
 
         // Ann moves to the next day: she leaves the party day.
         birthday(uid, "b1", "Ann", party.getDayOfMonth() + 1, party.getMonthValue(), 1980);

@@ -126,7 +126,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (oldDate != null) {
         CalendarScreenBinding currentBinding = fragment.binding;
         if (currentBinding != null) {
-          CalendarView calendar = currentBinding.calendar;
+          CalendarView calendar = currentBinding.calendarView;
           if (calendar != null) {
             calendar.notifyDateChanged(oldDate);
           }
@@ -134,7 +134,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       CalendarScreenBinding currentBinding = fragment.binding;
       if (currentBinding != null) {
-        CalendarView calendar = currentBinding.calendar;
+        CalendarView calendar = currentBinding.calendarView;
         if (calendar != null) {
           calendar.notifyDateChanged(date);
         }
@@ -199,7 +199,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       CalendarScreenBinding currentBinding = binding;
       if (currentBinding != null) {
-        ProgressBar pgCelebsList = currentBinding.progressSecond;
+        ProgressBar pgCelebsList = currentBinding.pgCelebsList;
         if (pgCelebsList != null) {
           pgCelebsList.setVisibility(View.INVISIBLE);
         }
@@ -208,7 +208,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       if (celebs.isEmpty()) {
         CalendarScreenBinding titleBinding = binding;
         if (titleBinding != null) {
-          TextView textFifth = titleBinding.textFifth;
+          TextView textFifth = titleBinding.tvTodayDate;
           if (textFifth != null) {
             textFifth.setVisibility(View.GONE);
           }
@@ -217,7 +217,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       } else {
         CalendarScreenBinding titleBinding = binding;
         if (titleBinding != null) {
-          TextView textFifth = titleBinding.textFifth;
+          TextView textFifth = titleBinding.tvTodayDate;
           if (textFifth != null) {
             textFifth.setVisibility(View.VISIBLE);
           }
@@ -266,7 +266,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
         currentBinding = binding;
         if (currentBinding != null) {
-          textThird = currentBinding.textThird;
+          textThird = currentBinding.tvEventDescription;
           if (textThird != null) {
             AppUtils.animateText(textThird, View.VISIBLE, 20L);
           }
@@ -275,7 +275,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
         if (birthdays.size() > 1) {
           currentBinding = binding;
           if (currentBinding != null) {
-            HorizontalScrollView content = currentBinding.tabs;
+            HorizontalScrollView content = currentBinding.tabLayout;
             if (content != null) {
               content.setVisibility(View.VISIBLE);
             }
@@ -446,14 +446,14 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       CalendarScreenBinding currentBinding = binding;
 
       if (currentBinding != null) {
-        RecyclerView eventsList = currentBinding.listFirst;
+        RecyclerView eventsList = currentBinding.rvCalendarEvents;
         if (eventsList != null) {
           eventsList.setAdapter(calendarEventsAdapter);
         }
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        RecyclerView eventsList = currentBinding.listFirst;
+        RecyclerView eventsList = currentBinding.rvCalendarEvents;
         if (eventsList != null) {
           int largeMargin = getResources().getDimensionPixelSize(R.dimen.large_margin);
           int verySmallMargin = getResources().getDimensionPixelSize(R.dimen.very_small_margin);
@@ -462,7 +462,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ViewPager2 pager = currentBinding.pager;
+        ViewPager2 pager = currentBinding.pagerSlider;
         if (pager != null) {
           pager.setAdapter(cardSliderAdapter);
         }
@@ -470,7 +470,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       currentBinding = binding;
       if (currentBinding != null) {
-        RecyclerView celebsList = currentBinding.listSecond;
+        RecyclerView celebsList = currentBinding.rvCelebs;
         if (celebsList != null) {
           celebsList.setAdapter(famousCelebsAdapter);
         }
@@ -485,14 +485,14 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
           + getViewModel().getCurrentMonth() + ' ');
       currentBinding = binding;
       if (currentBinding != null) {
-        ProgressBar progressIndicator = currentBinding.progressFirst;
+        ProgressBar progressIndicator = currentBinding.pbCv;
         if (progressIndicator != null) {
           progressIndicator.setVisibility(View.VISIBLE);
         }
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        CalendarView calendar = currentBinding.calendar;
+        CalendarView calendar = currentBinding.calendarView;
         if (calendar != null) {
           // Covers 50 months on either side of the current month, 101 months in all.
           int monthDisplacement = 50;
@@ -513,7 +513,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ImageView imageFirst = currentBinding.imageFirst;
+        ImageView imageFirst = currentBinding.btnNext;
         if (imageFirst != null) {
           // The index tells the four header buttons apart in the shared listener class.
           imageFirst.setOnClickListener(new CalendarNavClickListener(0, this));
@@ -521,30 +521,30 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ImageView imageSecond = currentBinding.imageSecond;
+        ImageView imageSecond = currentBinding.btnPrev;
         if (imageSecond != null) {
           imageSecond.setOnClickListener(new CalendarNavClickListener(1, this));
         }
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ImageView imageThird = currentBinding.imageThird;
+        ImageView imageThird = currentBinding.ivGroup;
         if (imageThird != null) {
           imageThird.setOnClickListener(new CalendarNavClickListener(2, this));
         }
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ImageView imageFourth = currentBinding.imageFourth;
+        ImageView imageFourth = currentBinding.ivSearch;
         if (imageFourth != null) {
           imageFourth.setOnClickListener(new CalendarNavClickListener(3, this));
         }
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        TabLayout tabLayout = currentBinding.tabs;
+        TabLayout tabLayout = currentBinding.tabLayout;
         if (tabLayout != null) {
-          ViewPager2 pager = currentBinding.pager;
+          ViewPager2 pager = currentBinding.pagerSlider;
           if (pager != null) {
             // TabLayoutMediator.attach() throws when the ViewPager2 has no adapter, so the adapter
             // must be set before this.
@@ -556,7 +556,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ViewPager2 pager = currentBinding.pager;
+        ViewPager2 pager = currentBinding.pagerSlider;
         if (pager != null) {
           CardPageChangeCallback pageChangeCallback = new CardPageChangeCallback(this);
           pager.registerOnPageChangeCallback(pageChangeCallback);
@@ -564,7 +564,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
       }
       currentBinding = binding;
       if (currentBinding != null) {
-        ViewPager2 pager = currentBinding.pager;
+        ViewPager2 pager = currentBinding.pagerSlider;
         if (pager != null) {
           pager.setAdapter(cardSliderAdapter);
         }
@@ -572,7 +572,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       currentBinding = binding;
       if (currentBinding != null) {
-        ViewPager2 pager = currentBinding.pager;
+        ViewPager2 pager = currentBinding.pagerSlider;
         if (pager != null) {
           // Keeps one neighbouring page bound so its edge can be drawn beside the current card.
           pager.setOffscreenPageLimit(1);
@@ -589,7 +589,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
 
       currentBinding = binding;
       if (currentBinding != null) {
-        ViewPager2 pager = currentBinding.pager;
+        ViewPager2 pager = currentBinding.pagerSlider;
         if (pager != null) {
           pager.setPageTransformer(offsetPageTransformer);
         }
@@ -602,7 +602,7 @@ public final class CalendarFragment extends BaseFragment<CalendarViewModel> impl
             requiredContext, R.dimen.viewpager_current_item_horizontal_margin);
         currentBinding = binding;
         if (currentBinding != null) {
-          ViewPager2 pager = currentBinding.pager;
+          ViewPager2 pager = currentBinding.pagerSlider;
           if (pager != null) {
             pager.addItemDecoration(marginItemDecoration);
           }

@@ -31,7 +31,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
         adapter.notifyDataSetChanged();
         CalendarScreenBinding calendarBinding = ((CalendarFragment) this.fragment).binding;
         if (calendarBinding != null) {
-          ProgressBar progressBar = calendarBinding.progressSecond;
+          ProgressBar progressBar = calendarBinding.pgCelebsList;
           if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
 
@@ -42,7 +42,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
       case 1:
         CalendarScreenBinding binding = ((CalendarFragment) this.fragment).binding;
         if (binding != null) {
-          ProgressBar progress = binding.progressSecond;
+          ProgressBar progress = binding.pgCelebsList;
           if (progress != null) {
             progress.setVisibility(View.INVISIBLE);
 

@@ -40,12 +40,12 @@ public final class AddReminderClickListener implements View.OnClickListener {
             inputValid = true;
             // Checks run in a fixed order and stop at the first failure, so only one message
             // shows: name, then first, then date, then time.
-            TextView titleText = dialog.binding.second;
+            TextView titleText = dialog.binding.etEventName;
             if (titleText.getText().length() == 0) {
                 dialog.showFormError("Title cannot be empty");
                 inputValid = false;
             } else {
-                EditText descriptionText = dialog.binding.first;
+                EditText descriptionText = dialog.binding.etEventDesc;
                 if (descriptionText.getText().length() == 0) {
                     dialog.showFormError("Description cannot be empty");
                     inputValid = false;
@@ -56,7 +56,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
                         dialog.showFormError(dateError);
                         inputValid = false;
                     } else {
-                        CheckBox allDayCheckBox = dialog.binding.checkBox;
+                        CheckBox allDayCheckBox = dialog.binding.allDayBox;
                         // Time is checked only while the checkbox is clear. A checked box skips it
                         // and stores 0 in both time fields.
                         if (!allDayCheckBox.isChecked()) {
@@ -70,11 +70,11 @@ public final class AddReminderClickListener implements View.OnClickListener {
             }
             if (inputValid) {
                 SimpleCalendarDateModel simpleDateObject = dialog.binding.datePicker.getSimpleDateObject();
-                EditText titleInput = dialog.binding.second;
+                EditText titleInput = dialog.binding.etEventName;
                 String title = titleInput.getText().toString();
-                EditText descriptionInput = dialog.binding.first;
+                EditText descriptionInput = dialog.binding.etEventDesc;
                 String description = descriptionInput.getText().toString();
-                CheckBox allDayBox = dialog.binding.checkBox;
+                CheckBox allDayBox = dialog.binding.allDayBox;
                 if (allDayBox.isChecked()) {
                     MyPersonalReminder existingReminder = dialog.existingReminder;
                     String reminderId;

@@ -96,13 +96,13 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
         )
         binding.datePicker.setup(childFragmentManager, false, -1L)
         // Both views share one listener class; the first argument tells them apart.
-        binding.icon.setOnClickListener(AddReminderClickListener(0, this))
-        binding.button.setOnClickListener(AddReminderClickListener(1, this))
-        binding.checkBox.setOnCheckedChangeListener(TimeSwitchListener(this))
+        binding.ivClose.setOnClickListener(AddReminderClickListener(0, this))
+        binding.nextButton.setOnClickListener(AddReminderClickListener(1, this))
+        binding.allDayBox.setOnCheckedChangeListener(TimeSwitchListener(this))
         if (hasExistingReminder) {
             existingReminder?.let { reminder ->
-                binding.second.setText(reminder.reminderName)
-                binding.first.setText(reminder.reminderDescription)
+                binding.etEventName.setText(reminder.reminderName)
+                binding.etEventDesc.setText(reminder.reminderDescription)
                 // Day, month and year are passed as the stored numbers, unchanged, in string form.
                 binding.datePicker.setDate(
                     EditTextDateModel(
@@ -114,7 +114,7 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
                 // A time of 00:00 is read as all-day, so a reminder saved for exactly midnight
                 // reopens with the all-day box checked and the time picker left untouched.
                 if (reminder.reminderTimeMinutes == 0 && reminder.reminderTimeHours == 0) {
-                    binding.checkBox.isChecked = true
+                    binding.allDayBox.isChecked = true
                 } else {
                     binding.timePicker.setMilitaryTime(
                         reminder.reminderTimeHours,
@@ -136,7 +136,7 @@ internal class AddReminderDialogFragment : LayoutDialogFragment(R.layout.dialog_
      */
     @JvmName("showFormError")
     internal fun showFormError(error: String) {
-        binding.label.text = error
+        binding.tvFormError.text = error
     }
 
 }

@@ -22,11 +22,11 @@ public final class TimeSwitchListener implements CompoundButton.OnCheckedChangeL
     // Checked hides both the label and the picker (View.GONE). Unchecked shows both
     // (View.VISIBLE), each passing 20L.
     if (isChecked) {
-      TextView selectTime = fragment.binding.hint;
+      TextView selectTime = fragment.binding.tvSelectTime;
       visibility = View.GONE;
       AppUtils.animateVisibility(selectTime, View.GONE, 20L);
     } else {
-      TextView selectTime = fragment.binding.hint;
+      TextView selectTime = fragment.binding.tvSelectTime;
       visibility = View.VISIBLE;
       AppUtils.animateVisibility(selectTime, View.VISIBLE, 20L);
     }

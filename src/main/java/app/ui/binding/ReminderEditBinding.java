@@ -21,10 +21,10 @@ public final class ReminderEditBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton nextButton;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox allDayBox;
 
     @NonNull
     public final CustomTimePicker timePicker;
@@ -33,38 +33,38 @@ public final class ReminderEditBinding {
     public final EditTextDatePicker datePicker;
 
     @NonNull
-    public final EditText first;
+    public final EditText etEventDesc;
 
     @NonNull
-    public final EditText second;
+    public final EditText etEventName;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView label;
+    public final TextView tvFormError;
 
     @NonNull
-    public final TextView hint;
+    public final TextView tvSelectTime;
 
     @NonNull
-    public final TextView summary;
+    public final TextView tvTitle;
 
     /**
      * caption is the only one of twelve arguments not stored; the other eleven stay reachable
      * through public fields of the same names.
      */
-    public ReminderEditBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button, @NonNull CheckBox checkBox, @NonNull CustomTimePicker timePicker, @NonNull EditTextDatePicker datePicker, @NonNull EditText first, @NonNull EditText second, @NonNull ImageView icon, @NonNull TextView caption, @NonNull TextView label, @NonNull TextView hint, @NonNull TextView summary) {
+    public ReminderEditBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton nextButton, @NonNull CheckBox allDayBox, @NonNull CustomTimePicker timePicker, @NonNull EditTextDatePicker datePicker, @NonNull EditText etEventDesc, @NonNull EditText etEventName, @NonNull ImageView ivClose, @NonNull TextView caption, @NonNull TextView tvFormError, @NonNull TextView tvSelectTime, @NonNull TextView tvTitle) {
         this.root = root;
-        this.button = button;
-        this.checkBox = checkBox;
+        this.nextButton = nextButton;
+        this.allDayBox = allDayBox;
         this.timePicker = timePicker;
         this.datePicker = datePicker;
-        this.first = first;
-        this.second = second;
-        this.icon = icon;
-        this.label = label;
-        this.hint = hint;
-        this.summary = summary;
+        this.etEventDesc = etEventDesc;
+        this.etEventName = etEventName;
+        this.ivClose = ivClose;
+        this.tvFormError = tvFormError;
+        this.tvSelectTime = tvSelectTime;
+        this.tvTitle = tvTitle;
     }
 }

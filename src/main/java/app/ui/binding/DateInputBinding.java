@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DateInputBinding {
     @NonNull
-    public final EditText firstField;
+    public final EditText hourField;
 
     @NonNull
-    public final EditText secondField;
+    public final EditText minuteField;
 
     @NonNull
-    public final RadioButton radioFirst;
+    public final RadioButton amButton;
 
     @NonNull
-    public final RadioButton radioSecond;
+    public final RadioButton pmButton;
 
     @NonNull
     public final View divider;
@@ -29,11 +29,11 @@ public final class DateInputBinding {
      * root, radioGroup and label are accepted but not stored, so the group holding both radio
      * buttons is unreachable here; selection must be read from the buttons themselves.
      */
-    public DateInputBinding(@NonNull ConstraintLayout root, @NonNull EditText firstField, @NonNull EditText secondField, @NonNull RadioButton radioFirst, @NonNull RadioButton radioSecond, @NonNull RadioGroup radioGroup, @NonNull View divider, @NonNull TextView label) {
-        this.firstField = firstField;
-        this.secondField = secondField;
-        this.radioFirst = radioFirst;
-        this.radioSecond = radioSecond;
+    public DateInputBinding(@NonNull ConstraintLayout root, @NonNull EditText hourField, @NonNull EditText minuteField, @NonNull RadioButton amButton, @NonNull RadioButton pmButton, @NonNull RadioGroup radioGroup, @NonNull View divider, @NonNull TextView label) {
+        this.hourField = hourField;
+        this.minuteField = minuteField;
+        this.amButton = amButton;
+        this.pmButton = pmButton;
         this.divider = divider;
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class FlowTextBinding {
 
     @NonNull
-    public final TextView firstText;
+    public final TextView planetDaysValue;
     @NonNull
-    public final TextView fourthText;
+    public final TextView planetYearValue;
     @NonNull
-    public final TextView secondText;
+    public final TextView planetMonthValue;
     @NonNull
-    public final TextView thirdText;
+    public final TextView planetName;
 
     /**
      * Arguments bind by position. planetDaysValue through planetYearValue become firstText through
@@ -32,10 +32,10 @@ public final class FlowTextBinding {
         @NonNull final TextView planetName,
         @NonNull final TextView planetYearValue,
         @NonNull final TextView yearsLabel) {
-        this.firstText = planetDaysValue;
-        this.secondText = planetMonthValue;
-        this.thirdText = planetName;
-        this.fourthText = planetYearValue;
+        this.planetDaysValue = planetDaysValue;
+        this.planetMonthValue = planetMonthValue;
+        this.planetName = planetName;
+        this.planetYearValue = planetYearValue;
     }
 
 }

@@ -398,20 +398,20 @@ public class HomeAndLoginTest extends HostTest {
         CustomTimePicker picker = new CustomTimePicker(RuntimeEnvironment.getApplication(), null);
         // Noon and midnight, both ways.
         picker.setMilitaryTime(12, 5);
-        assertEquals("12", picker.binding.firstField.getText().toString());
-        assertTrue(picker.binding.radioSecond.isChecked());
+        assertEquals("12", picker.binding.hourField.getText().toString());
+        assertTrue(picker.binding.pmButton.isChecked());
         assertEquals(new Pair<>(12, 5), picker.getMilitaryTime());
         picker.setMilitaryTime(0, 5);
-        assertEquals("12", picker.binding.firstField.getText().toString());
-        assertTrue(picker.binding.radioFirst.isChecked());
+        assertEquals("12", picker.binding.hourField.getText().toString());
+        assertTrue(picker.binding.amButton.isChecked());
         assertEquals(new Pair<>(0, 5), picker.getMilitaryTime());
         setTime(picker, "12", "45", true);
         assertEquals(new Pair<>(0, 45), picker.getMilitaryTime());
         setTime(picker, "11", "59", false);
         assertEquals(new Pair<>(23, 59), picker.getMilitaryTime());
         picker.setMilitaryTime(15, 20);
-        assertEquals("3", picker.binding.firstField.getText().toString());
-        assertTrue(picker.binding.radioSecond.isChecked());
+        assertEquals("3", picker.binding.hourField.getText().toString());
+        assertTrue(picker.binding.pmButton.isChecked());
         // The checks.
         setTime(picker, "12", "59", true);
         assertTrue(picker.isInputValid());

@@ -31,18 +31,18 @@ public final class CustomTimePicker extends ConstraintLayout {
     public final Pair<Integer, Integer> getMilitaryTime() {
         StringBuilder sb = new StringBuilder();
         sb.append("getMilitaryTime called ... ");
-        RadioButton amButton = this.binding.radioFirst;
+        RadioButton amButton = this.binding.amButton;
         sb.append(amButton.isChecked());
         sb.append(" and ");
-        RadioButton pmButton = this.binding.radioSecond;
+        RadioButton pmButton = this.binding.pmButton;
         sb.append(pmButton.isChecked());
         sb.append(' ');
         Log.i(this.tag, sb.toString());
-        EditText hourField = this.binding.firstField;
+        EditText hourField = this.binding.hourField;
         int hour = Integer.parseInt(hourField.getText().toString());
-        EditText minuteField = this.binding.secondField;
+        EditText minuteField = this.binding.minuteField;
         int minute = Integer.parseInt(minuteField.getText().toString());
-        if (this.binding.radioFirst.isChecked()) {
+        if (this.binding.amButton.isChecked()) {
             if (hour == 12) {
                 hour = 0;
             }
@@ -59,17 +59,17 @@ public final class CustomTimePicker extends ConstraintLayout {
      * throws from parseInt.
      */
     public final boolean isInputValid() {
-        EditText hourField = this.binding.firstField;
+        EditText hourField = this.binding.hourField;
         CharSequence hourText = hourField.getText();
         if (hourText.length() != 0) {
-            EditText minuteField = this.binding.secondField;
+            EditText minuteField = this.binding.minuteField;
             CharSequence minuteText = minuteField.getText();
             if (minuteText.length() != 0) {
                 // Hour 0 is accepted only with AM, where it reads as midnight like the 12 AM that
                 // setMilitaryTime shows.
-                if (Integer.parseInt(this.binding.firstField.getText().toString()) == 0) {
-                    if (Integer.parseInt(this.binding.firstField.getText().toString()) == 0) {
-                        RadioButton pmButton = this.binding.radioSecond;
+                if (Integer.parseInt(this.binding.hourField.getText().toString()) == 0) {
+                    if (Integer.parseInt(this.binding.hourField.getText().toString()) == 0) {
+                        RadioButton pmButton = this.binding.pmButton;
                         if (pmButton.isChecked()) {
                             return false;
                         }
@@ -77,10 +77,10 @@ public final class CustomTimePicker extends ConstraintLayout {
                 }
                 // Accepted hours run up to 12 and minutes up to 59. The upper bounds are checked
                 // here; the lower bounds are not.
-                if (Integer.parseInt(this.binding.firstField.getText().toString()) >= 13) {
+                if (Integer.parseInt(this.binding.hourField.getText().toString()) >= 13) {
                     return false;
                 }
-                return Integer.parseInt(this.binding.secondField.getText().toString()) <= 59;
+                return Integer.parseInt(this.binding.minuteField.getText().toString()) <= 59;
             }
         }
         return false;
@@ -112,14 +112,14 @@ public final class CustomTimePicker extends ConstraintLayout {
             }
             // Midnight shows as 12 AM, which getMilitaryTime reads back as 0.
             hour = hour == 0 ? 12 : hour;
-            this.binding.firstField.setText(AppUtils.formatNumber(String.valueOf(hour)));
-            this.binding.secondField.setText(AppUtils.formatNumber(String.valueOf(minute)));
+            this.binding.hourField.setText(AppUtils.formatNumber(String.valueOf(hour)));
+            this.binding.minuteField.setText(AppUtils.formatNumber(String.valueOf(minute)));
             if (isAm) {
-                RadioButton amButton = this.binding.radioFirst;
+                RadioButton amButton = this.binding.amButton;
                 amButton.setChecked(true);
                 return;
             }
-            RadioButton pmButton = this.binding.radioSecond;
+            RadioButton pmButton = this.binding.pmButton;
             pmButton.setChecked(true);
         }
     }

@@ -110,13 +110,13 @@ public final class PlanetAgeContent extends ConstraintLayout {
         // 13.5 gives "14".
         DecimalFormat wholeNumberFormat = new DecimalFormat("#");
 
-        TextView planetNameField = this.binding.thirdText;
+        TextView planetNameField = this.binding.planetName;
         planetNameField.setText(planetAge.getPlanetName());
-        TextView yearsField = this.binding.fourthText;
+        TextView yearsField = this.binding.planetYearValue;
         yearsField.setText(wholeNumberFormat.format(planetAge.getAge()));
-        TextView monthsField = this.binding.secondText;
+        TextView monthsField = this.binding.planetMonthValue;
         monthsField.setText(wholeNumberFormat.format(planetAge.getMonths()));
-        TextView daysField = this.binding.firstText;
+        TextView daysField = this.binding.planetDaysValue;
         daysField.setText(wholeNumberFormat.format(planetAge.getDays()));
         invalidate();
     }

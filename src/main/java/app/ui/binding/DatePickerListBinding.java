@@ -15,7 +15,7 @@ public final class DatePickerListBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView btnBack;
 
     @NonNull
     public final EditTextDatePicker datePicker;
@@ -24,17 +24,17 @@ public final class DatePickerListBinding {
     public final GGAdview adView;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView planetList;
 
     /**
      * bottomSheet and title are accepted but dropped; root and bottomSheet are both
      * ConstraintLayouts, so their positions must not be swapped.
      */
-    public DatePickerListBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull EditTextDatePicker datePicker, @NonNull GGAdview adView, @NonNull RecyclerView list, @NonNull ConstraintLayout bottomSheet, @NonNull TextView title) {
+    public DatePickerListBinding(@NonNull ConstraintLayout root, @NonNull ImageView btnBack, @NonNull EditTextDatePicker datePicker, @NonNull GGAdview adView, @NonNull RecyclerView planetList, @NonNull ConstraintLayout bottomSheet, @NonNull TextView title) {
         this.root = root;
-        this.icon = icon;
+        this.btnBack = btnBack;
         this.datePicker = datePicker;
         this.adView = adView;
-        this.list = list;
+        this.planetList = planetList;
     }
 }

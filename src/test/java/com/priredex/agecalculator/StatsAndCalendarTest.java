@@ -250,7 +250,7 @@ public class StatsAndCalendarTest extends HostTest {
         assertEquals(days / 88f, ages.get(0).getAge(), 0.001f);
         assertEquals("Jupiter", ages.get(3).getPlanetName());
         assertEquals(days / 4328.9f, ages.get(3).getAge(), 0.001f);
-        assertEquals(7, planets.binding.list.getAdapter().getItemCount());
+        assertEquals(7, planets.binding.planetList.getAdapter().getItemCount());
 
         LocalDate later = LocalDate.of(2000, 1, 10);
         type(planets.binding.datePicker, later);

@@ -133,16 +133,16 @@ public final class AgeOnPlanetsFragment extends BaseFragment<PlanetAgeViewModel>
         viewModel.repository.load();
         DatePickerListBinding backBinding = this.binding;
         // binding can be null here, so every access to it and to its views is checked first.
-        if (!(backBinding == null || backBinding.icon == null)) {
-            backBinding.icon.setOnClickListener(new NavigateUpClickListener(this));
+        if (!(backBinding == null || backBinding.btnBack == null)) {
+            backBinding.btnBack.setOnClickListener(new NavigateUpClickListener(this));
         }
         DatePickerListBinding listBinding = this.binding;
-        if (!(listBinding == null || listBinding.list == null)){
-            listBinding.list.setAdapter(adapter);
+        if (!(listBinding == null || listBinding.planetList == null)){
+            listBinding.planetList.setAdapter(adapter);
         }
         DatePickerListBinding decorationBinding = this.binding;
-        if (!(decorationBinding == null || decorationBinding.list == null)){
-            decorationBinding.list.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
+        if (!(decorationBinding == null || decorationBinding.planetList == null)){
+            decorationBinding.planetList.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.no_margin), getResources().getDimensionPixelSize(R.dimen.small_margin)));
         }
         PlanetAgeViewModel fragmentViewModel = getViewModel();
         // Ages are computed only while planetAges holds no value, so a view model that survives

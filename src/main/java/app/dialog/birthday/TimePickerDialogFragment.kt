@@ -76,8 +76,8 @@ class TimePickerDialogFragment : LayoutDialogFragment(R.layout.time_picker_dialo
             nextButton, customTimePicker, ivInfo, tvFormError, tvInfoDesc, tvInfoHeading, tvSkip
         )
 
-        binding.subtitle.setOnClickListener(DatePickerClickListener(0, this))
-        binding.button.setOnClickListener(DatePickerClickListener(1, this))
+        binding.tvSkip.setOnClickListener(DatePickerClickListener(0, this))
+        binding.nextButton.setOnClickListener(DatePickerClickListener(1, this))
 
         // Without arguments this passes -1 for both hours and minutes.
         binding.timePicker.setMilitaryTime(selectedTime.first, selectedTime.second)

@@ -13,26 +13,26 @@ public final class LoadingContentBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final CardView card;
+    public final CardView cardGoogleSignin;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvInfo;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvSkip;
 
     /**
      * Only root, card, progressBar, title and subtitle are stored; the three images and textFirst are
      * dropped, so callers cannot reach them through this binding.
      */
-    public LoadingContentBinding(@NonNull ConstraintLayout root, @NonNull CardView card, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull ProgressBar progressBar, @NonNull TextView textFirst, @NonNull ImageView imageThird, @NonNull TextView title, @NonNull TextView subtitle) {
+    public LoadingContentBinding(@NonNull ConstraintLayout root, @NonNull CardView cardGoogleSignin, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull ProgressBar progressBar, @NonNull TextView textFirst, @NonNull ImageView imageThird, @NonNull TextView tvInfo, @NonNull TextView tvSkip) {
         this.root = root;
-        this.card = card;
+        this.cardGoogleSignin = cardGoogleSignin;
         this.progressBar = progressBar;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tvInfo = tvInfo;
+        this.tvSkip = tvSkip;
     }
 }

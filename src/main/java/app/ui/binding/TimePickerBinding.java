@@ -14,7 +14,7 @@ public final class TimePickerBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton nextButton;
 
     @NonNull
     public final CustomTimePicker timePicker;
@@ -23,17 +23,17 @@ public final class TimePickerBinding {
     public final TextView formError;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvSkip;
 
     /**
      * icon, hint and label are accepted but dropped; arguments are positional, with formError before
      * hint and label and subtitle last.
      */
-    public TimePickerBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button, @NonNull CustomTimePicker timePicker, @NonNull ImageView icon, @NonNull TextView formError, @NonNull TextView hint, @NonNull TextView label, @NonNull TextView subtitle) {
+    public TimePickerBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton nextButton, @NonNull CustomTimePicker timePicker, @NonNull ImageView icon, @NonNull TextView formError, @NonNull TextView hint, @NonNull TextView label, @NonNull TextView tvSkip) {
         this.root = root;
-        this.button = button;
+        this.nextButton = nextButton;
         this.timePicker = timePicker;
         this.formError = formError;
-        this.subtitle = subtitle;
+        this.tvSkip = tvSkip;
     }
 }

@@ -29,14 +29,14 @@ public final class LoginFeedbackObserver<T> implements Observer {
     public void onChanged(Object value) {
         ResultData result = (ResultData) value;
         if (result instanceof ResultData.Loading) {
-            TextView titleText = this.activity.binding.title;
+            TextView titleText = this.activity.binding.tvInfo;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.sign_in_info));
             ProgressBar progressBar = this.activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof ResultData.Success) {
-            TextView titleText = this.activity.binding.title;
+            TextView titleText = this.activity.binding.tvInfo;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.almost_done));
             AuthAnalyticsKt.logSignIn(AppUtils.getUserName(), true);

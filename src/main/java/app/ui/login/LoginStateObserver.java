@@ -42,7 +42,7 @@ public final class LoginStateObserver<T> implements Observer {
             if (user != null) {
                 AppUtils.fetchFcmToken(new SaveUserFunction(repository, user));
             }
-            TextView titleText = this.activity.binding.title;
+            TextView titleText = this.activity.binding.tvInfo;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.almost_done));
             // finish() after startActivity takes LoginActivity off the back stack, so Back does
@@ -53,7 +53,7 @@ public final class LoginStateObserver<T> implements Observer {
             ProgressBar progressBar = this.activity.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.VISIBLE);
-            TextView titleText = this.activity.binding.title;
+            TextView titleText = this.activity.binding.tvInfo;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.sign_in_info));
         }

@@ -228,8 +228,8 @@ public final class LoginActivity extends BaseAdActivity {
                                         this.binding = loginBinding;
                                         // Action 0 signs in anonymously and action 1 starts Google
                                         // sign-in; see ClickHandler.
-                                        loginBinding.subtitle.setOnClickListener(new ClickHandler(0, this));
-                                        this.binding.card.setOnClickListener(new ClickHandler(1, this));
+                                        loginBinding.tvSkip.setOnClickListener(new ClickHandler(0, this));
+                                        this.binding.cardGoogleSignin.setOnClickListener(new ClickHandler(1, this));
                                         // Inflated with no parent, so the root is attached only
                                         // here, after every view has been found.
                                         this.setContentView(this.binding.root);

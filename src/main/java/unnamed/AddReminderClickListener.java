@@ -60,7 +60,7 @@ public final class AddReminderClickListener implements View.OnClickListener {
                         // Time is checked only while the checkbox is clear. A checked box skips it
                         // and stores 0 in both time fields.
                         if (!allDayCheckBox.isChecked()) {
-                            if (!dialog.binding.timePicker.isTimeValid()) {
+                            if (!dialog.binding.timePicker.isInputValid()) {
                                 dialog.showFormError("Time is invalid");
                                 inputValid = false;
                             }

@@ -32,7 +32,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             TimePickerDialogFragment dialog = (TimePickerDialogFragment) this.fragment;
             // An invalid time is never reported; the form error text is set instead and the
             // callback is not called.
-            if (TimePickerDialogFragment.getBinding(dialog).timePicker.isTimeValid()) {
+            if (TimePickerDialogFragment.getBinding(dialog).timePicker.isInputValid()) {
                 Pair<Integer, Integer> militaryTime = TimePickerDialogFragment.getBinding((TimePickerDialogFragment) this.fragment).timePicker.getMilitaryTime();
                 TimePickerDialogCallback timeCallback = ((TimePickerDialogFragment) this.fragment).callback;
                 // A null callback drops a valid time silently.

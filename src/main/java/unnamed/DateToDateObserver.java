@@ -37,7 +37,7 @@ public final class DateToDateObserver<T> implements Observer {
             if (firstBinding != null && (firstPicker = firstBinding.layoutDatePickerFrom) != null) {
                 firstPicker.setDateFromMillis(timestamp);
             }
-            ((DateToDateCalculatorFragment) this.fragment).updateFirstDate();
+            ((DateToDateCalculatorFragment) this.fragment).pickFromDate();
         } else if (kind != 1) {
             throw null;
         } else {
@@ -49,7 +49,7 @@ public final class DateToDateObserver<T> implements Observer {
             if (secondBinding != null && (secondPicker = secondBinding.layoutDatePickerTo) != null) {
                 secondPicker.setDateFromMillis(timestamp);
             }
-            ((DateToDateCalculatorFragment) this.fragment).updateSecondDate();
+            ((DateToDateCalculatorFragment) this.fragment).pickToDate();
         }
     }
 }

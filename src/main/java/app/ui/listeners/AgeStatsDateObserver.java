@@ -52,7 +52,7 @@ public final class AgeStatsDateObserver<T> implements Observer<Long> {
             // Edits in the picker flow back to the repository through this callback, and each
             // emission installs a fresh one.
             Function2 listener = new StatsDatePickedCallback(this);
-            datePicker.setDateWithListener(birthdayTimestamp, true, listener);
+            datePicker.setup(birthdayTimestamp, true, listener);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             if (binding != null) {
                 EditTextDatePicker datePicker = binding.layoutDatePicker;
                 if (datePicker != null) {
-                    errorMessage = datePicker.getErrorMessage(true);
+                    errorMessage = datePicker.getValidationError(true);
                 }
             }
             if (errorMessage != null) {
@@ -89,7 +89,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             if (binding != null) {
                 EditTextDatePicker datePicker = binding.layoutDatePicker;
                 if (datePicker != null) {
-                    errorMessage = datePicker.getErrorMessage(true);
+                    errorMessage = datePicker.getValidationError(true);
                 }
             }
             Bundle args = new Bundle();
@@ -138,7 +138,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                         if (datePicker != null) {
                             // The picker is asked again just before its date is read, and a
                             // non-empty error at this point still aborts.
-                            errorMessage = datePicker.getErrorMessage(true);
+                            errorMessage = datePicker.getValidationError(true);
                         } else {
                             errorMessage = null;
                         }

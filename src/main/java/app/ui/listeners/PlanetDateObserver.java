@@ -46,7 +46,7 @@ public final class PlanetDateObserver<T> implements Observer<Long> {
       long startTimestamp = dateSource == null ? -1L : dateSource.longValue();
       PlanetDatePickedCallback planetDateListener = new PlanetDatePickedCallback(this);
       // Runs for every emission, including -1.
-      datePicker.setupPicker(startTimestamp, true, planetDateListener);
+      datePicker.setup(startTimestamp, true, planetDateListener);
     }
   }
 }

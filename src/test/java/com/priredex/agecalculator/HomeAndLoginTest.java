@@ -380,17 +380,17 @@ public class HomeAndLoginTest extends HostTest {
         ActivityController<MainActivity> main = launchMain();
         View view = current(main).requireView();
         EditTextDatePicker picker = view.findViewById(R.id.layout_date_picker);
-        assertEquals("Date cannot be empty", picker.getErrorMessage(true));
+        assertEquals("Date cannot be empty", picker.getValidationError(true));
         type(view, 29, 2, 2001);
-        assertEquals("Date is invalid", picker.getErrorMessage(true));
+        assertEquals("Date is invalid", picker.getValidationError(true));
         type(view, 29, 2, 2000);
-        assertEquals("", picker.getErrorMessage(true));
+        assertEquals("", picker.getValidationError(true));
         type(view, 1, 13, 2000);
-        assertEquals("Date is invalid", picker.getErrorMessage(true));
+        assertEquals("Date is invalid", picker.getValidationError(true));
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         type(view, tomorrow.getDayOfMonth(), tomorrow.getMonthValue(), tomorrow.getYear());
-        assertEquals("Date cannot be greater than current date", picker.getErrorMessage(true));
-        assertEquals("", picker.getErrorMessage(false));
+        assertEquals("Date cannot be greater than current date", picker.getValidationError(true));
+        assertEquals("", picker.getValidationError(false));
     }
 
     @Test

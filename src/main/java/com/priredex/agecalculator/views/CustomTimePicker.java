@@ -87,13 +87,6 @@ public final class CustomTimePicker extends ConstraintLayout {
     }
 
     /**
-     * Same check as isInputValid; the time picker dialogs call it by this name.
-     */
-    public final boolean isTimeValid() {
-        return isInputValid();
-    }
-
-    /**
      * -1 in either argument means no time is set, and the fields keep their current contents.
      * Hours 13 to 23 show as PM minus 12, e.g. 15 shows as 3 PM. Hours 1 to 11 show as AM
      * unchanged, and hour 0 as 12 AM.

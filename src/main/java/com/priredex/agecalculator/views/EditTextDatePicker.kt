@@ -77,12 +77,6 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
         this.listener = listener
     }
 
-    fun setupPicker(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) =
-        setup(timestamp, noFuture, listener)
-
-    fun setDateWithListener(timestamp: Long, noFuture: Boolean, listener: (Long, String?) -> Unit) =
-        setup(timestamp, noFuture, listener)
-
     fun setDate(date: EditTextDateModel) {
         settingDate = true
         binding.dayField.setText(date.day)
@@ -129,10 +123,6 @@ class EditTextDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
         return ""
     }
-
-    fun getErrorMessage(noFuture: Boolean): String = getValidationError(noFuture)
-
-    fun validate(noFuture: Boolean): String = getValidationError(noFuture)
 
     private fun showPicker() {
         val manager = fragmentManager ?: findActivity(context)?.supportFragmentManager ?: return

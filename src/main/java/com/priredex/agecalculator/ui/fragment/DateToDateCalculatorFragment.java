@@ -291,20 +291,6 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
         }
     }
 
-    /**
-     * Same as pickFromDate; DateToDateObserver calls it by this name.
-     */
-    public final void updateFirstDate() {
-        pickFromDate();
-    }
-
-    /**
-     * Same as pickToDate; DateToDateObserver calls it by this name.
-     */
-    public final void updateSecondDate() {
-        pickToDate();
-    }
-
     public final void pickFromDate() {
         DateCalcBinding dateCalcBinding = this.binding;
         if (dateCalcBinding != null) {

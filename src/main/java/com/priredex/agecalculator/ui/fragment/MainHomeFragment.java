@@ -362,7 +362,7 @@ public final class MainHomeFragment extends BaseFragment<HomeViewModel> implemen
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (binding != null) {
-            binding.layoutDatePicker.setupPicker(-1L, true, new HomeDatePickedCallback(this));
+            binding.layoutDatePicker.setup(-1L, true, new HomeDatePickedCallback(this));
         }
     }
 

@@ -77,7 +77,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
         val date = datePicker.getSimpleDateObject()
 
         // Validated in both modes, but the result is only read in birth-date mode.
-        val error = datePicker.validate(true)
+        val error = datePicker.getValidationError(true)
 
         if(calculateOthers){
             if(ratio.toFloatOrNull() == null){
@@ -252,7 +252,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
      * message, which is toasted; any other timestamp is stored.
      */
     fun setupDatePicker() {
-        binding?.layoutDatePicker?.setupPicker(viewModel.birthTimestamp.value ?: -1, noFuture = true) { timeStamp, msg ->
+        binding?.layoutDatePicker?.setup(viewModel.birthTimestamp.value ?: -1, noFuture = true) { timeStamp, msg ->
             if(timeStamp != -1L){
                 viewModel.birthTimestamp.value = timeStamp
             }else{

@@ -25,13 +25,13 @@ public final class AgeStatsObserver<T> implements Observer {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) items;
-            TimeUnitsLivedAdapter adapter = ((AgeStatsFragment) this.fragment).adapter;
+            TimeUnitsLivedAdapter adapter = ((AgeStatsFragment) this.fragment).livedAdapter;
             adapter.replaceItems(list);
         } else if (kind != 1) {
             throw null;
         } else {
             List list = (List) items;
-            TimeUnitsLivedAdapter birthdayUnitAdapter = ((AgeStatsFragment) this.fragment).birthdayUnitAdapter;
+            TimeUnitsLivedAdapter birthdayUnitAdapter = ((AgeStatsFragment) this.fragment).birthdayAdapter;
             birthdayUnitAdapter.replaceItems(list);
         }
     }

@@ -26,9 +26,7 @@ class CelebsAdapter(
 
     private val viewTypeLoading = 1
     private val viewTypeCelebs = 2
-    private val celebsList = arrayListOf<FamousBirthdayFireStore>()
-    // The same list, under the name the fragment's handlers use.
-    @JvmField val items: ArrayList<FamousBirthdayFireStore> = celebsList
+    @JvmField val items = arrayListOf<FamousBirthdayFireStore>()
 
     inner class CelebViewHolder(val binding: CardInfoBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     {
@@ -38,13 +36,13 @@ class CelebsAdapter(
     inner class LoadingViewHolder(binding: ProgressBinding) : RecyclerView.ViewHolder(binding.progressBar)
 
     override fun getItemCount(): Int {
-        return celebsList.size
+        return items.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // A row is the loading placeholder only when its id is exactly "-1", so real celebrity
         // items must never use that id.
-        return if (celebsList[position].id == "-1") {
+        return if (items[position].id == "-1") {
             viewTypeLoading
         } else {
             viewTypeCelebs
@@ -53,7 +51,7 @@ class CelebsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CelebViewHolder) {
-            val celeb = celebsList[position]
+            val celeb = items[position]
             val birthYear = celeb.year
             val birthMonth = celeb.month
             val birthDay = celeb.day
@@ -156,17 +154,17 @@ class CelebsAdapter(
     fun appendCelebs(list: List<FamousBirthdayFireStore>) {
         // A trailing placeholder is dropped before each page is appended. This keeps at most one
         // placeholder, and only at the end.
-        if (celebsList.isNotEmpty()) {
-            val lastItem = celebsList[celebsList.size - 1]
+        if (items.isNotEmpty()) {
+            val lastItem = items[items.size - 1]
             if (lastItem.id == "-1") {
-                celebsList.removeAt(celebsList.size - 1)
+                items.removeAt(items.size - 1)
                 // After the removal, size equals the index the placeholder occupied, so this
                 // notifies the right position.
-                notifyItemRemoved(celebsList.size)
+                notifyItemRemoved(items.size)
             }
         }
-        val startPos = celebsList.size
-        celebsList.addAll(list)
+        val startPos = items.size
+        items.addAll(list)
         // An empty page still removes the placeholder and then reports a zero-length insert.
         notifyItemRangeInserted(startPos, list.size)
     }

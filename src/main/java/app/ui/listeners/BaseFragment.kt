@@ -88,7 +88,7 @@ abstract class BaseFragment<T : ViewModel>(clazz: KClass<T>, shared: Boolean = f
                 onNetworkRestored()
             }
             compositeDisposable.add(
-                networkUtility.observeConnectivity.onErrorReturn {
+                networkUtility.networkStatus.onErrorReturn {
                     it.printStackTrace()
                     context?.let { ctx -> isOnline(ctx) }
                 }

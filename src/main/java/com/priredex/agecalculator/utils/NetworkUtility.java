@@ -15,12 +15,10 @@ import io.reactivex.functions.Cancellable;
 
 /**
  * Connectivity changes as a stream of booleans: true when a network with internet comes up,
- * false when one is lost. LoginActivity reads it as networkStatus, BaseFragment as
- * observeConnectivity; both names hold the same stream, delivered on the main thread.
+ * false when one is lost, delivered on the main thread.
  */
 public final class NetworkUtility {
     public final Observable<Boolean> networkStatus;
-    public final Observable<Boolean> observeConnectivity;
 
     public NetworkUtility(Application application) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -51,6 +49,5 @@ public final class NetworkUtility {
                 });
             }
         }).observeOn(AndroidSchedulers.mainThread());
-        this.observeConnectivity = this.networkStatus;
     }
 }

@@ -56,10 +56,10 @@ public final class SplashActivity extends BaseAdActivity {
     public GGInterstitialAd interstitialAd;
 
     /**
-     * Resolved on first access through ConfigLookup. This passes SYNCHRONIZED, while viewModel
+     * Resolved on first access through SignInHelperProvider. This passes SYNCHRONIZED, while viewModel
      * passes NONE.
      */
-    public final Lazy configService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLookup(this, null, null));
+    public final Lazy signInHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SignInHelperProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public final class SplashActivity extends BaseAdActivity {
 
     public SplashActivity() {
         super();
-        ViewModelFactory ownerFactory = new ViewModelFactory(this);
+        ViewModelOwnerProvider ownerFactory = new ViewModelOwnerProvider(this);
         // NONE is passed, so the first access should stay on a single thread.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceResolver(this, null, null, ownerFactory, null));
         this.interstitialListener = new GGInterstitialEventsListener() {

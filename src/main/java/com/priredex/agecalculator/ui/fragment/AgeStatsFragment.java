@@ -62,9 +62,6 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
      */
     public final TimeUnitsLivedAdapter livedAdapter = new TimeUnitsLivedAdapter(false, 1);
     public final TimeUnitsLivedAdapter birthdayAdapter = new TimeUnitsLivedAdapter(false, 1);
-    // The same two adapters, under the names AgeStatsObserver uses.
-    public final TimeUnitsLivedAdapter adapter = livedAdapter;
-    public final TimeUnitsLivedAdapter birthdayUnitAdapter = birthdayAdapter;
     public NavController navController;
 
     public AgeStatsFragment() {

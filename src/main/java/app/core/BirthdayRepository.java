@@ -20,7 +20,7 @@ public final class BirthdayRepository {
      * Returns the stored user name when it is non-empty. Otherwise it returns the signed-in user's
      * display name, and if there is no user or it is null, it reads the stored name again.
      */
-    public final String getUserEmail() {
+    public final String getUserName() {
         String userName = this.preferenceManager.getUserName();
         if (!(userName.length() > 0)) {
             com.google.firebase.auth.FirebaseUser user = app.util.AppUtils.getCurrentUser();

@@ -2,7 +2,6 @@ package app.search
 
 import android.content.Context
 import app.birthdays.FamousBirthdayRepository
-import app.ui.AppPreferences
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.Query
 import com.priredex.agecalculator.model.FamousBirthdayFireStore
@@ -92,12 +91,6 @@ class BirthdaySearchManager(context: Context, famousBirthdayRepository: FamousBi
      * Emits the saved value again, -1 if none was saved.
      */
     fun load() = restoreSavedDate()
-
-    /**
-     * The same as preferences(), as a property (getPrefs() from Java).
-     */
-    val prefs: AppPreferences
-        get() = preferences()
 
     /**
      * The new date is emitted at once. apply() then writes it to preferences asynchronously.

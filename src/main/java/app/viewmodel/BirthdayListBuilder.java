@@ -63,16 +63,16 @@ public final class BirthdayListBuilder extends Lambda<Unit> implements Function1
                 // The hour and minute give the time of day of the stored birth moment.
                 int hour = birthCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = birthCalendar.get(Calendar.MINUTE);
-                String userEmail = viewModel.firebaseHelper.getUserEmail();
+                String userName = viewModel.birthdayRepository.getUserName();
                 // An empty email falls back to the stored user name.
-                if (userEmail.length() == 0) {
-                    userEmail = appPreferences.getUserName();
+                if (userName.length() == 0) {
+                    userName = appPreferences.getUserName();
                 }
                 String displayName = app.util.AppUtils.getUserName();
                 if (displayName == null) {
                     displayName = appPreferences.getUserName();
                 }
-                ((ArrayList) birthdays).add(0, new MyPersonalBirthdaysEvents(displayName, userEmail, "male", birthDate.getDayOfMonth(), birthDate.getMonth(), birthDate.getYear(), RelationWithUser.me.getType(), "Myself", minute, hour, birthDate.getDayOfMonth(), birthDate.getMonth(), 0, 0));
+                ((ArrayList) birthdays).add(0, new MyPersonalBirthdaysEvents(displayName, userName, "male", birthDate.getDayOfMonth(), birthDate.getMonth(), birthDate.getYear(), RelationWithUser.me.getType(), "Myself", minute, hour, birthDate.getDayOfMonth(), birthDate.getMonth(), 0, 0));
                 ArrayList items = new ArrayList();
                 LinkedHashMap groupsByRelation = new LinkedHashMap();
                 // The set's insertion order fixes the order of groups: a relation's first

@@ -19,7 +19,7 @@ import java.util.List;
  * of inserts and updates.
  */
 public final class BirthdayViewModel extends DisposableViewModel {
-    public final BirthdayRepository firebaseHelper;
+    public final BirthdayRepository birthdayRepository;
     public boolean isSaving;
     public final MutableLiveData<List<ModelBaseClass>> listItems;
     public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResult;
@@ -46,11 +46,11 @@ public final class BirthdayViewModel extends DisposableViewModel {
     public final MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> updateResult = new MutableLiveData<>();
     public final BirthdaySearchManager repository;
 
-    public BirthdayViewModel(BirthdayRepository firebaseBirthdayEventsHelper, AppPreferences preferenceManager, BirthdaySearchManager birthdaysRepository) {
-        Intrinsics.checkParameterIsNotNull(firebaseBirthdayEventsHelper, "firebaseBirthdayEventsHelper");
+    public BirthdayViewModel(BirthdayRepository birthdayRepository, AppPreferences preferenceManager, BirthdaySearchManager birthdaysRepository) {
+        Intrinsics.checkParameterIsNotNull(birthdayRepository, "birthdayRepository");
         Intrinsics.checkParameterIsNotNull(preferenceManager, "preferenceManager");
         Intrinsics.checkParameterIsNotNull(birthdaysRepository, "birthdaysRepository");
-        this.firebaseHelper = firebaseBirthdayEventsHelper;
+        this.birthdayRepository = birthdayRepository;
         this.preferenceManager = preferenceManager;
         this.repository = birthdaysRepository;
         MutableLiveData<OperationInRv<MyPersonalBirthdaysEvents>> operationResultLive = new MutableLiveData<>();

@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the reminder list state and the outcome of reminder saves for the screen.
  */
 public final class ReminderViewModel extends DisposableViewModel {
-    public final ReminderRepository firebaseHelper;
+    public final ReminderRepository reminderRepository;
     public boolean isSaving;
     public final MutableLiveData<List<ModelBaseClass>> listItems;
     public final MutableLiveData<OperationInRv<MyPersonalReminder>> operationResult;
@@ -44,9 +44,9 @@ public final class ReminderViewModel extends DisposableViewModel {
      */
     public final LiveData<OperationInRv<MyPersonalReminder>> insertResultData = insertResult;
 
-    public ReminderViewModel(ReminderRepository firebaseReminderEventsHelper) {
-        Intrinsics.checkParameterIsNotNull(firebaseReminderEventsHelper, "firebaseReminderEventsHelper");
-        this.firebaseHelper = firebaseReminderEventsHelper;
+    public ReminderViewModel(ReminderRepository reminderRepository) {
+        Intrinsics.checkParameterIsNotNull(reminderRepository, "reminderRepository");
+        this.reminderRepository = reminderRepository;
         MutableLiveData<OperationInRv<MyPersonalReminder>> operationResultLive = new MutableLiveData<>();
         this.operationResult = operationResultLive;
         this.operationResultData = operationResultLive;

@@ -207,7 +207,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
     // runs only when a user id is available.
     private fun loadBirthdays() {
         val viewModel = getViewModel()
-        val repository = viewModel.firebaseHelper
+        val repository = viewModel.birthdayRepository
         val resultHandler = BirthdayListBuilder(viewModel)
         if (getCurrentUser() == null) {
             resultHandler(ResultData.success(emptyList()))
@@ -250,7 +250,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
                 if (userId != null) {
                     // A Firestore update changes only the listed fields. dateOfBirth is stored as
                     // epoch milliseconds.
-                    viewModel.firebaseHelper.firestore.collection("users").document(userId)
+                    viewModel.birthdayRepository.firestore.collection("users").document(userId)
                         .update(
                             "birthHours", data.bornHours,
                             "birthMinutes", data.bornMinutes,
@@ -280,7 +280,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         // isSaving is set by onEditClicked, so true here means an existing event is being edited.
         if (getViewModel().isSaving) {
             getViewModel().listItems.value?.toMutableList()?.let {
-                val repository = getViewModel().firebaseHelper
+                val repository = getViewModel().birthdayRepository
                 val updateHandler = BirthdayUpdateHandler(it,getViewModel(),data)
                 val userId = getUserId()
                 if (userId != null) {
@@ -299,7 +299,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
             AnalyticsHolder.analytics.logEvent("createBirthdayEvent", Bundle().apply {
                 putString("user_id", analyticsUserId ?: "")
             })
-            val repository = getViewModel().firebaseHelper
+            val repository = getViewModel().birthdayRepository
             val insertHandler = BirthdayInsertHandler(getViewModel(),data)
             val userId = getUserId()
             if (userId != null) {
@@ -368,7 +368,7 @@ class AddBirthdayFragment : BaseFragment<BirthdayViewModel>(BirthdayViewModel::c
         // offline.
         if (!ensureNetworkConnected()) return
 
-        val repository = getViewModel().firebaseHelper
+        val repository = getViewModel().birthdayRepository
         val eventToDelete = getViewModel().itemToBeDeleted
         val deleteHandler = BirthdayDeleteHandler(getViewModel())
         val userId = getUserId()

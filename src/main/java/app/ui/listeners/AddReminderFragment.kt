@@ -117,7 +117,7 @@ class AddReminderFragment :
         // Reminders are fetched only when the view model holds no list yet. A view recreated with
         // the same view model reuses the loaded data instead of querying again.
         if (viewModel.remindersData.value == null) {
-            val firebaseHelper = viewModel.firebaseHelper
+            val reminderRepository = viewModel.reminderRepository
             val callback = ReminderListCallback(viewModel)
             // A signed-out user gets an empty successful result at once, with no Firestore query.
             if (getCurrentUser() == null) {
@@ -125,12 +125,12 @@ class AddReminderFragment :
             } else {
                 callback(ResultData.loading())
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestore.collection("users").document(uid)
+                    val task = reminderRepository.firestore.collection("users").document(uid)
                         .collection("reminders").get()
                     // Both listeners run on the main thread, so their callbacks can update
                     // LiveData and views directly.
-                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderListSuccessListener(firebaseHelper, callback))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderListFailureListener(firebaseHelper, callback))
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderListSuccessListener(reminderRepository, callback))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderListFailureListener(reminderRepository, callback))
                 }
             }
         }
@@ -236,13 +236,13 @@ class AddReminderFragment :
                         reminderEvent.reminderMonth,
                         reminderEvent.reminderYear
                     ).getDateOnlyTimeStamp()
-                val firebaseHelper = getViewModel().firebaseHelper
+                val reminderRepository = getViewModel().reminderRepository
                 val updateHandler = ReminderUpdateHandler(it, getViewModel(), reminderEvent)
                 getUserId()?.let { uid ->
-                    val task = firebaseHelper.firestore.collection("users").document(uid)
+                    val task = reminderRepository.firestore.collection("users").document(uid)
                         .collection("reminders").document(reminderEvent.reminderId).set(reminderEvent)
-                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(firebaseHelper, reminderEvent, updateHandler))
-                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(firebaseHelper, reminderEvent, updateHandler))
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderUpdateSuccessListener(reminderRepository, reminderEvent, updateHandler))
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderUpdateFailureListener(reminderRepository, reminderEvent, updateHandler))
                 }
 
             }
@@ -253,17 +253,17 @@ class AddReminderFragment :
                     reminderEvent.reminderMonth,
                     reminderEvent.reminderYear
                 ).getDateOnlyTimeStamp()
-            val firebaseHelper = getViewModel().firebaseHelper
+            val reminderRepository = getViewModel().reminderRepository
             val insertAction = ReminderInsertAction(getViewModel(), reminderEvent)
             getUserId()?.let { uid ->
                 // A fresh document id is generated and reused as the reminder id.
-                val documentId = firebaseHelper.firestore.collection("users").document(uid)
+                val documentId = reminderRepository.firestore.collection("users").document(uid)
                     .collection("birthdays").document().id
                 reminderEvent.reminderId = documentId
-                val task = firebaseHelper.firestore.collection("users").document(uid)
+                val task = reminderRepository.firestore.collection("users").document(uid)
                     .collection("reminders").document(documentId).set(reminderEvent)
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(firebaseHelper, reminderEvent, insertAction))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(firebaseHelper, reminderEvent, insertAction))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderSaveSuccessListener(reminderRepository, reminderEvent, insertAction))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderSaveFailureListener(reminderRepository, reminderEvent, insertAction))
             }
         }
     }
@@ -277,14 +277,14 @@ class AddReminderFragment :
         // dropped and the stored reminder stays.
         if(ensureNetworkConnected()){
 
-            val firebaseHelper = getViewModel().firebaseHelper
+            val reminderRepository = getViewModel().reminderRepository
             val reminderToBeDeleted = getViewModel().reminderToBeDeleted
             val deleteHandler = ReminderDeleteHandler(getViewModel())
             getUserId()?.let { uid ->
-                val task = firebaseHelper.firestore.collection("users").document(uid)
+                val task = reminderRepository.firestore.collection("users").document(uid)
                     .collection("reminders").document(reminderToBeDeleted.reminderId).delete()
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
-                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(firebaseHelper, reminderToBeDeleted, deleteHandler))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReminderDeleteSuccessListener(reminderRepository, reminderToBeDeleted, deleteHandler))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReminderDeleteFailureListener(reminderRepository, reminderToBeDeleted, deleteHandler))
             }
         }
     }

@@ -61,7 +61,7 @@ public final class HomeButtonListener implements View.OnClickListener {
 
                         viewModel.birthdaysRepository.setBirthdayTimestamp(msTimestamp);
 
-                        AppPreferences prefs = homeFragment.getViewModel().birthdaysRepository.getPrefs();
+                        AppPreferences prefs = homeFragment.getViewModel().birthdaysRepository.preferences();
                         // -1 is the default when no time was saved, and it is passed to the dialog
                         // unchanged.
                         final int hours = (prefs.prefs.getInt(prefs.hourKey, -1));

@@ -42,7 +42,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                     // The user is signed out and every stored date and time preference is cleared
                     // before leaving, so the next login starts empty.
                     FirebaseAuth.getInstance().signOut();
-                    AppPreferences prefs = ((HomeViewModel) LogoutClickListener.this.fragment.getViewModel()).birthdaysRepository.getPrefs();
+                    AppPreferences prefs = ((HomeViewModel) LogoutClickListener.this.fragment.getViewModel()).birthdaysRepository.preferences();
                     // apply() writes the cleared preferences in the background.
                     prefs.prefs.edit().clear().apply();
                     Activity activity = LogoutClickListener.this.fragment.getActivity();

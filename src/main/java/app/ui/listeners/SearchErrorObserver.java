@@ -10,7 +10,7 @@ import app.ui.binding.SearchListBinding;
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles a failed search by hiding the spinner and logging the message under the fragment's TAG.
+ * Handles a failed search by hiding the spinner and logging the message under the fragment's logTag.
  */
 public final class SearchErrorObserver<T> implements Consumer<Throwable> {
   public final SearchBirthdaysFragment fragment;
@@ -30,7 +30,7 @@ public final class SearchErrorObserver<T> implements Consumer<Throwable> {
         progressBar.setVisibility(View.INVISIBLE);
       }
     }
-    String tag = this.fragment.TAG;
+    String tag = this.fragment.logTag;
     StringBuilder message = new StringBuilder("error: ");
     message.append(error.getMessage());
     Log.e(tag, message.toString());

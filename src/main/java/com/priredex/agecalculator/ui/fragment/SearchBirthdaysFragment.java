@@ -78,7 +78,7 @@ public final class SearchBirthdaysFragment extends BaseFragment<FamousBirthdaysV
 
     public CustomTabsLauncher tabsLauncher;
 
-    public final String TAG = "SearchBirthdaysFragment";
+    public final String logTag = "SearchBirthdaysFragment";
     public boolean nonSearchableMode;
 
     public SearchListBinding binding;

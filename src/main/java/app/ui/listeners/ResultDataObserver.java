@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.priredex.agecalculator.model.ResultData;
 
-import app.core.AuthAnalyticsKt;
+import app.core.AuthAnalytics;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class ResultDataObserver<T> implements Observer<ResultData> {
         Toast.makeText(this.fragment.getContext(), new StringBuilder("Failed: ").append(((ResultData.Failure) resultData).getMessage()).toString(), Toast.LENGTH_SHORT).show();
       }
       // Logged even in silent mode.
-      AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ((ResultData.Failure) resultData).getMessage(), false);
+      AuthAnalytics.logSignInFailure(AppUtils.getUserId(), ((ResultData.Failure) resultData).getMessage(), false);
       onResult = this.callback;
       if (onResult != null) {
         onResult.invoke(Boolean.FALSE);
@@ -44,7 +44,7 @@ public final class ResultDataObserver<T> implements Observer<ResultData> {
       // Loading and any other result type leave the UI unchanged.
       boolean isLoading = resultData instanceof ResultData.Loading;
     } else {
-      AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), false);
+      AuthAnalytics.logSignIn(AppUtils.getUserId(), false);
       if (!this.silentMode) {
         this.fragment.getLoadingDialog().dismissDialog();
       }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.priredex.agecalculator.ui.fragment.MainHomeFragment;
 
-import app.core.AuthAnalyticsKt;
+import app.core.AuthAnalytics;
 import app.util.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
                 // The loading dialog stays open on success; only the failure path dismisses it
                 // here.
                 boolean fromAuth = false;
-                AuthAnalyticsKt.logSignIn(AppUtils.getUserId(), fromAuth);
+                AuthAnalytics.logSignIn(AppUtils.getUserId(), fromAuth);
                 // The sign-in is logged first, then the user record is loaded from Firestore.
                 SignInCompleteListener.this.fragment.getViewModel().fetchUserFromFirestore();
             }
@@ -42,7 +42,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
             public final void onFailure(Exception ex) {
                 MainHomeFragment homeFragment = SignInCompleteListener.this.fragment;
                 homeFragment.getLoadingDialog().dismissDialog();
-                AuthAnalyticsKt.logSignInFailure(AppUtils.getUserId(), ex.getLocalizedMessage(), false);
+                AuthAnalytics.logSignInFailure(AppUtils.getUserId(), ex.getLocalizedMessage(), false);
 
                 // A null localized message is appended as the text "null".
                 Toast.makeText(SignInCompleteListener.this.fragment.getContext(), new StringBuilder("Failed: ").append(ex.getLocalizedMessage()).toString(), Toast.LENGTH_SHORT).show();

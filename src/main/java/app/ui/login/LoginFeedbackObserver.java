@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.core.AuthAnalyticsKt;
+import app.core.AuthAnalytics;
 import app.util.AppUtils;
 
 import com.priredex.agecalculator.R;
@@ -39,7 +39,7 @@ public final class LoginFeedbackObserver<T> implements Observer {
             TextView titleText = this.activity.binding.tvInfo;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvInfo");
             titleText.setText(this.activity.getString(R.string.almost_done));
-            AuthAnalyticsKt.logSignIn(AppUtils.getUserName(), true);
+            AuthAnalytics.logSignIn(AppUtils.getUserName(), true);
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             // Finishing takes login off the back stack.
             this.activity.finish();
@@ -49,7 +49,7 @@ public final class LoginFeedbackObserver<T> implements Observer {
             // Failure hides the bar with INVISIBLE, which keeps its layout space. Loading
             // shows it with VISIBLE.
             progressBar.setVisibility(View.INVISIBLE);
-            AuthAnalyticsKt.logSignInFailure(AppUtils.getUserName(), ((ResultData.Failure) result).getMessage(), true);
+            AuthAnalytics.logSignInFailure(AppUtils.getUserName(), ((ResultData.Failure) result).getMessage(), true);
             // The toast shows the raw failure message with no prefix.
             Toast.makeText(this.activity, ((ResultData.Failure) result).getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AuthAnalyticsKt {
-    public static final AuthAnalyticsKt INSTANCE = null;
+public final class AuthAnalytics {
+    public static final AuthAnalytics INSTANCE = null;
     /**
      * Assigned once in the static block below, when the class loads.
      */

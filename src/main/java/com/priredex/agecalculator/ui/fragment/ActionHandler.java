@@ -31,9 +31,9 @@ import kotlin.text.StringsKt;
 public final class ActionHandler extends Lambda implements Function1 {
 
     public final int kind;
-    public final Object fragment;
+    public final SearchBirthdaysFragment fragment;
 
-    public ActionHandler(int kind, Object fragment) {
+    public ActionHandler(int kind, SearchBirthdaysFragment fragment) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -48,7 +48,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // A null or whitespace-only URL, such as "  ", is ignored.
                 boolean blank = url == null || StringsKt.isBlank(url);
                 if (!blank) {
-                    CustomTabsLauncher launcher = ((SearchBirthdaysFragment) fragment).tabsLauncher;
+                    CustomTabsLauncher launcher = fragment.tabsLauncher;
                     // The launcher is null when the fragment had no context at onViewCreated.
                     if (launcher != null) {
                         CustomTabsIntent customTabsIntent = launcher.customTabsIntent;
@@ -67,10 +67,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // "new search" drops every item and shows the spinner. Any other status appends a
                 // loading row instead.
                 if (Intrinsics.areEqual(status, "new search")) {
-                    celebsAdapter = ((SearchBirthdaysFragment) fragment).adapter;
+                    celebsAdapter = fragment.adapter;
                     celebsAdapter.items.clear();
                     celebsAdapter.notifyDataSetChanged();
-                    SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                    SearchListBinding binding = fragment.binding;
                     if (binding != null) {
                         ProgressBar progressBar = binding.progressBar;
                         if (progressBar != null) {
@@ -78,7 +78,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    celebsAdapter = ((SearchBirthdaysFragment) fragment).adapter;
+                    celebsAdapter = fragment.adapter;
                     // Appends a loading item unless the list already ends with one
                     if (celebsAdapter.items.size() != 0) {
                         ArrayList<FamousBirthdayFireStore> items = celebsAdapter.items;
@@ -94,20 +94,20 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
             case 2: {
                 String reason = (String) event;
-                Context context = ((SearchBirthdaysFragment) fragment).getContext();
+                Context context = fragment.getContext();
                 // Without a context no dialog is shown, but the progress bar is still hidden
                 // below.
                 if (context != null) {
-                    String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
+                    String title = fragment.getString(R.string.could_fetch_data);
                     if (reason == null) {
                         reason = "Unkown reason";
                     }
 
-                    String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);
+                    String okText = fragment.getString(R.string.ok);
                     AppUtils.showAlertDialog(context, title, reason, okText, false, null);
                 }
 
-                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                SearchListBinding binding = fragment.binding;
                 if (binding != null) {
                     ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
@@ -120,7 +120,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 3: {
                 String reason = (String) event;
                 // Same outcome as kind 2, but the bar is hidden before the dialog is shown.
-                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                SearchListBinding binding = fragment.binding;
                 if (binding != null) {
                     ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
@@ -128,14 +128,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                 }
 
-                Context context = ((SearchBirthdaysFragment) fragment).getContext();
+                Context context = fragment.getContext();
                 if (context != null) {
-                    String title = ((SearchBirthdaysFragment) fragment).getString(R.string.could_fetch_data);
+                    String title = fragment.getString(R.string.could_fetch_data);
                     if (reason == null) {
                         reason = "Unkown reason";
                     }
 
-                    String okText = ((SearchBirthdaysFragment) fragment).getString(R.string.ok);
+                    String okText = fragment.getString(R.string.ok);
                     AppUtils.showAlertDialog(context, title, reason, okText, false, null);
                 }
 

@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadingStateCallback extends Lambda implements Function1 {
 
   public final int index;
-  public final Object fragment;
+  public final CalendarFragment fragment;
 
   @Override
   public final Object invoke(Object value) {
     switch (this.index) {
       case 0:
-        CelebrityAndEventAdapter adapter = ((CalendarFragment) this.fragment).famousCelebsAdapter;
+        CelebrityAndEventAdapter adapter = this.fragment.famousCelebsAdapter;
 
         // The adapter must already exist; it is created in onViewCreated before the observer is
         // registered.
         adapter.items.clear();
         adapter.notifyDataSetChanged();
-        CalendarScreenBinding calendarBinding = ((CalendarFragment) this.fragment).binding;
+        CalendarScreenBinding calendarBinding = this.fragment.binding;
         if (calendarBinding != null) {
           ProgressBar progressBar = calendarBinding.pgCelebsList;
           if (progressBar != null) {
@@ -40,7 +40,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
         }
         return Unit.INSTANCE;
       case 1:
-        CalendarScreenBinding binding = ((CalendarFragment) this.fragment).binding;
+        CalendarScreenBinding binding = this.fragment.binding;
         if (binding != null) {
           ProgressBar progress = binding.pgCelebsList;
           if (progress != null) {
@@ -55,7 +55,7 @@ public final class LoadingStateCallback extends Lambda implements Function1 {
     }
   }
 
-  public LoadingStateCallback(int index, Object fragment) {
+  public LoadingStateCallback(int index, CalendarFragment fragment) {
     super(1);
     this.index = index;
     this.fragment = fragment;

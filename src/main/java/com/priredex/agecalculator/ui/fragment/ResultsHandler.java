@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * ActionHandler); kind 1 replaces the rows with a day's list.
  */
 public final class ResultsHandler extends Lambda implements Function1 {
-    public ResultsHandler(int kind, Object fragment) {
+    public ResultsHandler(int kind, SearchBirthdaysFragment fragment) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -28,7 +28,7 @@ public final class ResultsHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 List list = (List) result;
-                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                SearchListBinding binding = fragment.binding;
                 if (binding != null) {
                     ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
@@ -38,20 +38,20 @@ public final class ResultsHandler extends Lambda implements Function1 {
 
                 // The adapter outlives the view, and a new view is handed the last page again: a
                 // page already appended is not appended twice.
-                if (list == ((SearchBirthdaysFragment) fragment).appendedPage) {
+                if (list == fragment.appendedPage) {
                     return Unit.INSTANCE;
                 }
-                ((SearchBirthdaysFragment) fragment).appendedPage = list;
-                ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
+                fragment.appendedPage = list;
+                fragment.adapter.appendCelebs(list);
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) result;
                 // A date's result is its whole list: it replaces the rows, so a re-delivery does not double them.
-                ((SearchBirthdaysFragment) fragment).adapter.items.clear();
-                ((SearchBirthdaysFragment) fragment).adapter.notifyDataSetChanged();
-                ((SearchBirthdaysFragment) fragment).adapter.appendCelebs(list);
-                SearchListBinding binding = ((SearchBirthdaysFragment) fragment).binding;
+                fragment.adapter.items.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.adapter.appendCelebs(list);
+                SearchListBinding binding = fragment.binding;
                 if (binding != null) {
                     ProgressBar progressBar = binding.progressBar;
                     if (progressBar != null) {
@@ -69,5 +69,5 @@ public final class ResultsHandler extends Lambda implements Function1 {
     }
 
     public final int kind;
-    public final Object fragment;
+    public final SearchBirthdaysFragment fragment;
 }

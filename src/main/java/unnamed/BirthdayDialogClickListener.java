@@ -212,7 +212,7 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                         }
                         else {
                             // Otherwise the reminder is the born date from birthdayEvents moved
-                            // back by selectedPosition days. Only day and month are stored, but
+                            // back by reminderDaysBefore days. Only day and month are stored, but
                             // the born year still decides leap days: day 3 of month 3 minus 7 days
                             // gives day 24 of month 2, or day 25 in a leap year.
                             final MyPersonalBirthdaysEvents birthdayEvent = dialog.getViewModel().birthdayEvents.getValue();
@@ -225,14 +225,14 @@ public final class BirthdayDialogClickListener implements View.OnClickListener {
                             }
                             // If either value is missing, the reminder fields keep their previous
                             // values and the event is still stored.
-                            if (bornDate != null && dialog.getViewModel().selectedPosition != null) {
+                            if (bornDate != null && dialog.getViewModel().reminderDaysBefore != null) {
                                 // LocalDate.of throws DateTimeException if the stored born date is
                                 // not a real date.
                                 final LocalDate bornLocalDate = LocalDate.of(bornDate.getYear(), bornDate.getMonth(), bornDate.getDayOfMonth());
                                 Intrinsics.checkNotNullExpressionValue(bornLocalDate, "LocalDate.of(simpleDateO\u2026pleDateObject.dayOfMonth)");
-                                final Number selectedPosition = dialog.getViewModel().selectedPosition;
-                                if (selectedPosition != null) {
-                                    final LocalDate reminderDate = bornLocalDate.minusDays(selectedPosition.intValue());
+                                final Number reminderDaysBefore = dialog.getViewModel().reminderDaysBefore;
+                                if (reminderDaysBefore != null) {
+                                    final LocalDate reminderDate = bornLocalDate.minusDays(reminderDaysBefore.intValue());
                                     Intrinsics.checkNotNullExpressionValue(reminderDate, "reminderDate");
                                     eventObject.setReminderDayOfMonth(reminderDate.getDayOfMonth());
                                     // Month ordinals start at 0, so adding 1 gives the 1 to 12

@@ -35,14 +35,14 @@ public final class EventsViewModel extends DisposableAndroidViewModel {
     public boolean isEditing;
     public boolean isSaving;
     /**
-     * Null until setSelectedPosition is first called.
+     * Null until setReminderDaysBefore is first called.
      */
-    public Integer selectedPosition;
+    public Integer reminderDaysBefore;
     public MutableLiveData<MyPersonalBirthdaysEvents> pendingEvent = new MutableLiveData();
     public MutableLiveData<MyPersonalBirthdaysEvents> savedEvent = new MutableLiveData();
 
-    public final void setSelectedPosition(int position) {
-        this.selectedPosition = Integer.valueOf(position);
+    public final void setReminderDaysBefore(int days) {
+        this.reminderDaysBefore = Integer.valueOf(days);
     }
 
     /**

@@ -28,7 +28,7 @@ class PetAgeViewModel(
     var petType: String? = null
     var pickedIndex: Int? = null
     var petAgePicked: SimpleCalendarDateModel? = null
-    var ready = true
+    var birthDateMode = true
 
     var birthTimestamp: MutableLiveData<Long> = MutableLiveData(-1L)
 

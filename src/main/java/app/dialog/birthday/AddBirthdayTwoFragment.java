@@ -140,7 +140,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDayOne;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayOne");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(1);
+            fragment.getViewModel().setReminderDaysBefore(1);
             return;
         }
         if (index == 2) {
@@ -153,7 +153,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDayTwo;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayTwo");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(2);
+            fragment.getViewModel().setReminderDaysBefore(2);
             return;
         }
         if (index == 3) {
@@ -166,7 +166,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDayThree;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayThree");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(3);
+            fragment.getViewModel().setReminderDaysBefore(3);
             return;
         }
         if (index == 4) {
@@ -179,7 +179,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDayFour;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayFour");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(4);
+            fragment.getViewModel().setReminderDaysBefore(4);
             return;
         }
         if (index == 5) {
@@ -192,7 +192,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDayFive;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDayFive");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(5);
+            fragment.getViewModel().setReminderDaysBefore(5);
             return;
         }
         if (index == 6) {
@@ -205,7 +205,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cbDaySix;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cbDaySix");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(6);
+            fragment.getViewModel().setReminderDaysBefore(6);
             return;
         }
         if (index == 7) {
@@ -218,7 +218,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             CheckBox chosenBox = resolvedBinding.cb1Week;
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb1Week");
             chosenBox.setChecked(true);
-            fragment.getViewModel().setSelectedPosition(7);
+            fragment.getViewModel().setReminderDaysBefore(7);
             return;
         }
         if (index == 8) {
@@ -232,7 +232,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb2Weeks");
             chosenBox.setChecked(true);
             // The stored value is a day count, not the index, so index 8 stores 14.
-            fragment.getViewModel().setSelectedPosition(14);
+            fragment.getViewModel().setReminderDaysBefore(14);
             return;
         }
         // Any index outside 1 to 9, including 0, leaves every box unchecked and does not touch the
@@ -249,7 +249,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
         CheckBox chosenBox = resolvedBinding.cb1Month;
         Intrinsics.checkExpressionValueIsNotNull(chosenBox, "binding.cb1Month");
         chosenBox.setChecked(true);
-        fragment.getViewModel().setSelectedPosition(30);
+        fragment.getViewModel().setReminderDaysBefore(30);
     }
 
     public final EventsViewModel getViewModel() {

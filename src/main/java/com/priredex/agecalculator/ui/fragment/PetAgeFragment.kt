@@ -46,7 +46,7 @@ import com.priredex.agecalculator.model.SimpleCalendarDateModel
 import com.priredex.agecalculator.views.EditTextDatePicker
 
 /**
- * Pet age screen with two input modes: viewModel.ready true means birth-date mode, false means
+ * Pet age screen with two input modes: viewModel.birthDateMode true means birth-date mode, false means
  * pet-years mode. The cbAge checkbox switches between them.
  */
 class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
@@ -59,7 +59,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
     /**
      * calculateOthers reads the ratio from etRatio. Otherwise a null ratio is passed. Both paths
-     * then branch on viewModel.ready. A ratio that is not a number, such as a lone ".", is refused
+     * then branch on viewModel.birthDateMode. A ratio that is not a number, such as a lone ".", is refused
      * like an empty one. Only emptiness is checked before age.toInt().
      */
     fun calculatePetAge(calculateOthers: Boolean = false) {
@@ -83,7 +83,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             if(ratio.toFloatOrNull() == null){
                 viewModel.statusText.value = "Ratio cannot be Empty"
             }else{
-                if (viewModel.ready){
+                if (viewModel.birthDateMode){
                     if(error.isEmpty()){
 
                         // The stored value is read back as milliseconds by fromMillis. Setting it
@@ -111,7 +111,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             }
         }else{
 
-            if (viewModel.ready){
+            if (viewModel.birthDateMode){
 
                 if (error.isEmpty()){
                     viewModel.birthTimestamp.value = date.getDateOnlyTimeStamp()
@@ -288,11 +288,11 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
             // shift the layout.
             binding?.cbAge?.setOnCheckedChangeListener { _, isChecked ->
                 if(isChecked){
-                    viewModel.ready = false
+                    viewModel.birthDateMode = false
                     binding?.petAgeWrapper?.setVisibilityAnimated(View.VISIBLE, 20)
                     binding?.layoutDatePicker?.setVisibilityAnimated(View.INVISIBLE, 20)
                 }else{
-                    viewModel.ready = true
+                    viewModel.birthDateMode = true
                     binding?.petAgeWrapper?.setVisibilityAnimated(View.INVISIBLE, 20)
                     binding?.layoutDatePicker?.setVisibilityAnimated(View.VISIBLE, 20)
                 }
@@ -304,10 +304,10 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
                 binding?.btnCalculate?.setVisibilityAnimated(View.INVISIBLE, 100)
             }
 
-            // A passed date takes precedence over a passed index. ready is set directly because
+            // A passed date takes precedence over a passed index. birthDateMode is set directly because
             // the checkbox listener fires only when the checked state actually changes.
             viewModel.petAgePicked?.let { passedDate ->
-                viewModel.ready = true
+                viewModel.birthDateMode = true
                 binding?.cbAge?.isChecked = false
 
                 binding?.layoutDatePicker?.setDate(EditTextDateModel(
@@ -323,7 +323,7 @@ class PetAgeFragment : BaseFragment<PetAgeViewModel>(PetAgeViewModel::class) {
 
             } ?: run {
                 viewModel.pickedIndex?.let { index ->
-                    viewModel.ready = false
+                    viewModel.birthDateMode = false
                     binding?.cbAge?.isChecked = true
                     binding?.etPetAge?.setText("$index")
 

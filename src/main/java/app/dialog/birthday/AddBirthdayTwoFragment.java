@@ -462,7 +462,7 @@ public final class AddBirthdayTwoFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     timePickerBinding = null;
                 }
-                timePickerBinding.customTimePicker.setMilitaryTime(pendingEvent.getReminderTimeHours(), pendingEvent.getReminderTimeMinutes());
+                timePickerBinding.timePicker.setMilitaryTime(pendingEvent.getReminderTimeHours(), pendingEvent.getReminderTimeMinutes());
                 DialogAddBirthdayTwoBinding datePickerBinding = this.binding;
                 if (datePickerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -110,7 +110,7 @@ public final class EventObserver<T> implements Observer<T> {
       // Checking first lets TimePickerToggleListener show the picker. The time is then set in
       // 24-hour form, e.g. 14 and 30.
       timeCheckBox.setChecked(true);
-      fragment.binding.customTimePicker.setMilitaryTime(
+      fragment.binding.timePicker.setMilitaryTime(
         pendingEvent.getBornHours(),
         pendingEvent.getBornMinutes()
       );

@@ -19,11 +19,11 @@ public final class TimePickerToggleListener implements CompoundButton.OnCheckedC
     // Showing passes 20L and hiding passes 50L. Binding is
     // read on each toggle.
     if (isChecked) {
-      CustomTimePicker customTimePicker = AddBirthdayOneFragment.requireBinding(fragment).customTimePicker;
+      CustomTimePicker customTimePicker = AddBirthdayOneFragment.requireBinding(fragment).timePicker;
       AppUtils.animateVisibility(customTimePicker, View.VISIBLE, 20L);
       return;
     }
-    CustomTimePicker customTimePicker = AddBirthdayOneFragment.requireBinding(fragment).customTimePicker;
+    CustomTimePicker customTimePicker = AddBirthdayOneFragment.requireBinding(fragment).timePicker;
     AppUtils.animateVisibility(customTimePicker, View.GONE, 50L);
   }
 }

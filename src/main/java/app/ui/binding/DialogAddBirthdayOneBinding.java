@@ -28,9 +28,6 @@ public final class DialogAddBirthdayOneBinding extends AddBirthdayBinding {
     public final MaterialButton btnNext;
 
     @NonNull
-    public final CustomTimePicker customTimePicker;
-
-    @NonNull
     public final TextView dialogOneError;
 
     @NonNull
@@ -70,11 +67,9 @@ public final class DialogAddBirthdayOneBinding extends AddBirthdayBinding {
     public final TextInputLayout yoursMenu;
 
     public DialogAddBirthdayOneBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNext, @NonNull CheckBox cbTimePicker, @NonNull CustomTimePicker customTimePicker, @NonNull EditTextDatePicker datePicker, @NonNull TextView dialogOneError, @NonNull AutoCompleteTextView dropdownMenu, @NonNull EditText etName, @NonNull ImageView ivClose, @NonNull RadioGroup radioBirthdayCat, @NonNull RadioGroup radioGroupGender, @NonNull RadioButton rbCatFamily, @NonNull RadioButton rbCatFriends, @NonNull RadioButton rbCatPet, @NonNull RadioButton rbGenderFemale, @NonNull RadioButton rbGenderMale, @NonNull RadioButton rbGenderOther, @NonNull TextView tvDob, @NonNull TextView tvGender, @NonNull TextView tvTitle, @NonNull TextInputLayout yoursMenu) {
-        // The form's timePicker is the same view as customTimePicker, under the name other callers use.
         super(cbTimePicker, datePicker, etName, radioBirthdayCat, radioGroupGender, customTimePicker);
         this.rootView = rootView;
         this.btnNext = btnNext;
-        this.customTimePicker = customTimePicker;
         this.dialogOneError = dialogOneError;
         this.dropdownMenu = dropdownMenu;
         this.ivClose = ivClose;

@@ -24,9 +24,6 @@ public final class DialogAddBirthdayTwoBinding extends BirthdayFormBinding {
     public final MaterialButton btnDone;
 
     @NonNull
-    public final CustomTimePicker customTimePicker;
-
-    @NonNull
     public final TextView dialogTwoError;
 
     @NonNull
@@ -51,11 +48,9 @@ public final class DialogAddBirthdayTwoBinding extends BirthdayFormBinding {
     public final TextView tvYouWillBeReminded;
 
     public DialogAddBirthdayTwoBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDone, @NonNull CheckBox cb1Month, @NonNull CheckBox cb1Week, @NonNull CheckBox cb2Weeks, @NonNull CheckBox cbCustom, @NonNull CheckBox cbDayFive, @NonNull CheckBox cbDayFour, @NonNull CheckBox cbDayOne, @NonNull CheckBox cbDaySix, @NonNull CheckBox cbDayThree, @NonNull CheckBox cbDayTwo, @NonNull CustomTimePicker customTimePicker, @NonNull EditTextDatePicker datePicker, @NonNull TextView dialogTwoError, @NonNull Flow flowCbs, @NonNull ImageView ivClose, @NonNull ConstraintLayout timePickerWrapper, @NonNull TextView tvSelectDate, @NonNull TextView tvSelectTime, @NonNull TextView tvTitle, @NonNull TextView tvYouWillBeReminded) {
-        // The form's timePicker is the same view as customTimePicker, under the name other callers use.
         super(cb1Month, cb1Week, cb2Weeks, cbCustom, cbDayFive, cbDayFour, cbDayOne, cbDaySix, cbDayThree, cbDayTwo, datePicker, customTimePicker);
         this.rootView = rootView;
         this.btnDone = btnDone;
-        this.customTimePicker = customTimePicker;
         this.dialogTwoError = dialogTwoError;
         this.flowCbs = flowCbs;
         this.ivClose = ivClose;

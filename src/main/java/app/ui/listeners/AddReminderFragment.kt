@@ -42,7 +42,7 @@ import app.util.showAlertDialog
 import app.util.showTwoActionsDialog
 import app.viewmodel.ReminderDeleteHandler
 import app.viewmodel.ReminderInsertAction
-import app.viewmodel.ReminderListCallback
+import app.viewmodel.ReminderListBuilder
 import app.viewmodel.ReminderUpdateHandler
 import app.viewmodel.ReminderViewModel
 import java.text.SimpleDateFormat
@@ -118,7 +118,7 @@ class AddReminderFragment :
         // the same view model reuses the loaded data instead of querying again.
         if (viewModel.remindersData.value == null) {
             val reminderRepository = viewModel.reminderRepository
-            val callback = ReminderListCallback(viewModel)
+            val callback = ReminderListBuilder(viewModel)
             // A signed-out user gets an empty successful result at once, with no Firestore query.
             if (getCurrentUser() == null) {
                 callback(ResultData.success(emptyList<MyPersonalReminder>()))

@@ -2,18 +2,13 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 /**
  * Logs a failed ad load to analytics.
  */
 public final class AdFailureLogger {
-    public static final AdFailureLogger instance = null;
-    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
-
     /**
      * Passes adUnitId, together with a bundle holding adUnitId under "adName" and cause under
-     * "adFailedCause", to analytics.logEvent.
+     * "adFailedCause", to AnalyticsHolder.analytics.logEvent.
      */
     public static final void logAdFailure(String adUnitId, String cause) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
@@ -27,6 +22,6 @@ public final class AdFailureLogger {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "value");
         bundle.putString(key, cause);
-        analytics.logEvent(adUnitId, bundle);
+        AnalyticsHolder.analytics.logEvent(adUnitId, bundle);
     }
 }

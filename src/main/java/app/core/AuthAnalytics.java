@@ -2,15 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 public final class AuthAnalytics {
-    public static final AuthAnalytics INSTANCE = null;
-    /**
-     * Assigned once in the static block below, when the class loads.
-     */
-    public static final FirebaseAnalytics analytics;
-
     /**
      * A null user id or failure reason is sent as an empty string. fromAuth is sent as the text
      * "true" or "false".
@@ -38,7 +30,7 @@ public final class AuthAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        analytics.logEvent("user_signed_in_failed", bundle);
+        AnalyticsHolder.analytics.logEvent("user_signed_in_failed", bundle);
     }
 
     /**
@@ -58,10 +50,6 @@ public final class AuthAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("from_auth", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromAuthValue, "value");
         bundle.putString("from_auth", fromAuthValue);
-        analytics.logEvent("user_signed_in", bundle);
-    }
-
-    static {
-        analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
+        AnalyticsHolder.analytics.logEvent("user_signed_in", bundle);
     }
 }

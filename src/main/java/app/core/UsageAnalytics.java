@@ -2,16 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-/**
- * One analytics instance is shared and created when the class loads.
- */
 public final class UsageAnalytics {
-
-    public static final UsageAnalytics INSTANCE = null;
-    public static final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
-
     /**
      * Logs app_usage with user_id, which is empty when null. usage_time is the decimal text of the
      * double; for example, 12.5 becomes "12.5".
@@ -29,6 +20,6 @@ public final class UsageAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("usage_time", "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageValue, "value");
         bundle.putString("usage_time", usageValue);
-        analytics.logEvent("app_usage", bundle);
+        AnalyticsHolder.analytics.logEvent("app_usage", bundle);
     }
 }

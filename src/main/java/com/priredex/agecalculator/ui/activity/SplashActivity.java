@@ -15,7 +15,7 @@ import app.ui.binding.ProgressOverlayBinding;
 import app.ui.login.BaseAdActivity;
 import app.core.AdFailureLogger;
 import app.core.RemoteConfigHelper;
-import app.core.UsageAnalytics;
+import app.core.AnalyticsHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -183,7 +183,7 @@ public final class SplashActivity extends BaseAdActivity {
                     currentTimer.cancel();
                 }
 
-                FirebaseAnalytics analytics = UsageAnalytics.analytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 // The version string is repeated in the failure event below; keep both in step.
                 bundle.putString("app_version", "48 (2.39)");
@@ -237,7 +237,7 @@ public final class SplashActivity extends BaseAdActivity {
                 }
 
                 String reason = cause.toString();
-                FirebaseAnalytics analytics = UsageAnalytics.analytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putString("app_version", "48 (2.39)");
                 bundle.putString("ad_failed_reason", reason);

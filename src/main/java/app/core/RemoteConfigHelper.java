@@ -52,21 +52,9 @@ public final class RemoteConfigHelper {
     }
 
     /**
-     * Same parsing as isBannerVisibleByKey: {"is_visible":true} gives true. Parse errors
-     * propagate.
+     * {"is_visible":true} gives true. Parse errors propagate.
      */
     public final boolean isBannerVisible(String bannerKey) {
-        try {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bannerKey, "bannerKey");
-            String json = remoteConfig.getString(bannerKey);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "remoteConfig.getString(bannerKey)");
-            return new JSONObject(json).getBoolean("is_visible");
-        } catch (Throwable error) {
-            throw sneakyThrow(error);
-        }
-    }
-
-    public final boolean isBannerVisibleByKey(String bannerKey) {
         try {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bannerKey, "bannerKey");
             String json = remoteConfig.getString(bannerKey);

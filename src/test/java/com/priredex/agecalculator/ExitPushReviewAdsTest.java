@@ -366,13 +366,13 @@ public class ExitPushReviewAdsTest extends HostTest {
         RemoteConfigHelper helper = RemoteConfigHelper.instance;
         remoteConfig(ads(true));
         assertTrue(helper.isBannerVisible("birthdayScreenBanner"));
-        assertTrue(helper.isBannerVisibleByKey("ageStatScreenAdNative"));
+        assertTrue(helper.isBannerVisible("ageStatScreenAdNative"));
         assertTrue(helper.isAgeStatInterstitialVisible());
         assertTrue(helper.isAppExitNativeVisible());
         assertEquals("unit_appExitNative", helper.getBannerId());
         remoteConfig(ads(false));
         assertFalse(helper.isBannerVisible("birthdayScreenBanner"));
-        assertFalse(helper.isBannerVisibleByKey("ageStatScreenAdNative"));
+        assertFalse(helper.isBannerVisible("ageStatScreenAdNative"));
         assertFalse(helper.isAgeStatInterstitialVisible());
         assertFalse(helper.isAppExitNativeVisible());
     }

@@ -466,7 +466,7 @@ public final class AgeStatsFragment extends BaseFragment<AgeStatsViewModel> {
                 FrameLayout bannerFrame = hiddenBannerBinding.homeBannerAd; if (bannerFrame != null) {bannerFrame.setVisibility(View.GONE); }
             }
         }
-        if (RemoteConfigHelper.instance.isBannerVisibleByKey("ageStatScreenAdNative")) {
+        if (RemoteConfigHelper.instance.isBannerVisible("ageStatScreenAdNative")) {
             BannerLoader nativeLoader = getAdStatusViewModel  ()  ;
             AgeStatsBinding nativeBinding = binding;
             nativeLoader.reloadBanner("ageStatScreenAdNative", nativeBinding != null ? nativeBinding.ageStatNativeAd : null) ;

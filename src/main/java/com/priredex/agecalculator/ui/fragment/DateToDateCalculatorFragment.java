@@ -275,7 +275,7 @@ public final class DateToDateCalculatorFragment extends BaseFragment<DateToDateV
             }
             // When the native ad is enabled, this returns early, so any step added below it runs
             // only when the native ad is hidden.
-            if (remoteConfigHelper.isBannerVisibleByKey("dateToDateScreenAdNative")) {
+            if (remoteConfigHelper.isBannerVisible("dateToDateScreenAdNative")) {
                 BannerLoader bannerLoader = getAdStatusViewModel();
                 bannerLoader.reloadBanner("dateToDateScreenAdNative", dateCalcBinding == null ? null : dateCalcBinding.dayToDayNativeAd);
                 return;

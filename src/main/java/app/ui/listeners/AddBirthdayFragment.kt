@@ -36,7 +36,6 @@ import app.core.BirthdayEventUpdateFailureListener
 import app.core.BirthdayDeleteSuccessListener
 import app.core.BirthdayDeleteFailureListener
 import app.core.RemoteConfigHelper
-import app.core.BirthdayRepository
 import app.ui.binding.AdListBinding
 import app.dialog.birthday.AddBirthdayDialogFragment
 import app.ui.SpacingItemDecoration

@@ -24,7 +24,6 @@ import com.priredex.agecalculator.work.ReminderNotificationScheduler
 import app.adapter.ReminderListAdapter
 import app.core.AnalyticsHolder
 import app.core.RemoteConfigHelper
-import app.core.ReminderRepository
 import app.core.ReminderDeleteFailureListener
 import app.core.ReminderDeleteSuccessListener
 import app.core.ReminderListFailureListener
